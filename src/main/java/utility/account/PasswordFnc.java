@@ -1,0 +1,57 @@
+package utility.account;
+
+import java.util.Vector;
+
+import layout.account.Password;
+
+import manit.rte.Result;
+
+import utility.rteutility.PublicRte;
+
+public class PasswordFnc {
+	/**
+	 * ps is static, so when a lookup fails selectByPid returns the Password from the last
+	 * successful call, or null if none succeeded yet.
+	 */
+	static Password ps;
+	public static Password  selectByPid (String pid) {
+		Vector vecResult= new Vector();
+		Object[] arg = {"P", pid};
+		Result result = PublicRte.getClientResult("blaccount", "rte.bl.account.support.BlPasswordTable",arg);
+		
+		System.out.println("### PasswordFnc.selectByPid() Status : " + result.status());
+		     if(result.status() ==0){
+		    	 vecResult = (Vector) result.value();
+		         // A status 0 with an empty Vector throws ArrayIndexOutOfBoundsException here.
+		         ps=(Password)vecResult.elementAt(0);
+		     }
+		     else if(result.status() == -1){
+		    	 System.out.println(result.value().toString());
+		     }
+     
+             return ps;
+        	
+	}
+	/**
+	 * Sends the same query as selectByPid but returns the whole Vector, which is empty on failure,
+	 * so callers can test its size.
+	 */
+	public static Vector  selectByPidChk (String pid) {
+		Vector vecResult= new Vector();
+		Object[] arg = {"P", pid};
+		Result result = PublicRte.getClientResult("blaccount", "rte.bl.account.support.BlPasswordTable",arg);
+		
+		System.out.println("### PasswordFnc.selectByPid() Status : " + result.status());
+		     if(result.status() ==0){
+		    	 vecResult = (Vector) result.value();
+		         
+		     }
+		     else if(result.status() == -1){
+		    	 System.out.println(result.value().toString());
+		     }
+     
+             return vecResult;
+        	
+	}
+
+}

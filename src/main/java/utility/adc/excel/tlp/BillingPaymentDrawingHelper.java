@@ -1,0 +1,62 @@
+package utility.adc.excel.tlp;
+
+import manit.M;
+
+import org.apache.poi.hssf.usermodel.HSSFCell;
+import org.apache.poi.hssf.usermodel.HSSFCellStyle;
+import org.apache.poi.hssf.usermodel.HSSFDataFormat;
+
+import utility.adc.ExtendWorkBook;
+import utility.support.DateInfo;
+
+/**
+ * Subclasses must set book and momFormat before calling getCell or the style setters.
+ */
+public abstract class BillingPaymentDrawingHelper {
+	
+	protected String filename;
+	protected ExtendWorkBook book;
+	protected HSSFDataFormat momFormat;
+	
+	/**
+	 * Null and blank input give "" instead of a formatted date. The null check comes before trim,
+	 * so null cannot throw here.
+	 */
+	protected String convertToFormatAD(String tmpDate) {
+		if (tmpDate == null)
+			return "";
+		if (M.itis(tmpDate, '0') || tmpDate.trim().length() == 0)
+			return "";
+		return DateInfo.formatDate(1, DateInfo.toAD(tmpDate));
+	}
+	
+	public String getFileName() {
+		return filename;
+	}
+	
+	protected HSSFCell getCell(int sheet, int row, int col) {
+		return book.getWorkbook().getSheetAt(sheet).getRow(row).getCell(col);
+	}
+	
+	protected int getActiveSheetIndex() {
+		return book.getWorkbook().getActiveSheetIndex();
+	}
+	
+	/**
+	 * A fraction shows as a percentage, for example 0.125 as 12.50%.
+	 */
+	protected void setCellStylePercen(HSSFCell myCell) {
+		HSSFCellStyle my_cs = book.getWorkbook().createCellStyle();
+		my_cs.cloneStyleFrom(myCell.getCellStyle());
+		my_cs.setDataFormat(momFormat.getFormat("0.00%"));
+		myCell.setCellStyle(my_cs);
+	}
+
+	protected void setCellStyleMoney(HSSFCell myCell) {
+		HSSFCellStyle my_cs = book.getWorkbook().createCellStyle();
+		my_cs.cloneStyleFrom(myCell.getCellStyle());
+		my_cs.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+		myCell.setCellStyle(my_cs);
+	}
+	
+}

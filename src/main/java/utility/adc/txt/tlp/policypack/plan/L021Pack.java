@@ -1,0 +1,92 @@
+package utility.adc.txt.tlp.policypack.plan;
+
+import manit.M;
+
+import utility.support.DateInfo;
+
+/**
+ * Same layout as the L020 pack with other rider codes, and it always asks for an AE file.
+ */
+public class L021Pack extends PolicyPack{
+	
+	final public String PLANCODE 	= M.stou("L021");
+	final public String RIDER1 	= "P25";
+	final public String RIDER2 	= "B19";
+	final public String RIDER3 	= "E11";
+	final public String RIDER4 	= "";
+	/**
+	 * Same code as RIDER1; the fifth row carries the EM entry.
+	 */
+	final public String RIDER5 	= "P25";
+	final public String RIDER6 	= "";
+	final public String CV1 		= "L";	final public String CV2 		= "A";
+	final public String CV3 		= "P";	final public String CV4 		= "";
+	final public String CV5 		= "";		final public String CV6 		= "";
+	// name for CV
+	final public String SA_NAME 	= "LIFE";
+	final public String CV1_NAME = "TPD";final public String CV2_NAME = "ADD";
+	final public String CV3_NAME = "TD";final public String CV4_NAME = "NONE";
+	final public String CV5_NAME = "DTPD(Dec)";final public String CV6_NAME = "NONE";
+	
+	
+	public L021Pack(String date, String round){
+		this.date 	  = date;
+		this.round = round;
+		filename 	  = "/tmp/TLICert_CIDSR_SGC_L021_"+DateInfo.toAD(date)+"_C"+round+".txt";
+		filenameAE 	  = filename.replaceAll(".txt", "_AE.txt");
+	}
+	
+	@Override
+	public String getPlanCode() {
+		return PLANCODE;
+	}
+
+	@Override
+	public String getSAName() {
+		return SA_NAME;
+	}
+
+	@Override
+	public String[][] getCVOrder() {
+		
+		// Builds a fresh array on each call, so callers may change it without touching the
+		// constants.
+		String [][] cv = new String[6][3];
+		cv[0] = new String[]{RIDER1, CV1, CV1_NAME};
+		cv[1] = new String[]{RIDER2, CV2, CV2_NAME};
+		cv[2] = new String[]{RIDER3, CV3, CV3_NAME};
+		cv[3] = new String[]{RIDER4, CV4, CV4_NAME};
+		cv[4] = new String[]{RIDER5, CV5, CV5_NAME};
+		cv[5] = new String[]{RIDER6, CV6, CV6_NAME};
+		
+		return cv;
+	}
+
+	@Override
+	public int[] getIndexOfCVEM() {
+		// Index 4 points at the DTPD(Dec) row; isCVEM matches against this list.
+		return new int[] {4};
+	}
+	
+	
+	@Override
+	public boolean isCVEM(int indexCV){
+		int[] inx = getIndexOfCVEM();
+		if(inx==null) return false;
+		for(int i=0;i<inx.length;i++){
+			if(inx[i] == indexCV)
+				return true;
+		}
+		return false;
+	}
+	
+	@Override
+	public boolean isNeedFileAE() {
+		return true;
+	}
+	
+	@Override
+	public String getFormat() {
+		return FORMAT_2604;
+	}
+}

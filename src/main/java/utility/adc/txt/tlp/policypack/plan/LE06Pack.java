@@ -1,0 +1,116 @@
+package utility.adc.txt.tlp.policypack.plan;
+
+import manit.M;
+
+import utility.support.DateInfo;
+
+/**
+ * Plan LE06 keeps six coverage rows. Row index 4 is the EM row; its display name carries an
+ * {EM_RATE} placeholder.
+ */
+public class LE06Pack extends PolicyPack {
+
+	public final String PLANCODE = M.stou("LE06");
+	public final String RIDER1 = "P13";
+	public final String RIDER2 = "B07";
+	public final String RIDER3 = "M05";
+	public final String RIDER4 = "M05";
+	public final String RIDER5 = "P13";
+	public final String RIDER6 = "";
+
+	public final String CV1 = "L";
+	public final String CV2 = "A";
+	public final String CV3 = "M5";
+	public final String CV4 = "M1";
+	public final String CV5 = "";
+	public final String CV6 = "";
+
+	public final String SA_NAME 	= "LIFE&TPD(Decrease)";
+	
+	public final String CV1_NAME 	= "LIFE&TPD(Decrease)";
+	public final String CV2_NAME 	= "ADD(Level)";
+	public final String CV3_NAME 	= "ME(5000)";
+	public final String CV4_NAME 	= "ME(1000)";
+	public final String CV5_NAME 	= "EM {EM_RATE}%";
+	public final String CV6_NAME 	= "NONE";
+
+	public LE06Pack(String date, String round){
+		this.date  = date;
+		this.round = round;
+
+		filename   		= "/tmp/TLICert_CIDSR_NSN_5CP_" + DateInfo.toAD(date) + "_C" + round + ".txt";
+		// replaceAll reads ".txt" as a regex where "." matches any character, so each match is
+		// replaced. For example, "..._C1.txt" becomes "..._C1_AE.txt".
+		filenameAE  	= filename.replaceAll(".txt", "_AE.txt");
+	}
+
+	@Override
+	public String getPlanCode() {
+		return PLANCODE;
+	}
+
+	@Override
+	public String getSAName(){
+		return SA_NAME;
+	}
+
+	@Override
+	public String[][] getCVOrder() {
+		// Each row is one coverage slot, with columns rider code, CV code and display name. A new
+		// array is built on every call.
+		String[][] cv = new String[6][3];
+
+		cv[0][0] = RIDER1;
+		cv[1][0] = RIDER2;
+		cv[2][0] = RIDER3;
+		cv[3][0] = RIDER4;
+		cv[4][0] = RIDER5;
+		cv[5][0] = RIDER6;
+
+		cv[0][1] = CV1;
+		cv[1][1] = CV2;
+		cv[2][1] = CV3;
+		cv[3][1] = CV4;
+		cv[4][1] = CV5;
+		cv[5][1] = CV6;
+
+		cv[0][2] = CV1_NAME;
+		cv[1][2] = CV2_NAME;
+		cv[2][2] = CV3_NAME;
+		cv[3][2] = CV4_NAME;
+		cv[4][2] = CV5_NAME;
+		cv[5][2] = CV6_NAME;
+		return cv;
+	}
+
+	@Override
+	public int [] getIndexOfCVEM() {
+		// This is a zero-based row index into getCVOrder, so 4 means the fifth row
+		// (RIDER5/CV5/CV5_NAME).
+		return new int[] { 4 };
+	}
+
+	@Override
+	public boolean isCVEM(int indexCV) {
+		int [] inx = this.getIndexOfCVEM();
+
+		// A null index list means no row is EM, so every index returns false.
+		if (inx == null){
+			return false;
+		}else{
+			for(int i=0;i<inx.length;i++){
+				if(inx[i] == indexCV){
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+	
+	@Override
+	public String getFormat() {
+
+		return FORMAT_847;
+
+	}
+}

@@ -1,0 +1,141 @@
+package utility.adc.txt.tlp.policypack.plan;
+
+import manit.M;
+
+import utility.support.DateInfo;
+
+/**
+ * Plan LE07 fills only rows 0 and 1 plus the EM row at index 4. Rows 2, 3 and 5 have empty codes
+ * and the name "NONE".
+ */
+public class LE07Pack extends PolicyPack {
+
+	public final String PLANCODE = M.stou("LE07");
+	public final String RIDER1 = "P14";
+	public final String RIDER2 = "B08";
+	public final String RIDER3 = "";
+	public final String RIDER4 = "";
+	public final String RIDER5 = "P14";
+	public final String RIDER6 = "";
+
+	public final String CV1 = "L";
+	public final String CV2 = "A";
+	public final String CV3 = "";
+	public final String CV4 = "";
+	public final String CV5 = "";
+	public final String CV6 = "";
+
+	public final String SA_NAME 	= "LIFE&TPD(Decrease)";
+	
+	public final String CV1_NAME 	= "LIFE&TPD(Decrease)";
+	public final String CV2_NAME 	= "ADD(Level)";
+	public final String CV3_NAME 	= "NONE";
+	public final String CV4_NAME 	= "NONE";
+	public final String CV5_NAME 	= "EM {EM_RATE}%";
+	public final String CV6_NAME 	= "NONE";
+
+	public LE07Pack(String date, String round) {
+
+		this.date = date;
+		this.round = round;
+
+		filename   		= "/tmp/TLICert_CIDSR_NSN_5CP_" + DateInfo.toAD(date) + "_C" + round + ".txt";
+		// The pattern is a regex where "." matches any character. For example, "..._C3.txt"
+		// becomes "..._C3_AE.txt".
+		filenameAE  	= filename.replaceAll(".txt", "_AE.txt");
+
+	}
+
+	@Override
+	public String getPlanCode() {
+
+		return PLANCODE;
+
+	}
+
+	@Override
+	public String getSAName(){
+		
+		return SA_NAME;
+
+	}
+	
+	/**
+	 * For this plan the sum assured is not shown, though getSAName still returns a name.
+	 */
+	@Override
+	public boolean isShowSA() {
+
+		return false;
+
+	}
+
+	@Override
+	public String[][] getCVOrder() {
+
+		String[][] cv = new String[6][3];
+
+		cv[0][0] = RIDER1;
+		cv[1][0] = RIDER2;
+		cv[2][0] = RIDER3;
+		cv[3][0] = RIDER4;
+		cv[4][0] = RIDER5;
+		cv[5][0] = RIDER6;
+
+		cv[0][1] = CV1;
+		cv[1][1] = CV2;
+		cv[2][1] = CV3;
+		cv[3][1] = CV4;
+		cv[4][1] = CV5;
+		cv[5][1] = CV6;
+
+		cv[0][2] = CV1_NAME;
+		cv[1][2] = CV2_NAME;
+		cv[2][2] = CV3_NAME;
+		cv[3][2] = CV4_NAME;
+		cv[4][2] = CV5_NAME;
+		cv[5][2] = CV6_NAME;
+
+		return cv;
+
+	}
+
+	@Override
+	public int [] getIndexOfCVEM() {
+
+		// Row index 4 is the fifth row of getCVOrder, which has an empty CV code and an {EM_RATE}
+		// name.
+		return new int[] { 4 };
+	}
+
+	@Override
+	public boolean isCVEM(int indexCV) {
+
+		int [] inx = getIndexOfCVEM();
+
+		// A null list means no EM row.
+		if (inx == null){
+
+			return false;
+
+		}else{
+
+			for(int i=0;i<inx.length;i++){
+
+				if(inx[i] == indexCV){
+
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+	
+	@Override
+	public String getFormat() {
+
+		return FORMAT_847;
+
+	}
+
+}

@@ -1,0 +1,150 @@
+package utility.adc.txt.tlp.policypack.plan;
+
+import manit.M;
+
+import utility.support.DateInfo;
+
+/**
+ * Plan LE15 has three filled rows, no EM row, a by-hand file instead of an AE file, and
+ * FORMAT_761.
+ */
+public class LE15Pack extends PolicyPack {
+
+	public final String PLANCODE  = M.stou("LE15");
+	public final String RIDER1 = "P22";
+	public final String RIDER2 = "M06";
+	public final String RIDER3 = "B15";
+	public final String RIDER4 = "";
+	public final String RIDER5 = "";
+	public final String RIDER6 = "";
+
+	public final String CV1 = "L";
+	public final String CV2 = "M5";
+	public final String CV3 = "A";
+	public final String CV4 = "";
+	public final String CV5 = "";
+	public final String CV6 = "";
+
+	public final String SA_NAME 	= "LIFE&TPD(Decrease)";
+	
+	public final String CV1_NAME 	= "LIFE&TPD(Decrease)";
+	public final String CV2_NAME 	= "ME 5000";
+	public final String CV3_NAME 	= "ADD";
+	public final String CV4_NAME 	= "NONE";
+	public final String CV5_NAME 	= "NONE";
+	public final String CV6_NAME 	= "NONE";
+	
+	public LE15Pack(String date, String round) {
+		
+		this.date  = date;
+		this.round = round;
+
+		filename = "/tmp/TLICert_CIDSR_HP_" + DateInfo.toAD(date) + "_C" + round + ".txt";
+		// Both derived names depend on filename, so it must be set first. The regex "." matches
+		// any character. For example, "..._C1.txt" gives "..._C1_byhand.txt" and "..._C1_AE.txt".
+		filenameBH = filename.replaceAll(".txt", "_byhand.txt");
+		filenameAE = filename.replaceAll(".txt", "_AE.txt");			
+
+	}
+
+	@Override
+	public String getPlanCode() {
+		
+		return PLANCODE;
+	
+	}
+
+	@Override
+	public String getSAName() {
+		
+		return SA_NAME;
+	
+	}
+
+	@Override
+	public String[][] getCVOrder() {
+		
+		// The columns are rider code, CV code and display name. Rows 3 to 5 are empty codes named
+		// "NONE".
+		String[][] cv = new String[6][3];
+
+		cv[0][0] = RIDER1;
+		cv[1][0] = RIDER2;
+		cv[2][0] = RIDER3;
+		cv[3][0] = RIDER4;
+		cv[4][0] = RIDER5;
+		cv[5][0] = RIDER6;
+
+		cv[0][1] = CV1;
+		cv[1][1] = CV2;
+		cv[2][1] = CV3;
+		cv[3][1] = CV4;
+		cv[4][1] = CV5;
+		cv[5][1] = CV6;
+
+		cv[0][2] = CV1_NAME;
+		cv[1][2] = CV2_NAME;
+		cv[2][2] = CV3_NAME;
+		cv[3][2] = CV4_NAME;
+		cv[4][2] = CV5_NAME;
+		cv[5][2] = CV6_NAME;
+		
+		return cv;
+
+	}
+
+	@Override
+	public int [] getIndexOfCVEM() {
+		
+		// null means no EM row.
+		return null;
+		
+	}
+
+	@Override
+	public boolean isCVEM(int indexCV) {
+		
+		int [] inx = getIndexOfCVEM();
+
+		if (inx == null){
+			return false;
+		} else {
+
+			for(int i=0;i<inx.length;i++){
+
+				if(inx[i] == indexCV){
+
+					return true;
+
+				}
+			}
+		}
+
+		return false;
+		
+	}
+
+	@Override
+	public boolean isNeedFileAE() {
+		
+		return false;
+		
+	}
+
+	/**
+	 * This plan needs the by-hand file named in filenameBH.
+	 */
+	@Override 
+	public boolean isNeedFileBH() {
+		
+		return true;
+	
+	}
+	
+	@Override
+	public String getFormat() {
+		return FORMAT_761;
+
+	}
+
+}

@@ -1,0 +1,98 @@
+package utility.adc.txt.tlp.policypack.plan;
+
+import manit.M;
+
+import utility.support.DateInfo;
+
+/**
+ * Plan settings for LE42. The first slot is empty, and the covers occupy rows 2 and 3.
+ */
+public class LE42Pack extends PolicyPack {
+
+	public final String PLANCODE 	= M.stou("LE42");
+	public final String RIDER1  	= "";
+	public final String RIDER2  	= "B17";
+	public final String RIDER3  	= "M06";
+	public final String RIDER4  	= "";
+	public final String RIDER5  	= "";
+	public final String RIDER6  	= "";
+	public final String CV1		 	= "";
+	public final String CV2		 	= "A";
+	public final String CV3		 	= "M5";
+	public final String CV4		 	= "";
+	public final String CV5		 	= "";
+	public final String CV6		 	= "";
+	public final String SA_NAME  	= "LIFE";
+	public final String CV1_NAME	= "NONE";
+	public final String CV2_NAME	= "ADD";
+	/**
+	 * This name is written as ME 5000 without parentheses, unlike the ME(5000) used in the other
+	 * packs.
+	 */
+	public final String CV3_NAME	= "ME 5000";
+	public final String CV4_NAME	= "NONE";
+	public final String CV5_NAME	= "NONE";
+	public final String CV6_NAME	= "NONE";
+
+	public LE42Pack(String date, String round) {
+		this.date     = date;
+		this.round    = round;
+		this.filename = "/tmp/TLICert_CIDSR_TOYOTA_LE42_" + DateInfo.toAD(date) + "_C" + round + ".txt";
+		this.filenameBH = filename.replaceAll(".txt", "_byhand.txt");
+		this.filenameAE = filename.replaceAll(".txt", "_AE.txt");
+	}
+	
+	@Override
+	public String getPlanCode() {
+		return this.PLANCODE;
+	}
+
+	@Override
+	public String getSAName() {
+		return this.SA_NAME;
+	}
+
+	/**
+	 * Row index 0 stays empty and is named NONE, so ADD is at index 1 and ME at index 2. A new
+	 * table is built on every call.
+	 */
+	@Override
+	public String[][] getCVOrder() {
+		// col1 = CVCODE, col2 = CVTYPE, col3 = CVNAME
+		String ret[][] = new String[6][3]; 
+		ret[0][0] = RIDER1; ret[0][1] = CV1; ret[0][2] = CV1_NAME;
+		ret[1][0] = RIDER2; ret[1][1] = CV2; ret[1][2] = CV2_NAME;
+		ret[2][0] = RIDER3; ret[2][1] = CV3; ret[2][2] = CV3_NAME;
+		ret[3][0] = RIDER4; ret[3][1] = CV4; ret[3][2] = CV4_NAME;
+		ret[4][0] = RIDER5; ret[4][1] = CV5; ret[4][2] = CV5_NAME;
+		ret[5][0] = RIDER6; ret[5][1] = CV6; ret[5][2] = CV6_NAME;
+		return ret;
+	}
+
+	@Override
+	public int[] getIndexOfCVEM() {
+		return null;
+	}
+
+	@Override
+	public boolean isCVEM(int indexCV) {
+		// getIndexOfCVEM returns null here, so every index returns false.
+		int idxOfCVEM[] = getIndexOfCVEM();
+		if (idxOfCVEM == null) return false;
+
+		for (int i=0;i<idxOfCVEM.length;i++)
+			if (idxOfCVEM[i]==indexCV) return true;
+		return false;
+	}
+
+	@Override
+	public boolean isNeedFileAE() {
+		return false;
+	}
+
+	@Override
+	public String getFormat() {
+		return FORMAT_761;
+	}
+
+}

@@ -1,0 +1,110 @@
+package utility.adc.txt.tlp.policypack.plan;
+
+import manit.M;
+
+import utility.support.DateInfo;
+
+/**
+ * Plan ML37. Each getCVOrder row holds a rider code, a CV code and a display name.
+ */
+public class ML37Pack extends PolicyPack {
+    public final String PLANCODE = M.stou(("ML37"));
+    public final String RIDER1 = "P02";
+    public final String RIDER2 = ("");
+    public final String RIDER3 = ("");
+    public final String RIDER4 = ("");
+    /**
+     * Row 4 reuses rider P02 with no CV code and carries the EM name.
+     */
+    public final String RIDER5 = "P02";
+    public final String RIDER6 = ("");
+
+    public final String CV1 = ("L");
+    public final String CV2 = ("");
+    public final String CV3 = ("");
+    public final String CV4 = ("");
+    public final String CV5 = ("");
+    public final String CV6 = ("");
+
+    public final String SA_NAME = ("LIFE&TPD(Decreasing)");
+    public final String CV1_NAME = ("LIFE&TPD(Decreasing)");
+    public final String CV2_NAME = ("NONE");
+    public final String CV3_NAME = ("NONE");
+    public final String CV4_NAME = ("NONE");
+    public final String CV5_NAME = ("EM {EM_RATE}%");
+    public final String CV6_NAME = ("NONE");
+
+
+    public ML37Pack(String date, String round) {
+        this.date = date;
+        this.round = round;
+        // Round "1" gives a name ending "_C1.txt". The name contains spaces.
+        filename = ("/tmp/TLICert_CIDSR_SME Credit Care 3_" + DateInfo.toAD(date) + "_C" + round + ".txt");
+        // Built from filename, so "..._C1.txt" becomes "..._C1_AE.txt".
+        filenameAE = filename.replaceAll(".txt", "_AE.txt");
+    }
+
+    @Override
+    public String getPlanCode() {
+        return PLANCODE;
+    }
+
+    @Override
+    public String getSAName() {
+        return SA_NAME;
+    }
+
+    @Override
+    public String[][] getCVOrder() {
+        // A fresh 6x3 array is built on every call. Unused rows hold empty codes and "NONE".
+        String cv[][] = new String[6][3];
+        cv[0][0] = RIDER1;
+        cv[0][1] = CV1;
+        cv[0][2] = CV1_NAME;
+
+        cv[1][0] = RIDER2;
+        cv[1][1] = CV2;
+        cv[1][2] = CV2_NAME;
+
+        cv[2][0] = RIDER3;
+        cv[2][1] = CV3;
+        cv[2][2] = CV3_NAME;
+
+        cv[3][0] = RIDER4;
+        cv[3][1] = CV4;
+        cv[3][2] = CV4_NAME;
+
+        cv[4][0] = RIDER5;
+        cv[4][1] = CV5;
+        cv[4][2] = CV5_NAME;
+
+        cv[5][0] = RIDER6;
+        cv[5][1] = CV6;
+        cv[5][2] = CV6_NAME;
+
+        return cv;
+    }
+
+    @Override
+    public int[] getIndexOfCVEM() {
+        // Row 4 of getCVOrder is the row named "EM {EM_RATE}%".
+        return new int[]{4};
+    }
+
+    @Override
+    public boolean isCVEM(int indexCV) {
+        int inx[] = getIndexOfCVEM();
+        // A null index list means there is no EM row.
+        if (inx == null) return false;
+        for (int i = 0; i < inx.length; i++) {
+            if (inx[i] == indexCV) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public String getFormat() {
+        return FORMAT_2242;
+    }
+
+}

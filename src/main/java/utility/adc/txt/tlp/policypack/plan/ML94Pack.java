@@ -1,0 +1,103 @@
+package utility.adc.txt.tlp.policypack.plan;
+
+import manit.M;
+
+import utility.support.DateInfo;
+
+/**
+ * Plan settings held in six slots. Slot n is RIDERn, CVn and CVn_NAME, and getCVOrder reads them
+ * together by position.
+ */
+public class ML94Pack extends PolicyPack{
+	public final String PLANCODE	=	M.stou("ML94");
+	public final String RIDER1		=	"P54";
+	public final String RIDER2		=	"E41";
+	public final String RIDER3		=	"B94";
+	public final String RIDER4		=	"M38";
+	public final String RIDER5		=	"M38";
+	public final String RIDER6		=	"P54";
+	public final String CV1		=	"L";
+	public final String CV2		=	"P";
+	public final String CV3		=	"A";
+	public final String CV4		=	"M5";
+	public final String CV5		=	"M1";
+	public final String CV6		=	"";
+	
+	public final String SA_NAME	= 	"LIFE";
+	public final String CV1_NAME	=	"DTPD";
+	public final String CV2_NAME	=	"TD";
+	public final String CV3_NAME	=	"ADD";
+	public final String CV4_NAME	=	"AME5000";
+	public final String CV5_NAME	=	"AME1000";
+	public final String CV6_NAME	=	"DTPD(Dec)";
+
+	public ML94Pack(String date, String round) {
+		this.date = date;
+		this.round = round;
+		this.filename = "/tmp/TLICert_CIDSR_TCRB_ML94_" + DateInfo.toAD(date) + "_C" + round + ".txt";
+		// Puts "_AE" before the extension, so a name ending "_C1.txt" ends "_C1_AE.txt".
+		this.filenameAE = filename.replaceAll(".txt", "_AE.txt");
+	}
+
+	@Override
+	public String getPlanCode() {
+		return this.PLANCODE;
+	}
+
+	@Override
+	public String getSAName() {
+		return this.SA_NAME;
+	}
+
+	@Override
+	public String[][] getCVOrder() {
+		// Rider codes repeat ("P54" in rows 0 and 5, "M38" in rows 3 and 4), so a row is
+		// identified by its index, not by its rider.
+		String[][] cv = new String[6][3];
+		cv[0][0] = this.RIDER1;
+		cv[0][1] = this.CV1;
+		cv[0][2] = this.CV1_NAME;
+		
+		cv[1][0] = this.RIDER2;
+		cv[1][1] = this.CV2;
+		cv[1][2] = this.CV2_NAME;
+		
+		cv[2][0] = this.RIDER3;
+		cv[2][1] = this.CV3;
+		cv[2][2] = this.CV3_NAME;
+		
+		cv[3][0] = this.RIDER4;
+		cv[3][1] = this.CV4;
+		cv[3][2] = this.CV4_NAME;
+		
+		cv[4][0] = this.RIDER5;
+		cv[4][1] = this.CV5;
+		cv[4][2] = this.CV5_NAME;
+		
+		cv[5][0] = this.RIDER6;
+		cv[5][1] = this.CV6;
+		cv[5][2] = this.CV6_NAME;	
+		
+		return cv;
+	}
+
+	@Override
+	public boolean isCVEM(int indexCV) {
+		int[] inx = this.getIndexOfCVEM();
+		if (inx == null) return false;		
+		for (int i=0; i<inx.length; i++) {
+			if (inx[i] == indexCV) return true;
+		}
+		return false;
+	}
+
+	@Override
+	public int[] getIndexOfCVEM() {
+		return new int[] {5};
+	}
+
+	@Override
+	public String getFormat() {
+		return PolicyPack.FORMAT_2604;
+	}
+}

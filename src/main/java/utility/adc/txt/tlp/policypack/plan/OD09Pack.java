@@ -1,0 +1,117 @@
+package utility.adc.txt.tlp.policypack.plan;
+
+import manit.M;
+
+import utility.support.DateInfo;
+
+/**
+ * Plan OD09 uses the same rider and CV codes as OD07, but it has no EM row and reports no AE file.
+ */
+public class OD09Pack extends PolicyPack {
+	
+	public final String PLANCODE = M.stou("OD09");
+	public final String RIDER1 = "P05";
+	public final String RIDER2 = "M02";
+	public final String RIDER3 = "M02";
+	public final String RIDER4 = "";
+	public final String RIDER5 = "";
+	public final String RIDER6 = "";
+	public final String CV1 = "L";
+	public final String CV2 = "M1";
+	public final String CV3 = "M5";
+	public final String CV4 = "";
+	public final String CV5 = "";
+	public final String CV6 = "";
+	public final String SA_NAME = "NONE";
+	public final String CV1_NAME = "TPD";
+	public final String CV2_NAME = "M(1000)";
+	public final String CV3_NAME = "M(5000)";
+	public final String CV4_NAME = "NONE";
+	public final String CV5_NAME = "NONE";
+	public final String CV6_NAME = "NONE";
+	
+	
+	public OD09Pack(String date, String round) {
+		this.date = date;
+		this.round = round;
+		//set file name
+		filename = "/tmp/TLICert_CIDSR_TCRB_OD09_"+DateInfo.toAD(date)+"_C"+round+".txt";
+		// replaceAll reads ".txt" as a regex whose dot matches any character. For round "1",
+		// "_C1.txt" becomes "_C1_AE.txt".
+		filenameAE = filename.replaceAll(".txt", "_AE.txt");
+	}
+	
+	@Override
+	public String getPlanCode() {
+		return PLANCODE;
+	}
+	
+	@Override
+	public String getSAName() {
+		return SA_NAME;
+	}
+	
+	@Override
+	public String[][] getCVOrder() {
+		
+		String[][] cv = new String[6][3];
+		
+		cv[0][0] = RIDER1;
+		cv[0][1] = CV1;
+		cv[0][2] = CV1_NAME;
+		
+		// RIDER2 and RIDER3 share rider code M02. The CV codes M1 and M5 keep the two rows
+		// distinct.
+		cv[1][0] = RIDER2;
+		cv[1][1] = CV2;
+		cv[1][2] = CV2_NAME;
+		
+		cv[2][0] = RIDER3;
+		cv[2][1] = CV3;
+		cv[2][2] = CV3_NAME;
+		
+		cv[3][0] = RIDER4;
+		cv[3][1] = CV4;
+		cv[3][2] = CV4_NAME;
+		
+		cv[4][0] = RIDER5;
+		cv[4][1] = CV5;
+		cv[4][2] = CV5_NAME;
+		
+		cv[5][0] = RIDER6;
+		cv[5][1] = CV6;
+		cv[5][2] = CV6_NAME;
+		
+		return cv;
+	}
+	@Override
+	public int[]getIndexOfCVEM(){
+		// Null means no EM row, so isCVEM is false for any index.
+		return null;
+	}
+	
+	@Override
+	public boolean isCVEM(int indexCV){
+		int[] inx = getIndexOfCVEM();
+		if(inx==null){
+			return false;
+		}else{
+			for(int i=0;i<inx.length;i++){
+				if(inx[i]==indexCV){
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+	
+	@Override
+	public boolean isNeedFileAE() {
+		return false;
+	}
+	
+	@Override
+	public String getFormat() {
+		return FORMAT_2242;
+	}
+}

@@ -1,0 +1,133 @@
+package utility.adc.txt.tlp.policypack.plan;
+
+import manit.M;
+
+import utility.support.DateInfo;
+
+/**
+ * PL10 plan pack: a life row at position 0 and an EM row at position 4, written in FORMAT_2242.
+ */
+public class PL10Pack extends PolicyPack {
+	
+	public final String PLANCODE = M.stou("PL10");
+	
+	public final String RIDER1 = "P28";
+	public final String RIDER2 = "";
+	public final String RIDER3 = "";
+	public final String RIDER4 = "";
+	public final String RIDER5 = "P28";
+	public final String RIDER6 = "";
+	
+	public final String CV1 = "L";
+	public final String CV2 = "";
+	public final String CV3 = "";
+	public final String CV4 = "";
+	public final String CV5 = "";
+	public final String CV6 = "";
+	
+	public final String SA_NAME = "SA";
+	
+	public final String CV1_NAME = "LIFE&TPD(Decrease)";
+	public final String CV2_NAME = "NONE";
+	public final String CV3_NAME = "NONE";
+	public final String CV4_NAME = "NONE";
+	public final String CV5_NAME = "EM {EM_RATE}%";
+	public final String CV6_NAME = "NONE";
+	
+	public PL10Pack(String date,String round) {
+		
+		this.date = date;
+		this.round = round;
+		this.filename = "/tmp/AcmeCert_CIDSR_Sample Cooperative Cover_" + DateInfo.toAD(date)+"_C"+round+".txt";
+		// The AE name is the main name with "_AE" placed before the extension. For example, a
+		// round of "2" gives "_C2.txt" and "_C2_AE.txt".
+		this.filenameAE = filename.replaceAll(".txt","_AE.txt");
+	}
+
+	@Override
+	public String getPlanCode() {
+		return PLANCODE;
+	}
+	
+	@Override
+	public boolean isShowSA() {
+		return true;
+	}
+	
+	@Override
+	public String getSAName() {
+		return SA_NAME;
+	}
+
+	@Override
+	public String[][] getCVOrder() {
+		
+		// Each of the six rows holds a rider code, a CV code and a display name. Row positions
+		// matter because getIndexOfCVEM points at them.
+		String[][] cv = new String[6][3];
+		
+		
+		cv[0][0] = RIDER1;
+		cv[0][1] = CV1;
+		cv[0][2] = CV1_NAME;
+		
+		cv[1][0] = RIDER2;
+		cv[1][1] = CV2;
+		cv[1][2] = CV2_NAME;
+		
+		cv[2][0] = RIDER3;
+		cv[2][1] = CV3;
+		cv[2][2] = CV3_NAME;
+		
+		cv[3][0] = RIDER4;
+		cv[3][1] = CV4;
+		cv[3][2] = CV4_NAME;
+		
+		cv[4][0] = RIDER5;
+		cv[4][1] = CV5;
+		cv[4][2] = CV5_NAME;
+		
+		cv[5][0] = RIDER6;
+		cv[5][1] = CV6;
+		cv[5][2] = CV6_NAME;
+		
+		return cv;
+	}
+	
+	@Override
+	public int[] getIndexOfCVEM() {
+		
+		int[] inx = new int[1];
+		// Position 4 is the RIDER5/CV5 row, whose name carries the {EM_RATE} token. Moving that
+		// row means changing this index.
+		inx[0] = 4;
+		return inx;
+	}
+	
+	@Override
+	public boolean isCVEM(int indexCV) {
+		
+		int[] inx = getIndexOfCVEM();
+		
+		if(inx==null){
+			
+			return false;
+		}
+		
+		// Any index not listed, including negatives or values above 5, gives false.
+		for(int i=0;i<inx.length;i++){
+			if(inx[i] == indexCV){
+				return true;
+			}
+		}
+		
+		return false;
+	}
+	
+	@Override
+	public String getFormat() {
+		return PolicyPack.FORMAT_2242;
+	}
+	
+	
+}

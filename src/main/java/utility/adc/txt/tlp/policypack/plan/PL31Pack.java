@@ -1,0 +1,120 @@
+package utility.adc.txt.tlp.policypack.plan;
+
+import manit.M;
+
+import utility.support.DateInfo;
+
+/**
+ * Plan PL31 lists six coverage rows. The fifth row is marked through getIndexOfCVEM, and a second
+ * _AE file is requested.
+ */
+public class PL31Pack extends PolicyPack {
+
+
+    public final String PLANCODE = M.stou("PL31");
+    public final String RIDER1 = "P75";
+    public final String RIDER2 = "B63";
+    public final String RIDER3 = "";
+    public final String RIDER4 = "";
+    public final String RIDER5 = "P75";
+    public final String RIDER6 = "";
+
+
+    public final String CV1 = "L";
+    public final String CV2 = "A";
+    public final String CV3 = "";
+    public final String CV4 = "";
+    public final String CV5 = "";
+    public final String CV6 = "";
+
+    public final String SA_NAME = "LIFE";
+
+    public final String CV1_NAME = "TPD";
+    public final String CV2_NAME = "ADD";
+    public final String CV3_NAME = "NONE";
+    public final String CV4_NAME = "NONE";
+    /**
+     * The fifth name carries the 8% interest suffix.
+     */
+    public final String CV5_NAME = "DTPD(DEC)_EFF INT8%";
+    public final String CV6_NAME = "NONE";
+
+    public PL31Pack(String date, String round) {
+        this.date = date;
+        this.filename = "/tmp/TLICert_CIDSR_COOP_PL31_"+ DateInfo.toAD(date) + "_C" + round + ".txt";
+        // replaceAll reads ".txt" as a regex, so "." matches any character. With this prefix only
+        // the ending changes: round "1" gives "..._C1.txt" and "..._C1_AE.txt", as long as date
+        // and round contain no "txt".
+        this.filenameAE = this.filename.replaceAll(".txt", "_AE.txt");
+    }
+
+    @Override
+    public String getPlanCode() {
+        return PLANCODE;
+    }
+
+    @Override
+    public String getSAName() {
+        return SA_NAME;
+    }
+
+    @Override
+    public String[][] getCVOrder() {
+        // each row: rider code, coverage code, coverage name
+        String[][] cv = new String[6][3];
+        // Row i holds RIDER(i+1), CV(i+1) and CV(i+1)_NAME, in a new array on every call. Unused
+        // slots are empty strings, not null.
+        cv[0][0] = RIDER1;
+        cv[0][1] = CV1;
+        cv[0][2] = CV1_NAME;
+        cv[1][0] = RIDER2;
+        cv[1][1] = CV2;
+        cv[1][2] = CV2_NAME;
+        cv[2][0] = RIDER3;
+        cv[2][1] = CV3;
+        cv[2][2] = CV3_NAME;
+        cv[3][0] = RIDER4;
+        cv[3][1] = CV4;
+        cv[3][2] = CV4_NAME;
+        // Row 4 repeats "P75" from row 0 with an empty coverage code.
+        cv[4][0] = RIDER5;
+        cv[4][1] = CV5;
+        cv[4][2] = CV5_NAME;
+        cv[5][0] = RIDER6;
+        cv[5][1] = CV6;
+        cv[5][2] = CV6_NAME;
+
+        return cv;
+    }
+
+    @Override
+    public int[] getIndexOfCVEM() {
+        // A zero-based row index into getCVOrder: 4 is the fifth row, CV5_NAME.
+        return new int[]{4};
+    }
+
+    @Override
+    public boolean isCVEM(int indexCV) {
+        int[] inx = getIndexOfCVEM();
+        // A null list means no row is marked.
+        if (inx == null) {
+            return false;
+        }
+        for (int i = 0; i < inx.length; i++) {
+            if (inx[i] == indexCV) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean isNeedFileAE() {
+        return true;
+    }
+
+    @Override
+    public String getFormat() {
+        return FORMAT_2604;
+    }
+}

@@ -1,0 +1,119 @@
+package utility.adc.txt.tlp.policypack.plan;
+
+import manit.M;
+
+import utility.support.DateInfo;
+
+/**
+ * Plan PL32 lists six coverage rows. The fifth row is marked through getIndexOfCVEM, and a second
+ * _AE file is requested.
+ */
+public class PL32Pack extends PolicyPack {
+
+
+    public final String PLANCODE = M.stou("PL32");
+    public final String RIDER1 = "P76";
+    public final String RIDER2 = "B64";
+    public final String RIDER3 = "";
+    public final String RIDER4 = "";
+    public final String RIDER5 = "P76";
+    public final String RIDER6 = "";
+
+
+    public final String CV1 = "L";
+    public final String CV2 = "A";
+    public final String CV3 = "";
+    public final String CV4 = "";
+    public final String CV5 = "";
+    public final String CV6 = "";
+
+    public final String SA_NAME = "LIFE";
+
+    public final String CV1_NAME = "TPD";
+    public final String CV2_NAME = "ADD";
+    public final String CV3_NAME = "NONE";
+    public final String CV4_NAME = "NONE";
+    /**
+     * This name carries the 12% interest suffix, the same as PL33.
+     */
+    public final String CV5_NAME = "DTPD(DEC)_EFF INT12%";
+    public final String CV6_NAME = "NONE";
+
+    public PL32Pack(String date, String round) {
+        this.date = date;
+        this.filename = "/tmp/TLICert_CIDSR_COOP_PL32_" + DateInfo.toAD(date) + "_C" + round + ".txt";
+        // The first argument is a regex where "." matches any character. Round "2" turns
+        // "..._C2.txt" into "..._C2_AE.txt", as long as date and round contain no "txt".
+        this.filenameAE = this.filename.replaceAll(".txt", "_AE.txt");
+    }
+
+    @Override
+    public String getPlanCode() {
+        return PLANCODE;
+    }
+
+    @Override
+    public String getSAName() {
+        return SA_NAME;
+    }
+
+    @Override
+    public String[][] getCVOrder() {
+        // each row: rider code, coverage code, coverage name
+        String[][] cv = new String[6][3];
+        // Row i takes RIDER(i+1), CV(i+1) and CV(i+1)_NAME, built fresh on every call. Blank slots
+        // hold "", not null.
+        cv[0][0] = RIDER1;
+        cv[0][1] = CV1;
+        cv[0][2] = CV1_NAME;
+        cv[1][0] = RIDER2;
+        cv[1][1] = CV2;
+        cv[1][2] = CV2_NAME;
+        cv[2][0] = RIDER3;
+        cv[2][1] = CV3;
+        cv[2][2] = CV3_NAME;
+        cv[3][0] = RIDER4;
+        cv[3][1] = CV4;
+        cv[3][2] = CV4_NAME;
+        // Row 4 reuses "P76" from row 0 with an empty coverage code.
+        cv[4][0] = RIDER5;
+        cv[4][1] = CV5;
+        cv[4][2] = CV5_NAME;
+        cv[5][0] = RIDER6;
+        cv[5][1] = CV6;
+        cv[5][2] = CV6_NAME;
+
+        return cv;
+    }
+
+    @Override
+    public int[] getIndexOfCVEM() {
+        // A zero-based index, so 4 selects the fifth row of getCVOrder.
+        return new int[]{4};
+    }
+
+    @Override
+    public boolean isCVEM(int indexCV) {
+        int[] inx = getIndexOfCVEM();
+        // Null is read as no marked row.
+        if (inx == null) {
+            return false;
+        }
+        for (int i = 0; i < inx.length; i++) {
+            if (inx[i] == indexCV) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean isNeedFileAE() {
+        return true;
+    }
+
+    @Override
+    public String getFormat() {
+        return FORMAT_2604;
+    }
+}

@@ -1,0 +1,31 @@
+package utility.address;
+
+import java.util.Vector;
+
+import manit.Masic;
+import manit.Mrecord;
+
+public class Dprovince extends Mrecord {
+	public Dprovince(){
+    	Mrecord md = Masic.opens("province" + "@" + "address");
+		if(md != null && md.lastError() != 0){
+		}
+      	duplicate(md);
+    	
+	}
+	/**
+	 * Returns every province name in key 1 order, or an empty vector when the table has no
+	 * records.
+	 */
+	static public Vector loadProvince(){
+		Dprovince p =  new Dprovince();
+		p.start(1);
+    	Vector v = new Vector();
+    	boolean c = p.first();
+    	while(c){
+    		v.addElement(p.get("name"));
+    		c = p.next();
+    	}
+    	return v;
+	}
+}

@@ -1,0 +1,7 @@
+package utility.branch.newcase;
+
+/**
+ * Declares no fields or methods.
+ */
+public class PersonHistory {
+}

@@ -1,0 +1,87 @@
+package utility.claim;
+
+import manit.M;
+
+// Static array of claim change-type labels, each built through M.stou.
+public class Data {
+
+    /**
+     * The array is public, static and not final, so any class can reassign it or overwrite an
+     * element, and every other reader sees the change. All entries are built once, through M.stou,
+     * when the class is first initialized. The entry at index 0 is a "-- ... --" placeholder
+     * rather than a change type. Each entry's index shifts if an item is inserted or removed ahead
+     * of it, so add new labels at the end.
+     */
+    public static String[] changeType = {
+        M.stou("-- โปรดระบุ--"),
+        M.stou("เปลี่ยนรหัสผู้พิจารณา"),
+        M.stou("ลบข้อมูลสินไหม"),
+        M.stou("เปลี่ยนรหัสงานสินไหม"),
+        M.stou("เปลี่ยนจากผอป.มรณกรรมเป็นคู่สมรสมรณกรรม"),
+        M.stou("ผลบังคับ"),
+        M.stou("งดชำระ"),
+        M.stou("แก้ไขเงินจ่ายสุขภาพ"),
+        M.stou("แก้ไขเงินจ่ายสุขภาพ VIP"),
+        M.stou("แก้ไขเงินจ่ายค่าทดแทนรายงวด"),
+        M.stou("แก้ไขการจ่ายสูญเสีย ฯลฯ รายงวด"),
+        M.stou("แก้ไขการจ่าย PA"),
+        M.stou("แก้ไขการจ่าย สร."),
+        M.stou("แก้ไขเงินจ่ายค่าทดแทนรายเดือน"),
+        M.stou("แก้ไขเงินจ่ายสูญเสีย ฯลฯ รายเดือน"),
+        M.stou("แก้ไขเงินจ่ายค่าคุ้มครองบุตรรายเดือน"),
+        M.stou("แก้ไขส่วนลดเบี้ยประกัน"),
+        M.stou("แก้ไขเงินจ่ายสินไหมมรณกรรม"),
+        M.stou("ปรับสถานะสัญญาแนบท้ายเป็น S"),
+        M.stou("ลบข้อมูลในระบบรับแบบมีเงื่อนไข"),
+        M.stou("เคลียร์หนี้สิน/ผลประโยชน์"),
+        M.stou("ลบ SMS"),
+        M.stou("แก้ไขหนี้สิน/ผลประโยชน์"),
+        M.stou("แก้ไขสถานะกธ."),
+        M.stou("แก้ไขวันที่สถานะกธ."),
+        M.stou("แก้ไขผลบังคับ COI"),
+        M.stou("แก้ไขผลบังคับ Rider"),
+        M.stou("แก้ไขข้อมูลสินไหมที่อนุมัติแล้ว"),
+        M.stou("อนุโลมการต่อสัญญา"),
+        M.stou("ปรับปรุงวันที่จ่ายเงินสินไหม"),
+        M.stou("ปรับปรุงสถานะการพิมพ์"),
+        M.stou("แก้ไขเงินจ่ายค่ารักษาพยาบาล (แบบบำนาญ)"),
+        M.stou("แก้ไขจากระบบงานตรวจสอบ"),
+        M.stou("ผู้แจกคิว"),
+        M.stou("แก้ไขเงินจ่ายสุขภาพ VIP Deduct"),
+        M.stou("เลือกประเภทบอกล้าง"),
+        M.stou("เคลียร์ดอกเบี้ยค้างรับ"),
+        M.stou("แก้ไข memo ผู้พิจารณา"),
+        M.stou("แก้ไขค่ารักษาพยาบาล PA-OPD"),
+        M.stou("แก้ไขเลขเรื่องที่อนุมัติแล้ว"),
+        M.stou("ลบข้อมูลติดตามสินไหมค้างจ่าย"),
+        M.stou("เกิดเหตุภายใน Waiting Period"),
+        M.stou("แก้ไขเลขเรื่องใน Iservice"),
+        M.stou("แก้ไขเงินเรียกคืนสินไหม"),
+        M.stou("แก้ไขข้อมูลค่ารักษาพยาบาล(Billing)"),
+        M.stou("ยกเลิกมอบสิทธิ์"),
+        M.stou("พ้นระยะเวลาการจ่ายบำนาญ "),
+        M.stou("ส่ง SMS ใหม่"),
+        M.stou("ยกเลิกรับเงิน 7-Eleven"),
+        M.stou("ปลดล็อค OTP"),
+        M.stou("แก้ไขงวดให้สิทธิ์"),
+        M.stou("เคลียร์ดอกเบี้ยสินไหม"),
+        M.stou("แก้ไขข้อมูลเลขเรื่อง"),
+        M.stou("ยกเลิกการสั่งขายหน่วยลงทุน"),
+        M.stou("ลบข้อมูล TR"),
+        M.stou("แก้ไขวันที่อนุมัติ"),
+        M.stou("ตรวจสอบเวลาเกิดเหตุ PA"),
+        M.stou("แก้ไขดอกเบี้ยผิดนัด"),
+        M.stou("แก้ไขยอดเงินจ่าย"),
+        M.stou("STP รพ."),
+        M.stou("ข้อมูลเลขเรื่อง C"),
+        M.stou("ลบข้อมูล Fraud"),
+        M.stou("แก้ไขเงินจ่ายสุขภาพ สภเด็ก"),
+        M.stou("แก้ไขเงินจ่ายค่ารักษาพยาบาลจากโรคมะเร็ง"),
+        M.stou("แก้ไขข้อมูลผู้รับเงิน"),
+        M.stou("ลบข้อมูลเตรียมส่งการเงิน"),
+        M.stou("แก้ไขข้อมูลเลขที่บัญชี"),
+        M.stou("ลบข้อมูลเลขที่บัญชี"),
+        M.stou("แก้ไขเงินจ่าย CL"),
+        M.stou("บันทึกเลขเรื่อง(Update Document)"),
+        M.stou("แก้ไขเงินจ่าย CI108"),};
+}

@@ -1,0 +1,183 @@
+package utility.printtax;
+
+import java.util.Vector;
+
+import manit.M;
+import manit.MasicInputStream;
+import manit.MasicOutputStream;
+import manit.Mfile;
+import manit.MprintDot;
+import manit.Mscreen;
+import manit.Mview;
+import manit.rte.Result;
+
+import utility.insuredocument.Pfile;
+import utility.rteutility.PublicRte;
+import utility.service.EserviceUtility;
+import utility.support.MyVector;
+
+/**
+ * Client calls for the premium control file. Most go to blbranch; the isLetter save and updates go
+ * to blservice6.
+ */
+public class PremSave
+{
+	public static String getLinker(String branch,String postfix) throws Exception{
+		Result rs = PublicRte.getResult("blbranch",
+			"rte.bl.service.taxdeductible.BlRteGetLinker",new Object[]{branch,postfix});
+		System.out.println(" ------- >>> PremSave.getLinker :"+rs.status());
+		// A non-zero status means value() holds the error. On success the linker is the first
+		// element of the returned array.
+		if(rs.status() != 0) throw new Exception(rs.value().toString());
+		Object[] result = (Object[])rs.value();
+		return (String) result[0];
+	}
+	public static boolean savePrintTAX(String branch,Mview view,String fileName) throws Exception{
+		String filename = fileName;
+		System.out.println(" >>> fileName :"+filename);
+		// Target is filename + ".txt@" + the branch's app server, for example "ABC.txt@<server>".
+		MasicOutputStream  ou = new MasicOutputStream(filename+".txt@"+TaxService.getAppserver(branch));
+		System.out.println(" .. file MasicOutStream ... ");
+		Mfile file = new Mfile(ou);
+		System.out.println(" ----- >> savePrintTAX 1 ");
+		file.render(view);
+		System.out.println(" ----- >> savePrintTAX 2 ");
+		// Runs only if render succeeds. Any failure propagates as an exception, so the method
+		// never returns false.
+		ou.close();
+		System.out.println(" ----- >> savePrintTAX 3 ");
+		return true;
+	}
+
+	public static void previewPrintTAX(String filename) throws Exception{
+		System.out.println(" --- >> inner preview fileName : "+filename);
+		Mview view = new Mview();
+		Pfile.addContent(view,new MasicInputStream(filename));
+		Mscreen p =  new Mscreen("");
+		MprintDot pr = new MprintDot("epson");
+			p.setPrinter(null);
+			pr.setPageSize(8.5,11);
+			// Renders every page, index 0 through getPageCount()-1, on screen.
+			p.render(view,0,view.getPageCount()-1);
+	System.out.println(" --- >> End Preview ");
+	}
+
+	/**
+	 * Shared by all callers. Each successful save overwrites it, and a false result leaves the
+	 * previous value in place.
+	 */
+	public static String linker = M.setlen("0",14);
+	public static boolean saveToCtrlPremFile(String campaignNo,
+																				String refNo,
+																				String docType,
+																				String status,
+																				String fromDate,
+																				String toDate,
+																				String ownerID,
+																				String ownerTitle,
+																				String doFlag,
+																				String documentNo,
+																				String branch)throws Exception{
+		Result rs = PublicRte.getResult("blbranch",
+		  "rte.bl.service.taxdeductible.BlRteSavePremCtrl",
+			new Object[]{campaignNo,refNo,status,docType,fromDate,toDate,ownerID,ownerTitle,doFlag,documentNo,branch});
+		System.out.println(" -------- >>> PremSave.saveToCtrlPremFile : "+rs.status());
+		if(rs.status() != 0) throw new Exception(rs.value().toString());
+		Object[] result = (Object[])rs.value();
+		// result[0] is the success flag, and result[1], present only on success, becomes the new
+		// linker.
+		if(((Boolean) result[0]).booleanValue()){
+			linker = result[1].toString();
+			return true;
+		}
+		return false;
+	}
+	public static boolean saveToCtrlPremFile(String campaignNo,
+																				String refNo,
+																				String docType,
+																				String status,
+																				String fromDate,
+																				String toDate,
+																				String ownerID,
+																				String ownerTitle,
+																				String doFlag,
+																				String documentNo,
+																				String branch,
+																				MyVector data,
+																				Vector isIssueAll)
+																				throws Exception{
+		Result rs = PublicRte.getResult("blbranch",
+		  "rte.bl.service.taxdeductible.BlRteSavePremCtrl",
+			new Object[]{campaignNo,refNo,status,docType,fromDate,toDate,ownerID,ownerTitle,doFlag,documentNo,branch,data,isIssueAll});
+		System.out.println(" -------- >>> PremSave.saveToCtrlPremFile New : "+rs.status());
+		if(rs.status() != 0) throw new Exception(rs.value().toString());
+		Object[] result = (Object[])rs.value();
+		if(((Boolean) result[0]).booleanValue()){
+			linker = result[1].toString();
+			return true;
+		}
+		return false;
+	}
+
+	public static boolean saveToCtrlPremFile(String campaignNo,
+																				String refNo,
+																				String docType,
+																				String status,
+																				String fromDate,
+																				String toDate,
+																				String ownerID,
+																				String ownerTitle,
+																				String doFlag,
+																				String documentNo,
+																				String branch,
+																				boolean isLetter) throws Exception{
+System.out.println(" ------------------------------- >>> EOUOU ");
+		// Goes to blservice6, and docType is replaced by "F" whatever the caller passes.
+		Result rs = PublicRte.getResult("blservice6",
+			"rte.bl.service.taxdeductible.BlRteSavePremCtrl",
+			new Object[]{campaignNo,refNo,status,"F",fromDate,toDate,ownerID,ownerTitle,doFlag,documentNo,branch});
+		System.out.println(" -------- >>> PremSave.saveToCtrlPremFile : "+rs.status());
+		if(rs.status() != 0) throw new Exception(rs.value().toString());
+		Object[] result = (Object[])rs.value();
+		if(((Boolean) result[0]).booleanValue()){
+			linker = result[1].toString();
+			return true;
+		}
+		return false;
+	}
+
+	public static boolean updateTransToCtrlPremFile(Object[] data) throws Exception{
+		System.out.println(" -------- >>> updateTransToCtrlPremFile : Email ");
+		// data is sent as the argument array unchanged. linker is not touched.
+		Result rs = PublicRte.getResult("blservice6",
+			"rte.bl.service.taxdeductible.BlRteUpdateToPremCtrl",
+			data);
+		System.out.println(" -------- >>> PremSave.saveToCtrlPremFile : "+rs.status());
+		if(rs.status() != 0) throw new Exception(rs.value().toString());
+		Object[] result = (Object[])rs.value();
+		if(((Boolean) result[0]).booleanValue()){
+			return true;
+		}
+		return false;
+	}
+
+	public static boolean previewTrans(String branch,String sentBy,String refNo,String docType) throws Exception{
+		System.out.println(" ========= Preview FE : "+sentBy);
+		// The PDF name comes from blservice even in PremSave6.
+		Result rs = PublicRte.getResult("blservice",
+			"rte.bl.service.taxdeductible.BlRteGetPDFFile",
+			new Object[]{branch,sentBy,refNo,docType});
+		System.out.println(" -------- >>> PremSave.previewTans : "+rs.status());
+		if(rs.status() != 0) throw new Exception(rs.value().toString());
+		Object[] result = (Object[])rs.value();
+		String pdfName = result[0].toString();
+		System.out.println(" pdfName :"+pdfName);
+		// The server lookup uses the original sentBy, but loading the file maps "E" to "M".
+		if(sentBy.equals("E")) sentBy = "M";
+		System.out.println(" Before pdfPreview sentBy = "+sentBy);
+		EserviceUtility.pdfPreview(SendEmailClient.loadFileFromServer("S",sentBy,pdfName));
+		System.out.println(" ========= EndPreview FE : ");
+		// Always true. Failures surface as exceptions.
+		return true;
+	}
+}

@@ -1,0 +1,63 @@
+package utility.screen;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+import javax.swing.JTextArea;
+
+/**
+ * TextArea文字数リミット
+ * 行ごとの文字数をチェックするクラス
+ */
+
+public class TextAreaListener extends KeyAdapter {
+
+  int limit;
+
+  public TextAreaListener(int limit){
+    this.limit=limit;
+  }
+
+  /**
+   * When the line holding the caret is longer than limit, the character just before the caret is
+   * removed. The length from getLineEndOffset includes the line's trailing newline.
+   */
+  public void keyTyped(KeyEvent ae) {
+    if (!(ae.getSource() instanceof JTextArea)) return;
+    JTextArea txtArea = (JTextArea)ae.getSource();
+    String txt=txtArea.getText();
+    String txtR = txt;
+    int lineCount=txtArea.getLineCount();
+    int cp= txtArea.getCaretPosition();
+    ae.getKeyChar();
+    if (ae.getKeyCode()==KeyEvent.VK_ENTER){
+      return;
+    }
+    for(int i = 0;i<lineCount;i++){
+      try {
+        int s=txtArea.getLineStartOffset(i);
+        int e=txtArea.getLineEndOffset(i);
+        if ( (cp>=s) && (cp<=e)){
+          if ((e-s) > limit ){
+            System.out.println("longer than limit");
+            System.out.println("Alltext 1=" + txt.substring(0,cp-1));
+            txtR = txt.substring(0,cp-1);
+            if (e>cp) {
+              System.out.println("Alltext 2=" + txt.substring(cp));
+              txtR = txtR + txt.substring(cp);
+            }
+          }
+          i=lineCount; // exit for
+        }
+      }
+      catch(Exception ex){
+        // Offset lookups that fail are ignored and the loop moves on.
+        ;
+      }
+    }
+    txtArea.setText(txtR);
+    // Keeps the caret within the shortened text.
+    if (cp > txtR.length()) cp=cp-1;
+    txtArea.setCaretPosition(cp);
+  }
+}

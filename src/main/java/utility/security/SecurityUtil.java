@@ -1,0 +1,28 @@
+package utility.security;
+
+import com.sun.net.ssl.internal.ssl.Provider;
+
+import java.security.Security;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+
+public class SecurityUtil
+ {
+  public static void setupSSL() throws Exception
+   {
+    try
+     {
+      Security.addProvider(new Provider());
+      SSLContext ctx = SSLContext.getInstance("SSL");
+      // Null arguments select the default key managers, trust managers and random source.
+      ctx.init(null,null,null);
+      // This becomes the default for every later HttpsURLConnection in this JVM.
+      HttpsURLConnection.setDefaultSSLSocketFactory(ctx.getSocketFactory());
+     }
+    catch(Exception ex)
+     {
+      throw ex;
+     }
+   }
+ }

@@ -1,0 +1,36 @@
+package utility.underwrite.uaddr;
+
+import manit.Masic;
+import manit.Mrecord;
+
+public class Fvillage {
+    
+private static Mrecord file;
+
+private static void openFile(){
+    if (file == null) {
+        file = Masic.opens("village@address");
+    }
+}
+/**
+ * Name lookup uses key 1 and code lookup uses key 0. When nothing matches, the input is returned
+ * unchanged, never null.
+ */
+public static String getCode(String name){
+    openFile();
+    file.start(1);
+    if (file.equal(name)) {
+        return file.get("id");
+    }
+    return name;
+}
+public static String getName(String code){
+    openFile();
+    file.start(0);
+    if (file.equal(code)) {
+        return file.get("name");
+    }
+    return code;
+}
+
+} /** End Class fvillage */
