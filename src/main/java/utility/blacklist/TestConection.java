@@ -4,7 +4,7 @@ import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.Statement;
 
-import org.apache.poi.hssf.record.formula.functions.Column;
+import org.apache.poi.ss.formula.functions.Column;
 
 import utility.database.SecuredConnect;
 import utility.rteutility.PublicRte;

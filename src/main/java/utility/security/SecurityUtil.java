@@ -1,6 +1,5 @@
 package utility.security;
 
-import com.sun.net.ssl.internal.ssl.Provider;
 
 import java.security.Security;
 
@@ -13,7 +12,6 @@ public class SecurityUtil
    {
     try
      {
-      Security.addProvider(new Provider());
       SSLContext ctx = SSLContext.getInstance("SSL");
       // Null arguments select the default key managers, trust managers and random source.
       ctx.init(null,null,null);
