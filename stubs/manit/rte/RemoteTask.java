@@ -11,7 +11,9 @@ import java.util.TreeMap;
 import java.util.Vector;
 
 /**
- * All hosts share one stand-in server with one task port. Each task run is written to the task
+ * All hosts share one stand-in server with one task port, living in the calling program: a
+ * monitor started as its own program sees only its own runs, and no RMI TaskManager listens on
+ * the port. Each task run is written to the task
  * log "rte" + port + ".log" in the folder named by the system property rte.log.dir (default the
  * temp folder) as a "TASKnnnnnnnn begin" and a "TASKnnnnnnnn end OK|ERR" line, the form that
  * utility.rteutility.CheckTask scans.
