@@ -1,0 +1,47 @@
+// Stand-in for the in-house manit framework (not available): a screen dialog, modal or not.
+// Components are placed with setBounds on pages (see Pages); their events reach the Callbacks
+// hooks that the screen overrides, e.g. doButton.
+package manit;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.Window;
+
+import javax.swing.JComponent;
+import javax.swing.JDialog;
+
+public class Mdialog extends JDialog implements Callbacks {
+	final Pages pages = new Pages(getContentPane(), this);
+
+	public Mdialog(Window owner, boolean modal) {
+		super(owner, modal ? DEFAULT_MODALITY_TYPE : ModalityType.MODELESS);
+		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
+	}
+
+	/** adds c to page 0 */
+	public void addcom(JComponent c) {
+		pages.addcom(c, 0);
+	}
+
+	/** adds c to page (0 is the page shown first) and listens to it */
+	public void addcom(JComponent c, int page) {
+		pages.addcom(c, page);
+	}
+
+	public void setpage(int page) {
+		pages.setpage(page);
+	}
+
+	public void background(Color c) {
+		setBackground(c);
+		getContentPane().setBackground(c);
+		pages.background(c);
+	}
+
+	/** a tool bar above the pages; its buttons reach doToolBar */
+	public Mbar setToolBar() {
+		Mbar bar = new Mbar(this);
+		getContentPane().add(bar, BorderLayout.NORTH);
+		return bar;
+	}
+}
