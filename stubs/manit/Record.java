@@ -6,8 +6,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The buffer holds the fields of the layout one after the other, as TIS-620 bytes. get() gives a
- * field's bytes one char per byte (Thai stays in TIS-620 form, which M.stou turns into Unicode);
- * set() stores Unicode Thai as TIS-620 and any other char as its low byte.
+ * field's text with Thai in Unicode (callers compare it with M.stou literals); set() stores Unicode
+ * Thai as TIS-620 and any other char as its low byte.
  * Text fields are left-aligned and padded with spaces. Number fields hold digits right-aligned and
  * padded with zeros, with a leading '-' for a negative value and no byte for the point: get()
  * puts the point back before the last scale digits, set() aligns a value with a point on it and
@@ -40,7 +40,7 @@ public class Record implements Serializable {
 
 	public String get(String field) {
 		int off = layout.offset(field), len = layout.length(field), scale = layout.scale(field);
-		String s = new String(buffer, off, len, StandardCharsets.ISO_8859_1);
+		String s = M.stou(new String(buffer, off, len, StandardCharsets.ISO_8859_1));
 		if (layout.type(field) == 'N' && scale > 0 && scale <= len)
 			s = s.substring(0, len - scale) + "." + s.substring(len - scale);
 		return s;

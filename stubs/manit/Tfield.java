@@ -1,7 +1,8 @@
 // Stand-in for the in-house manit framework (not available): a text field. setLimit caps the
 // length. In Thai mode (the default) keys typed on an English keyboard give the Thai letters of
 // the same keys on a Kedmanee keyboard (M.mapt). Subclasses accept only their kind of input as it
-// is typed or pasted; setText takes what the program gives. A field with a mask (Mformat, the date
+// is typed or pasted; setText takes what the program gives, showing text held as TIS-620 (as
+// records give it) in Thai. A field with a mask (Mformat, the date
 // fields) shows its separators itself: the user types only the slots, N a digit, E a letter or
 // digit; an S in a mask only marks the separator after it.
 package manit;
@@ -52,7 +53,7 @@ public class Tfield extends JTextField {
 	public void setText(String t) {
 		setting = true;
 		try {
-			super.setText(mask == null || t == null ? t : show(clean(t)));
+			super.setText(t == null ? t : mask == null ? M.stou(t) : show(clean(t)));
 		} finally {
 			setting = false;
 		}

@@ -21,7 +21,8 @@ public class RecordTest {
 	public void textIsPaddedCutAndStoredAsTis620() {
 		Record r = record();
 		r.set("code", "\u0e01B");
-		assertEquals("\u00a1B  ", r.get("code"));
+		assertEquals("\u0e01B  ", r.get("code"));
+		assertEquals((byte) 0xA1, r.getBytes()[0]);
 		r.set("code", "ABCDEF");
 		assertEquals("ABCD", r.get("code"));
 	}

@@ -1,9 +1,12 @@
 package utility.address;
 
+import java.sql.Connection;
 import java.util.Vector;
 
 import manit.M;
 import manit.Record;
+
+import utility.database.SecuredConnect;
 
 public class AddressFnc
 {
@@ -1200,5 +1203,75 @@ public class AddressFnc
 			}
 		}
 		return false;
+	}
+	/**
+	 * The connection of the Address tables, described by address.properties in DB_CONFIG_PATH.
+	 */
+	public static Connection getConnection() throws Exception
+	{
+		return SecuredConnect.createConnection("address");
+	}
+	/**
+	 * A column read as TIS-620 bytes; null becomes "".
+	 */
+	public static String getValue(byte[] aValue)
+	{
+		return aValue==null ? "" : M.stou(aValue);
+	}
+	static final String CODES="NBMRFHVTSA";
+	static final String[] THAI_LABELS={"เลขที่","อาคาร/ตึก","หมู่ที่ ","ห้อง ","ชั้น ",
+			"บ้าน","หมู่บ้าน","ตรอก","ซอย","ถนน"};
+	static final String[] ENGLISH_LABELS={"Number #","# Building","Moo #","# Room","# Floor","# Home","# Village","Trok #","Soi #","# Road"};
+	/**
+	 * DlgAddress's form: parts split on '|', each led by its code letter and holding the text
+	 * itself (no lookups). thai picks Thai labels, else English ones: "N12|S5|" -> "12 Soi 5".
+	 * An 'N' part in first place and a 'P' (place) part carry no label.
+	 */
+	public static String formatFieldAddress(boolean thai,String aField)
+	{
+		String nStr="";
+		int pos=0;
+		for(String s:aField.trim().split("[|]"))
+		{
+			s=s.trim();
+			if(s.length()==0)continue;
+			int x=CODES.indexOf(s.charAt(0));
+			String value=s.substring(1).trim();
+			if(x<0||(x==0&&pos==0))
+				nStr+=" "+value;
+			else if(thai)
+				nStr+=" "+THAI_LABELS[x]+value;
+			else
+				nStr+=" "+ENGLISH_LABELS[x].replace("#",value);
+			pos++;
+		}
+		return nStr.trim();
+	}
+	/**
+	 * formatFieldTumbon read through con from the Address tables, with the Thai names (thai) or
+	 * the English ones. full writes whole prefixes, else short ones that also lead the province.
+	 * Amphur type "1" (Bangkok) always uses its own two prefixes. An unknown tambon gives "", an
+	 * unknown amphur the tambon part only.
+	 */
+	public static String formatFieldTumbon(Connection con,boolean full,boolean thai,String aTumbon)
+	{
+		Tambon tambon=new TambonTable(con).selectKey0(aTumbon);
+		if(tambon==null)return "";
+		Amphur amphur=new AmphurTable(con).selectKey0(tambon.getAmphur());
+		Province province=amphur==null ? null : new ProvinceTable(con).selectKey0(amphur.getProvince());
+		// {tambon, amphur, province} prefixes
+		String[] pre;
+		if(amphur!=null&&"1".equals(amphur.getType()))
+			pre=thai ? new String[]{"แขวง","เขต",""} : new String[]{"Khwaeng ","Khet ",""};
+		else if(full)
+			pre=thai ? new String[]{"ตำบล","อำเภอ",""} : new String[]{"Tambon ","Amphur ",""};
+		else
+			pre=thai ? new String[]{"ต.","อ.","จ."} : new String[]{"T.","A.","P."};
+		String nStr=pre[0]+(thai ? tambon.getName() : tambon.getEnglishName()).trim();
+		if(amphur!=null)
+			nStr+=" "+pre[1]+(thai ? amphur.getName() : amphur.getEnglishName()).trim();
+		if(province!=null)
+			nStr+=" "+pre[2]+(thai ? province.getName() : province.getEnglishName()).trim();
+		return nStr;
 	}
 }

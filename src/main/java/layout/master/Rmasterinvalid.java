@@ -1,0 +1,21 @@
+package layout.master;
+
+import utility.cfile.RRecord;
+
+/**
+ * Layout of masterinvalid@mstpolicy, the invalid-master marks of a policy.
+ */
+public class Rmasterinvalid extends RRecord
+{
+	public void defineLayout()
+	{
+		field("policyNo", 'T', 8);
+	}
+
+	public String[][] keyField()
+	{
+		return new String[][] {
+			{"policyNo"}
+		};
+	}
+}
