@@ -1,0 +1,21 @@
+package layout.claim.check;
+
+import utility.cfile.TLFile;
+import utility.claim.ClaimRecord;
+
+/**
+ * Layout of Rcentral: the fields the claim client reads and writes, keyed as the handler searches it.
+ */
+public class Rcentral extends ClaimRecord implements TLFile {
+  public void defineLayout() {
+    field("policyType", 'T', 1);
+    field("policyNo", 'T', 8);
+    field("sectionCode", 'T', 2);
+    field("checkerID", 'T', 7);
+  }
+
+  public String[][] keyField() {
+    return new String[][] {
+      {"policyType", "policyNo"}};
+  }
+}

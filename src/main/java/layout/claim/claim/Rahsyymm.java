@@ -1,0 +1,22 @@
+package layout.claim.claim;
+
+import utility.cfile.TLFile;
+import utility.claim.ClaimRecord;
+
+/**
+ * Layout of Rahsyymm: the fields the claim client reads and writes, keyed as the handler searches it.
+ */
+public class Rahsyymm extends ClaimRecord implements TLFile {
+  public void defineLayout() {
+    field("policyNo", 'T', 8);
+    field("accidentDate", 'T', 8);
+    field("receiveDate", 'T', 8);
+    field("remarkNo", 'T', 2);
+    field("employeeID", 'T', 7);
+  }
+
+  public String[][] keyField() {
+    return new String[][] {
+      {"policyNo", "accidentDate", "receiveDate"}};
+  }
+}

@@ -1,0 +1,21 @@
+package layout.claim.claim;
+
+import utility.cfile.TLFile;
+import utility.claim.ClaimRecord;
+
+/**
+ * Layout of Rbnfyymm: the fields the claim client reads and writes, keyed as the handler searches it.
+ */
+public class Rbnfyymm extends ClaimRecord implements TLFile {
+  public void defineLayout() {
+    field("mstType", 'T', 1);
+    field("policyNo", 'T', 8);
+    field("sectionCode", 'T', 2);
+    field("orderNo", 'T', 6);
+  }
+
+  public String[][] keyField() {
+    return new String[][] {
+      {"mstType", "policyNo"}};
+  }
+}

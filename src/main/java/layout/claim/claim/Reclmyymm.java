@@ -1,0 +1,21 @@
+package layout.claim.claim;
+
+import utility.cfile.TLFile;
+import utility.claim.ClaimRecord;
+
+/**
+ * Layout of Reclmyymm: the fields the claim client reads and writes, keyed as the handler searches it.
+ */
+public class Reclmyymm extends ClaimRecord implements TLFile {
+  public void defineLayout() {
+    field("sectionCode", 'T', 2);
+    field("orderNo", 'T', 6);
+    field("claimType", 'T', 1);
+    field("receiveDate", 'T', 8);
+  }
+
+  public String[][] keyField() {
+    return new String[][] {
+      {"sectionCode", "orderNo"}};
+  }
+}

@@ -1,0 +1,20 @@
+package layout.claim.claim;
+
+import utility.cfile.TLFile;
+import utility.claim.ClaimRecord;
+
+/**
+ * Layout of Roacmyymm: the fields the claim client reads and writes, keyed as the handler searches it.
+ */
+public class Roacmyymm extends ClaimRecord implements TLFile {
+  public void defineLayout() {
+    field("policyNo", 'T', 8);
+    field("sectionCode", 'T', 2);
+    field("orderNo", 'T', 6);
+  }
+
+  public String[][] keyField() {
+    return new String[][] {
+      {"sectionCode", "orderNo"}};
+  }
+}

@@ -1,0 +1,20 @@
+package layout.claim.claim;
+
+import utility.cfile.TLFile;
+import utility.claim.ClaimRecord;
+
+/**
+ * Layout of Rorwkyymm: the fields the claim client reads and writes, keyed as the handler searches it.
+ */
+public class Rorwkyymm extends ClaimRecord implements TLFile {
+  public void defineLayout() {
+    field("policyNo", 'T', 8);
+    field("accidentDate", 'T', 8);
+    field("receiveDate", 'T', 8);
+  }
+
+  public String[][] keyField() {
+    return new String[][] {
+      {"policyNo", "accidentDate", "receiveDate"}};
+  }
+}

@@ -1,0 +1,21 @@
+package layout.claim.claim;
+
+import utility.cfile.TLFile;
+import utility.claim.ClaimRecord;
+
+/**
+ * Layout of Rregdebtscan: the fields the claim client reads and writes, keyed as the handler searches it.
+ */
+public class Rregdebtscan extends ClaimRecord implements TLFile {
+  public void defineLayout() {
+    field("sectionSenddatePeriod", 'T', 11);
+    field("seqNo", 'T', 3);
+    field("debtFlag", 'T', 1);
+    field("amount", 'N', 12, 2);
+  }
+
+  public String[][] keyField() {
+    return new String[][] {
+      {"sectionSenddatePeriod", "seqNo"}};
+  }
+}

@@ -1,0 +1,22 @@
+package layout.service;
+
+import utility.cfile.RRecord;
+
+/**
+ * Layout of Rstatue: the fields its users read and write, keyed as it is searched.
+ */
+public class Rstatue extends RRecord
+{
+	public void defineLayout()
+	{
+		field("mstType", 'T', 1);
+		field("policyNo", 'T', 8);
+	}
+
+	public String[][] keyField()
+	{
+		return new String[][] {
+			{"mstType", "policyNo"}
+		};
+	}
+}

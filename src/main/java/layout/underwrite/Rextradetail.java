@@ -1,0 +1,29 @@
+package layout.underwrite;
+
+import utility.cfile.RRecord;
+
+/**
+ * Layout of extradetail: the extra premium set for one rider of an application.
+ */
+public class Rextradetail extends RRecord
+{
+	public void defineLayout()
+	{
+		field("applicationNo", 'T', 8);
+		field("riderType", 'T', 4);
+		field("riderSum", 'N', 9);
+		field("riderPremium", 'N', 9, 2);
+		field("riderPayYear", 'N', 2);
+		field("extraPremium", 'N', 9, 2);
+		field("extraUPremium", 'N', 9, 2);
+		// Years of the extra premium; all 'N' marks a refused rider and all 'S' a sub-standard one.
+		field("extraYear", 'T', 2);
+	}
+
+	public String[][] keyField()
+	{
+		return new String[][] {
+			{"applicationNo", "riderType"}
+		};
+	}
+}
