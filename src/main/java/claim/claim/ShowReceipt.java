@@ -307,7 +307,7 @@ class ShowReceipt extends Mdialog {
             showKey(policyNo,fromMonth);
             // The server writes receipts and riders to two files whose names come back here;
             // closeFile removes both later.
-            String tmpFiles[] = rpClient.searchReceipt("A",actionCode,policyNo,fromMonth);
+            String tmpFiles[] = (String[])rpClient.searchReceipt("A",actionCode,policyNo,fromMonth).toArray(new String[0]);
             this.rcpTmpFileName = tmpFiles[0];
             this.ridTmpFileName = tmpFiles[1];
             String server = InputSectionAndConsider.getAppServerName();
@@ -563,6 +563,9 @@ class ShowReceipt extends Mdialog {
         public void stateChanged(ChangeEvent event){
             doTabChange(event.getSource());
         }
+    }
+
+    void doTabChange(Object src){
     }
 
 }

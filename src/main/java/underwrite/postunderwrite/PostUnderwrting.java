@@ -573,6 +573,7 @@ public class PostUnderwrting extends Mframe {
 		} catch(Exception e){ 
 			Msg.msg(this,e.getMessage(),103,0);
 			dispose();
+			return;
 		}
 	
 		findEmployee();

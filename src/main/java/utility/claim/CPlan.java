@@ -562,7 +562,7 @@ public class CPlan
     String out = M.clears('0',10);
 
     // When the status does not pass policyPayment, the result is ten '0' characters.
-    if (!CheckStatus.policyPayment(status))
+    if (!CheckStatus.policyPayment("A", status))
     {
       return out;
     }

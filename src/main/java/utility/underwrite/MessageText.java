@@ -381,4 +381,30 @@ public class MessageText {
   public static String HAVE_ORD_GRATEFUL = "มีกรมธรรม์เดิมเป็น รายงวด-ลูกกตัญญูแล้ว";
   public static String FOREIGNER_ID = "ผู้เอาประกันเป็นคนต่างชาติ/ต่างด้าว ส่งขออนุมัติสนญ. ";
   public static String KB_WITHOUT_PARENT = "ซื้อสัญญา คบ. โดยไม่มีผู้ปกครอง";
+
+  // Texts the branch checker (rte.bl.underwrite.checker.CheckForBranch) and the money-laundering
+  // documents of CheckCondition show.
+  public static String SOME_PROBLEM = "ใบคำขอมีปัญหาบางประการ ส่งพิจารณาสำนักงานใหญ่";
+  public static String OVER_PREMIUM_PER_PLAN = "เบี้ยประกันต่อแบบประกันเกินพิกัด";
+  public static String OVER_GIO_PREMIUM = "เบี้ยประกันแบบ GIO เกินพิกัด";
+  public static String OVER_GIO_PREMIUM_PER_CHANNEL = "เบี้ยประกันแบบ GIO ต่อช่องทางเกินพิกัด";
+  public static String CANNOT_BUY_WITH_TR_SR = "ไม่สามารถซื้อคู่กับสัญญา TR หรือ SR";
+  public static String CANNOT_BUY_SMART_VIP = "ไม่สามารถซื้อสัญญา Smart VIP";
+  public static String TOO_HIGH_SUM_CANCER = "ทุนประกันโรคมะเร็งเกินพิกัด";
+  public static String HEALTH_BOOK_REQUIRED = "ต้องแนบสมุดบันทึกสุขภาพ";
+  public static String HO_MEDICAL_TEST = "ต้องตรวจสุขภาพที่สำนักงานใหญ่";
+  public static String HAVE_OLD_PLAN_TR = "มีกรมธรรม์เดิมแบบ TR";
+  public static String HAVE_OLD_PLAN_TU = "มีกรมธรรม์เดิมแบบ TU";
+  public static String HAVE_OLD_TW = "มีกรมธรรม์เดิมแบบ TW";
+  public static String HAVE_OLD_PLAN_GT01 = "มีกรมธรรม์เดิมแบบ GT01";
+  public static String HAVE_OLD_PLAN_MG = "มีกรมธรรม์เดิมแบบ MG";
+  public static String HAVE_OLD_PLAN_MH = "มีกรมธรรม์เดิมแบบ MH";
+  public static String HAVE_ME_OR_MF = "มีกรมธรรม์เดิมแบบ ME หรือ MF";
+  public static String HAVE_OLD_TX = "มีกรมธรรม์เดิมแบบ TX";
+  public static String HAVE_OLD_TY = "มีกรมธรรม์เดิมแบบ TY";
+  public static String HAVE_OLD_TZ = "มีกรมธรรม์เดิมแบบ TZ";
+  public static String OVER_AGE_61_65 = "ผู้เอาประกันอายุ 61-65 ปี ส่งพิจารณาสำนักงานใหญ่";
+  public static String CONDITION_IND_OVER = "ทุนประกันแบบอุตสาหกรรมเกินเงื่อนไข";
+  public static String FREEZE_DOCUMENT = "เอกสารคำสั่งยึดหรืออายัดทรัพย์สิน";
+  public static String HR_DOCUMENT = "เอกสารบุคคลที่มีความเสี่ยงสูง";
 }

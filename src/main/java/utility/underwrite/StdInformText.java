@@ -111,4 +111,458 @@ public class StdInformText {
     public static String FORM16 = "แบบฟอร์มตรวจสุขภาพ";
     public static String FORM16Y = "แบบฟอร์มตรวจสุขภาพ (ผู้เยาว์)";
     public static String FORM16Y_A = "แบบฟอร์มถ้อยแถลงเพิ่มเติมเกี่ยวกับสุขภาพของผู้เยาว์";
+    public static String FORM17 = "แบบฟอร์มตรวจเลือด HIV";
+    public static String FORM18 = "ปช.60";
+    public static String FORM19 = "แบบฟอร์มรับทราบการตกเป็นโมฆียะของสัญญาประกันชีวิต";
+    public static String FORM20 = "แบบฟอร์มรับทราบการตกเป็นโมฆียะของสัญญา คบ.";
+    public static String FORM21 = "แบบฟอร์มโรคหืดหอบ";
+    
+    public static String LOCAL = "ภูมิลำเนา";
+    public static String CURRENT = "สถานที่ประกอบการ";
+    public static String TO_YOUTH 		= "ให้ผู้เยาว์";
+    public static String TO_PARENT 		= "ให้ผู้ปกครอง";
+    public static String TO_FATHER 		= "ให้บิดา";
+    public static String TO_MOTHER 		= "ให้มารดา";
+    public static String SPOUSE = "คู่สมรส";
+    public static String CHILD = "บุตร";
+    public static String TO_CHECK = "รับการ";
+    public static String TO 		= "ให้";
+    /**
+     * Each of these four equals INVITE, then nothing, ผู้ปกครอง, บิดา or มารดา, then PHO_CHECK.
+     * Keep them matched if either part is edited.
+     */
+    public static String B_I0001_1I 	= "ขอเชิญมารับการตรวจสุขภาพที่สำนักงานใหญ่";
+    public static String B_I0001_1P 	= "ขอเชิญผู้ปกครองมารับการตรวจสุขภาพที่สำนักงานใหญ่";
+    public static String B_I0001_1F 	= "ขอเชิญบิดามารับการตรวจสุขภาพที่สำนักงานใหญ่";
+    public static String B_I0001_1M 	= "ขอเชิญมารดามารับการตรวจสุขภาพที่สำนักงานใหญ่";
+    
+    public static String INVITE = "ขอเชิญ";
+    public static String PHO_CHECK         	 = "มารับการตรวจสุขภาพที่สำนักงานใหญ่";
+    public static String I_I0001_2       	 = "ทั้งนี้ขอให้ติดต่อส่วนพิจารณารับประกันก่อนพบแพทย์";
+    public static String I_I0001_1       	 = "รับการตรวจสุขภาพที่สำนักงานใหญ่";
+    public static String I_I0001_Y          = "(โดยให้ผู้ปกครองพามาตรวจ)";
+    
+    /**
+     * The trailing space separates the two parts when they are joined. Together they equal I0009
+     * exactly, so edit both places.
+     */
+    public static String I0001_NPO_1        = "โดยงดอาหารและเครื่องดื่มหวานทุกชนิด ยกเว้นน้ำเปล่า ";
+    public static String I0001_NPO_2        = "อย่างน้อย 8 ช.ม. ก่อนรับการตรวจ";
+    
+    public static String I0002       = "ตรวจสุขภาพตามแบบฟอร์มของบริษัทฯ";
+    public static String I0003       = "ตรวจเอกซเรย์ปอด (CXR) ";
+    public static String I0004       = "ตรวจคลื่นไฟฟ้าหัวใจขณะพัก (ECG)";
+    public static String I0005       = "ตรวจปัสสาวะแบบเคมีและส่องกล้องจุลทรรศน์ (Microurinalysis)";
+    public static String I0006       = "ตรวจคลื่นไฟฟ้าหัวใจขณะออกกำลังกาย (EX-ECG)";
+    public static String I0007       = "ตรวจเลือด Anti-HIV ตามแบบฟอร์มของบริษัท";
+    /**
+     * The line ends with a comma because I0008_2 or I0008_2x continues the list.
+     */
+    public static String        I0008_1  = "ตรวจเลือด CBC , FBS, Creatinine, Cholesterol, HDL-Cholesterol, Uric acid, SGOT, SGPT, Alk.Phos,";
+    public static String            I0008_2  = "HBsAg, Anti-HCV, AFP";
+    /**
+     * This is I0008_2 followed by HbA1C, LDL and HBeAg.
+     */
+    public static String                I0008_2x = "HBsAg, Anti-HCV, AFP, HbA1C, LDL, HBeAg";
+    public static String I0008_1_A   = "ตรวจเลือด CBC,FBS,Creatinine,SGOT,SGPT,TotalCholesterol,Alk.Phos";
+    public static String            I0008_2_A  = "Uric acid,HDL-Cholesterol,Anti-HCV , GGT, TG, AFP, HbA1C, HBsAg ถ้าพบว่า HBsAg เป็น positive";
+    
+    /**
+     * This is the single-line form of I0001_NPO_1 followed by I0001_NPO_2.
+     */
+    public static String I0009       = "โดยงดอาหารและเครื่องดื่มหวานทุกชนิด ยกเว้นน้ำเปล่า อย่างน้อย 8 ช.ม. ก่อนรับการตรวจ";
+    public static String B_I0010     = "ค่าใช้จ่ายเป็นของผู้เอาประกัน";
+    /**
+     * Both this and B_I0010_3 cite the same rule code (UW1-3/02).
+     */
+    public static String B_I0010_2   = "ทั้งนี้ การเบิกค่าธรรมเนียมในการตรวจให้เป็นไปตามระเบียบการตรวจสุขภาพ (UW1-3/02)";
+    public static String B_I0010_3   = "ทั้งนี้ สามารถเบิกค่าตรวจสุขภาพได้ต่อเมื่อมีการชำระเบี้ยประกันเรียบร้อยแล้วเท่านั้น ตามระเบียบการตรวจสุขภาพ (UW1-3/02)";
+    public static String I_I0010_N     = "โดยค่าใช้จ่ายของท่าน";
+    public static String I_I0010_M     = "โดยค่าใช้จ่ายของพระคุณท่าน";
+    
+    
+    public static String B_I0011    	 = "โปรดรับการตรวจสุขภาพโดยแพทย์ที่บริษัทฯ กำหนด";
+    public static String I_I0011    	 = "โปรดรับการตรวจสุขภาพกับ";
+
+    /**
+     * The trailing space separates this from the place name that follows.
+     */
+    public static String AT = "ที่ ";
+    //Approve Form
+    public static String B_APS1     	 = "ให้เซ็นใบยินยอมเปิดเผยประวัติการรักษา";
+    public static String B_APS2         = "ให้ผู้ปกครองเซ็นใบยินยอมเปิดเผยประวัติการรักษาของผู้เยาว์";
+    public static String B_APS3         = "ให้ผู้ปกครอง คบ. เซ็นใบยินยอมเปิดเผยประวัติการรักษา";
+    public static String B_APS4         = "ให้บิดาเซ็นใบยินยอมเปิดเผยประวัติการรักษา";
+    public static String B_APS5         = "ให้มารดาเซ็นใบยินยอมเปิดเผยประวัติการรักษา";
+    public static String B_APSH         = "โดยระบุเลขที่บัตรคนไข้ วันเดือนปีที่เข้ารับการรักษา พร้อมทั้งแนบภาพถ่ายบัตรคนไข้ทั้งด้านหน้าและด้านหลัง";
+	/**
+	 * None of these fields is final, so they are not compile-time constants. Other classes read
+	 * the current value at run time, and an assignment anywhere changes the text for every later
+	 * reader.
+	 */
+	public static String B_APSS = "มอบให้ฝ่ายขายนำไปขอประวัติการรักษา เพื่อนำมาประกอบการพิจารณา";
+	public static String B_APSF = "(หากมี)";
+	public static String B_APSNF_1 = "โดยระบุชื่อสถานที่รักษา เลขที่บัตรคนไข้ วันเดือนปีที่เข้ารับการรักษาพร้อมทั้ง";
+	public static String B_APSNF_2 = "แนบภาพถ่ายบัตรคนไข้ทั้งด้านหน้าและด้านหลัง (กรณีสถานพยาบาลอยู่นอกเขตนครหลวง ให้ฝ่ายขายเป็นผู้ขอประวัติการรักษา)";
+	public static String I_APS13HS = "กรุณาลงนามในใบยินยอมเปิดเผยประวัติการรักษาที่";
+	public static String I_APS2HS = "กรุณาลงนามในใบยินยอมเปิดเผยประวัติการรักษาของผู้เยาว์ที่";
+	public static String I_APS13N = "กรุณาลงนามในใบยินยอมเปิดเผยประวัติการรักษา โดยระบุชื่อสถานที่รักษา";
+	public static String I_APS13F = "กรุณาลงนามในใบยินยอมเปิดเผยประวัติการรักษา (หากมี) โดยระบุชื่อสถานที่รักษา";
+	public static String I_APS2N = "กรุณาลงนามในใบยินยอมเปิดเผยประวัติการรักษาของผู้เยาว์ โดยระบุชื่อสถานที่รักษา";
+	public static String I_APS2F = "กรุณาลงนามในใบยินยอมเปิดเผยประวัติการรักษาของผู้เยาว์ (หากมี) โดยระบุชื่อสถานที่รักษา";
+	public static String B_I0018_1 = "ยืนยันลายมือชื่อที่ถูกต้องใน";
+	public static String B_I0018_2 = "หากเอกสารใดไม่ได้ลงนามด้วยตนเอง ให้จัดทำเอกสารใหม่ประกอบการพิจารณา";
+	/**
+	 * Holds its own full wording rather than joining B_I0018_1 and B_I0018_2, so an edit to those
+	 * fields is not carried over here.
+	 */
+	public static String I_I0018 = "ยืนยันลายมือชื่อที่ถูกต้อง หากเอกสารใดไม่ได้ลงนามด้วยตนเอง ให้จัดทำเอกสารใหม่ ประกอบการพิจารณา";
+	public static String I0019_1 = "ลงนามรับรองเอกสาร";
+	public static String I0019_2 = "ด้วยตนเอง";
+	public static String I0020_1 = "ให้ส่งเอกสาร";
+	public static String I0020_2 = "มาประกอบพร้อมลงนามรับรอง";
+	public static String I0021 = "จัดทำคำขอใหม่ โดยลงนามด้วยตนเอง (พร้อมผู้ปกครอง ลงนามเป็นพยาน ด้วยตนเอง : กรณีผู้เยาว์)";
+	public static String I0022_1 = "ต่อสัญญากรมธรรม์เดิมเลขที่";
+	public static String I0022_2 = "พร้อมจัดส่งหลักฐานการต่ออายุสัญญามาประกอบ";
+	public static String I0023_1 = "แถลงแบบฟอร์ม";
+	public static String I0023_2 = "มาประกอบ";
+	public static String I0023_E = "ให้นายจ้างแถลงแบบฟอร์มบันทึกจากนายจ้างมาประกอบ";
+	public static String I0024_1 = "แถลงแบบฟอร์มขอใช้ผลตรวจสุขภาพเดิมซึ่งได้ทำการตรวจเมื่อ";
+	public static String I0024_2 = "ณ สถานที่ตรวจ";
+	public static String I0024_3 = "และแพทย์ผู้ตรวจชื่อ";
+	/**
+	 * Same text as I0023_2 but a separate field, so change both if the wording must stay matched.
+	 */
+	public static String I0024_4 = "มาประกอบ";
+	public static String I0025_1 = "ให้แพทย์ผู้ตรวจแถลงในใบแพทย์ข้อ";
+	public static String I0025_2 = "ให้ครบถ้วน พร้อมแพทย์ลงนามกำกับและประทับตราสถานที่ตรวจ";
+	public static String D_I0025_1 = "กรุณาแถลงในใบแพทย์ข้อ";
+	/**
+	 * Same text as I0025_2. The two fields are edited independently.
+	 */
+	public static String D_I0025_2 = "ให้ครบถ้วน พร้อมแพทย์ลงนามกำกับและประทับตราสถานที่ตรวจ";
+	public static String I0026_1 = "ยืนยัน ส่วนสูง/น้ำหนัก ของผู้เอาประกันที่ถูกต้อง ในคำขอข้อ 12 พร้อมลงนามกำกับ";
+	public static String I0026_2 = "หากยืนยันตามคำขอ ให้ผู้เอาประกันรับการตรวจสุขภาพตามแบบฟอร์มบริษัทฯ";
+	public static String I0027 = "ให้จัดส่งภาพถ่ายสมุดบันทึกสุขภาพของผู้เอาประกัน";
+	public static String B_I0028 = "ให้จัดส่งภาพถ่ายบัตรประชาชนฉบับปัจจุบันมาประกอบ พร้อมผู้เอาประกันลงนามรับรอง";
+    /**
+     * None of these fields is final, so assigning one anywhere changes that text for every later
+     * use.
+     */
+    public static String I_I0028 = "ให้จัดส่งภาพถ่ายบัตรประชาชนฉบับปัจจุบันมาประกอบพร้อมลงนามรับรอง";
+
+    public static String I0029 = "แถลงแบบฟอร์มการทำประกันวงเงินสูง";
+    public static String I0030 = "จัดส่งงบดุลและงบกำไรขาดทุนย้อนหลัง 3 ปี";
+    public static String I0031 = "จัดส่ง Bank Statement ย้อนหลัง 6 เดือน";
+    public static String I0032 = "จัดส่งหลักฐานการเสียภาษีรายได้ส่วนบุคคล";
+
+    public static String I0043 = "จัดส่งภาพถ่ายสัญญาเงินกู้";
+    public static String I0044 = "จัดส่งหลักฐานการจดทะเบียนบริคณห์สนธิ และทะเบียนบัญชีรายชื่อผู้ถือหุ้น";
+    public static String I0045 = "จัดส่งสำเนาหลักฐานทรัพย์ที่ผู้เอาประกันเป็นเจ้าของ";
+
+    public static String I0034 = "ให้ฝ่ายขายเจ้าของเคสทำบันทึกยินยอมรับทราบกรณีจ่ายผลประโยชน์เคสใหม่ 50%";
+
+    public static String I0035 = "ให้ผู้จัดการภาคตรวจสอบข้อเท็จจริงและจัดทำบันทึกชี้แจง";
+    public static String I0036 = "ให้ฝ่ายขายจัดทำ ปช.60 โดยละเอียด";
+
+    public static String I0038 = "ขณะนี้อยู่ระหว่างขั้นตอนการตรวจสอบข้อมูล";
+    public static String I0038_2 = "(โดยผู้จัดการภาคไม่ต้องดำเนินการตามหมายเหตุด้านล่างของหนังสือฉบับนี้แต่อย่างใด)";
+    /**
+     * The '#' characters are part of the value as written, unlike in the neighbouring texts.
+     * Moving or dropping one changes the string every caller receives.
+     */
+    public static String I0039 = "ขณะนี้#อยู่ระหว่าง#ขั้นตอนการ#ขอประวัติการรักษา";
+    public static String I0040 = "ขณะนี้#อยู่ระหว่างขั้นตอนการปรึกษาบริษัทต่างประเทศ";
+
+    public static String UNPAID = "รอเบี้ย";
+    public static String SUBJECT = "เรื่อง";
+    public static String INFORM = "ดำเนินการเพิ่มเติม";
+    public static String B_LINE01 = "จากการพิจารณาการขอเอาประกันชีวิต";
+    public static String B_LINE02 = "ปรากฏว่า";
+    public static String INFORM_INSURED = "ขอให้ผู้เอาประกันดำเนินการเพิ่มเติม ดังนี้";
+    public static String INFORM_PARENT = "ขอให้ผู้ปกครอง คบ. ดำเนินการเพิ่มเติม ดังนี้";
+    public static String INFORM_FATHER = "ขอให้บิดาดำเนินการเพิ่มเติม ดังนี้";
+    public static String INFORM_MOTHER = "ขอให้มารดาดำเนินการเพิ่มเติม ดังนี้";
+    public static String INFORM_AGENT = "ขอให้ฝ่ายขายดำเนินการเพิ่มเติม ดังนี้";
+    public static String REMARK = "หมายเหตุ";
+    public static String ATTACH = "แนบ";
+    public static String AT_BOOK = "ที่";
+    public static String FROM = "จาก";
+    public static String TO_BRA = "ถึงสาขา";
+    public static String SENDDATE = "วันที่ส่ง";
+    public static String RECDATE = "วันที่รับ";
+    public static String REPLYDATE = "วันที่ตอบ";
+    public static String DOCTOR01 = "เรียน  แพทย์ผู้ตรวจ";
+    public static String DOCTOR02 = "เนื่องด้วย บริษัทตัวอย่าง มีความจำเป็นต้องนำผลการตรวจสุขภาพมาประกอบการพิจารณารับประกันชีวิตของ";
+    public static String DOCTOR03 = "จึงใคร่ขอความร่วมมือแพทย์ผู้ตรวจ ดำเนินการตรวจสุขภาพ ตามรายการ ดังต่อไปนี้";
+    /**
+     * This sentence continues into DOCTOR05, and the break falls inside the phrase naming the
+     * identity card, so edit the two constants together.
+     */
+    public static String DOCTOR04 = "ทั้งนี้ ก่อนผู้เอาประกันเข้ารับการตรวจ กรุณาตรวจหลักฐานแสดงตัวบุคคลของผู้เอาประกันที่มีรูปถ่ายติด ได้แก่ บัตรประจำตัว";
+    public static String DOCTOR05 = "ประชาชน บัตรประจำตัวข้าราชการ หรือใบอนุญาตขับรถ เป็นต้น";
+    public static String DOCTOR06 = "บริษัทฯ ขอขอบคุณสำหรับความร่วมมืออันดียิ่งมา ณ โอกาสนี้";
+    /**
+     * This is the same word as REMARK plus a trailing space, so the two are not interchangeable
+     * where spacing matters.
+     */
+    public static String DOCTOR07 = "หมายเหตุ ";
+    /**
+     * This sentence continues into DOCTOR09, breaking between "ซองของ" and "สถานพยาบาล", so keep
+     * the pair in step.
+     */
+    public static String DOCTOR08 = "กรุณานำผลการตรวจทั้งหมด (ยกเว้นการตรวจสุขภาพตามแบบฟอร์มของบริษัทฯ) ใส่ซองของ";
+    public static String DOCTOR09 = "สถานพยาบาลพร้อมปิดผนึกและประทับตราสถานพยาบาล พร้อมทั้งเซ็นชื่อกำกับตรงรอยปิดผนึก";
+    public static String SPECIAL01 = "บริษัทฯ  ขอแจ้งให้ท่านทราบว่า การขอทำประกันชีวิตของ";
+    public static String SPECIAL01_1 = "จึงยังไม่สามารถพิจารณาและรับประกันในขณะนี้ได้";
+    /**
+     * Same opening as SPECIAL01 but with the MONK form of address in place of the YOU form. This
+     * one keeps a trailing space, so text appended directly after it stays separated only because
+     * of that space.
+     */
+    public static String SPECIAL01_2 = "บริษัทฯ ขอแจ้งให้พระคุณเจ้าทราบว่า การขอทำประกันชีวิตของ ";
+    public static String SPECIAL02 = "ทั้งนี้ หากดำเนินการแล้วเสร็จ บริษัทฯ จะแจ้งผลการพิจารณาให้ท่านทราบอีกครั้ง";
+    /**
+     * Same wording as SPECIAL02 with the YOU form replaced by the MONK form; edit both together so
+     * the two stay parallel.
+     */
+    public static String SPECIAL02_1 = "ทั้งนี้ หากดำเนินการแล้วเสร็จ บริษัทฯ จะแจ้งผลการพิจารณาให้พระคุณเจ้าทราบอีกครั้ง";
+    public static String SPECIAL03 = "จึงเรียนมาเพื่อโปรดทราบ และขอขอบพระคุณที่ได้เลือกใช้บริการของบริษัทฯ";
+    public static String MONK = "พระคุณเจ้า";
+    public static String YOU = "ท่าน";
+    public static String RUSH_01 = "เรื่อง เร่งดำเนินการเพิ่มเติม";
+    public static String RUSH_02 = "อ้างถึงหนังสือเลขที่";
+    public static String RUSH_03 = "ราย";
+    public static String RUSH_04 = "ดังรายละเอียดที่ทราบแล้วนั้น ขอให้สาขาเร่งดำเนินการโดยด่วน ภายในวันที่";
+    public static String RUSH_05 = "หลังจากนั้น ถ้าสาขาไม่เร่งดำเนินการตามหนังสือดังกล่าวข้างต้น ทางสำนักงานใหญ่จะทำการยกเลิก และคืนเบี้ยประกัน";
+    public static String RUSH_06 = "พร้อมทั้งส่งจดหมายแจ้งไปยังผู้ขอเอาประกัน";
+    public static String RUSH_07 = "ผู้จัดการ";
+    public static String RUSH_08 = "สำเนาแจ้ง ผจก.ภาคที่รับผิดชอบเพื่อทราบ";
+    /**
+     * The 15-day period is literal text inside the string, so changing it means editing this
+     * value.
+     */
+    public static String INFORM_END = "ให้ผู้จัดการภาคที่รับผิดชอบเซ็นรับทราบ ทั้งนี้ให้ดำเนินการภายใน 15 วัน นับแต่วันที่รับหนังสือ";
+    public static String CAUSE = "สาเหตุ";
+    public static String DETAIL = "การแจ้ง";
+
+    public static String PAYOR = "ผู้ชำระเบี้ย/ผู้ปกครอง";
+
+    public static String TEMP_POL = "กรมธรรม์ชั่วคราว";
+
+    public static String RUSH_BOOK = "เร่งหนังสือดำเนินการเลขที่";
+
+
+    public static String K0001 = "ตรวจเลือด Anti-HIV บิดา ตามแบบฟอร์มบริษัท";
+    public static String K0002 = "ตรวจเลือด Anti-HIV มารดา ตามแบบฟอร์มบริษัท";
+    public static String K0003_1 = "ให้ผู้จัดการภาคติดต่อ";
+    public static String K0003_2 = "เซ็นใบยินยอมเปิดเผยประวัติการรักษา";
+    public static String K0003_3 = "พร้อมดำเนินการขอประวัติการรักษาเพื่อประกอบการพิจารณา ทั้งนี้โดยค่าใช้จ่าย";
+    public static String K0003_42 = "ไม่ยินยอม หรือไม่สามารถส่งประวัติได้";
+    public static String K0003_5 = "ลงนามในหนังสือแบบฟอร์มรับทราบการตกเป็นโมฆียะกรรมของสัญญาประกันชีวิต ที่แนบมาพร้อมกันนี้";
+    public static String K0003_3N = "สถานพยาบาลที่";
+    public static String K0003_3N2 = "เข้ารับการรักษา";
+    public static String K0003_1F = "ให้ผู้จัดการภาคตรวจสอบสุขภาพของผู้เอาประกัน พร้อมบันทึกรับรอง หากพบผู้เอาประกันมีปัญหาสุขภาพ ให้ติดต่อ";
+    public static String K0003_2S = "ผู้ปกครอง";
+    public static String K0003_41 = "หรือหาก";
+    public static String K0003_5P = "ให้ผู้ปกครอง(คบ.) ลงนามในหนังสือแบบฟอร์มรับทราบการตกเป็นโมฆียะกรรมของสัญญาพิเศษเพิ่มเติม";
+    public static String K0003_6P = "คุ้มครองการชำระเบี้ย(คบ.) ที่แนบมาพร้อมกันนี้";
+    public static String K0003_1P = "ให้ผู้จัดการภาคตรวจสอบสุขภาพของผู้ปกครอง(คบ.) หากพบผู้ปกครอง(คบ.)มีปัญหาสุขภาพ ให้ติดต่อ";
+    public static String K0030 = "นำใบยินยอมเปิดเผยประวัติที่ผู้เอาประกันเซ็นชื่อไว้แล้ว ดำเนินการขอประวัติการรักษา";
+
+    /**
+     * Every field here is public, static and not final, so any code can reassign one at run time,
+     * and every later reader gets the new wording. Names ending in _1, _2 and so on are pieces of
+     * one notice, so edit them as a set.
+     */
+    public static String K0030_1						= "ของผู้เอาประกันเพื่อประกอบการพิจารณา";
+
+
+    public static String K0032_1						= "ตรวจสอบสุขภาพของ";
+    public static String K0032_2						= "พร้อมบันทึกรับรอง หากพบว่ามีปัญหาสุขภาพ";
+    public static String K0032_3						= "ให้ติดต่อ";
+    public static String K0032_4						= "เซ็นใบยินยอมเปิดเผยประวัติพร้อมดำเนินการขอประวัติการรักษา เพื่อประกอบการพิจารณา";
+    public static String K0032_51						= "ลงนามในแบบฟอร์ม";
+    public static String K0032_52						= "รับทราบการตกเป็นโมฆียะกรรมของสัญญา";
+    public static String K0032_6						= "ที่แนบมาพร้อมกันนี้";
+
+    public static String K0034_1						= "ตรวจสอบลายมือชื่อของ";
+    /**
+     * The leading space is part of the text. Without it this phrase runs straight onto whatever
+     * comes before it.
+     */
+    public static String K0034_2						= " พร้อมบันทึกรับรอง หากเอกสารฉบับใด";
+    public static String K0034_3						= "ไม่ได้ลงนามด้วยตนเอง ให้จัดทำเอกสารนั้นใหม่";
+    /**
+     * Keeps the same leading space as K0034_2.
+     */
+    public static String K0034_4						= " โดยลงนามด้วยตนเองให้ถูกต้อง";
+
+
+    public static String K0035							= "กรณีที่จัดทำคำขอใหม่ให้เรียกกรมธรรม์จากผู้เอาประกันเพื่อบันทึกสลักหลังเปลี่ยนคำขอที่สำนักงานใหญ่";
+
+
+    public static String K0036_1						= "ติดต่อ";
+    public static String K0036_2						= "เพื่อจัดทำ";
+    public static String K0036_3						= "ใหม่";
+
+    
+    public static String K0037_1						= "โดยลงนามด้วยตนเองให้ชัดเจน";
+    public static String K0037_2							= "พร้อมคำรับรองลายพิมพ์นิ้วมือ โดยระบุด้วยว่าเป็นลายพิมพ์นิ้วมือข้างใดของผู้เอาประกัน";
+
+
+    public static String K0038_1						= "โดยให้ผู้เอาประกันลงนามด้วยตนเอง";
+    public static String K0038_2							= "และให้บิดา/มารดา ลงนามเป็นพยานให้ถูกต้อง เพื่อไม่ให้เกิดปัญหาในการใช้สิทธิ์ตามกรมธรรม์";
+
+    public static String K0039_1						= "หากพบว่ามีปัญหาสุขภาพ";
+    public static String K0039_2						= "เซ็นใบยินยอมเปิดเผยประวัติ พร้อมดำเนินการขอประวัติประกอบ";
+
+
+    public static String K0040_1						= "เพื่อขอหลักฐาน";
+    public static String K0040_2							= "มาประกอบ";
+
+    public static String K0041_1							= "เพื่อขอเอกสารแสดงตัวที่ระบุเลขประจำตัว";
+    public static String K0041_2						= "และยังไม่หมดอายุมาประกอบ";
+
+
+    public static String K0042_1							= "เพื่อเรียกกรมธรรม์มาแก้ไข";
+    public static String K0042_2						= "โดยให้สมุห์บัญชี ขีดฆ่า";
+    public static String K0042_3							= "สัญญาทพ. ในสำเนาคำขอเอาประกัน";
+    /**
+     * The leading space is kept for the same reason as in K0034_2.
+     */
+    public static String K0042_4						= " พร้อมลงนามกำกับ";
+
+
+    public static String K0043							= "ตรวจสอบในกรมธรรม์ว่ามีแนบเงื่อนไขสัญญา ทพ. หรือไม่ หากมีให้ดึงออกจากกรมธรรม์ด้วย";
+
+    public static String K0044							= "ตรวจสอบที่อยู่ปัจจุบันของผู้เอาประกัน พร้อมบันทึกชี้แจงให้ทราบ";
+
+    public static String K0045_1						= "และแก้ไข";
+    public static String K0045_2						= "ระยะเวลาเอาประกันภัย/ระยะเวลาชำระเบี้ยประกันภัย ในสำเนาคำขอให้ถูกต้อง";
+
+    public static String K1001_1                        = "เมื่อสาขาได้รับหนังสือฉบับนี้ ให้รีบดำเนินการหรือแจ้งเหตุขัดข้องให้สำนักงานใหญ่ทราบ";
+    /**
+     * The 15-day deadline exists only in this wording, so changing the period means editing this
+     * string.
+     */
+    public static String K1001_2                        = "ภายในกำหนดเวลา 15 วันด้วย";
+    public static String K1002                          = "ค่าใช้จ่ายในการตรวจสุขภาพ/ขอประวัติการรักษา เป็นของผู้เอาประกัน";
+
+    /**
+     * These connecting words carry no spaces, so any spacing around them must come from the
+     * neighbouring pieces.
+     */
+    public static String IN                             = "ใน";
+    public static String DISLIKE                        = "ไม่ตรงกับ";
+    public static String PROBLEM                        = "มีปัญหา";
+
+
+    public static String K2001                           = "คล้ายพยาน";
+    public static String K2002                           = "ลงนามไม่ถูกต้อง";
+    public static String K2003                           = "ลายพิมพ์นิ้วมือ";
+    public static String K2004                           = "กล่าวคือ";
+    public static String K2005                           = "เอกสารการทำประกันไม่ครบ ขาดเอกสาร";
+    public static String K2006                           = "เอกสารแสดงตัวหมดอายุ";
+    public static String K2007                           = "ผู้เอาประกันอายุเกินพิกัดสัญญา ทพ.";
+    public static String K2008                           = "สนญ.ทราบข้อมูล";
+    public static String K2009                           = "ระยะเวลาเอาประกัน/ระยะเวลาชำระเบี้ยประกันภัยในคำขอไม่ถูกต้อง";
+
+	 
+     public static String K2010	 = "แบบประกันไม่ได้รับความคุ้มครองสัญญา ทพ.";
+     public static String CONTACT	 = "หากมีข้อสงสัยกรุณาติดต่อคุณ";
+     public static String CONTACT_2	 = "เบอร์ติดต่อภายใน";
+     public static String SPECIAL	 = "ขอให้สาขารีบดำเนินการเพิ่มเติม ดังนี้";
+     /**
+      * CONTINUE reads "(more follows)" and CONT reads "(continued)", so the first ends a section
+      * split across pages and the second opens its next part.
+      */
+     public static String CONTINUE	 = "(มีต่อ)";
+     public static String CONT	 = "(ต่อ)";
+     public static String ENDORSE	 = "ยกเว้นความคุ้มครอง";
+     public static String NOT_ACCEPT	 = "ไม่รับ";
+     public static String FOLLOW_ATTACH	 = "(สนญ.จะจัดส่งเอกสารตามไปภายหลัง)";
+     public static String COUNTER_OFFER	 = "ใบข้อเสนอใหม่";    
+     
+     /**
+      * K is the neutral honorific, while MR, MRS and MS1 are the titles for a man, a married woman
+      * and an unmarried woman.
+      */
+     public static String K	 = "คุณ";
+     public static String MR	 = "นาย";
+     public static String MRS	 = "นาง";
+     /**
+      * MS1, MS2 and MS3 are one title written in full and in two abbreviated spellings, so a name
+      * may carry any of the three.
+      */
+     public static String MS1	 = "นางสาว";
+     public static String MS2	 = "น.ส.";     
+     public static String MS3	 = "นส.";
+     
+     /**
+      * Each XFORM label names a photocopy of a submitted document: an application, an HIV form or
+      * a doctor's certificate.
+      */
+     public static String XFORM04	 = "ภาพถ่ายคำขอ";
+     public static String XFORM05	 = "ภาพถ่ายคำขอ คบ.";
+     public static String XFORM06	 = "ภาพถ่ายแบบฟอร์ม HIV";	
+     public static String XFORM07	 = "ภาพถ่ายใบแพทย์";	
+     
+     /**
+      * Each AIA_ label is the Thai title of a questionnaire on one underwriting topic, such as
+      * accidents, alcohol, blood tests, height and weight, diving or smoking.
+      */
+     public static String AIA_ACCQ	 = "แบบสอบถามอุบัติเหตุผู้ขอเอาประกันชีวิต";
+     public static String AIA_ALCQ	 = "แบบสอบถามการดื่มเครื่องดื่มแอลกอฮอล์";
+     public static String AIA_ALGQ	 = "แบบสอบถามโรคภูมิแพ้ผู้ขอเอาประกันชีวิต";
+     public static String AIA_ASTQ	 = "แบบสอบถามโรคหอบหืดผู้ขอเอาประกันชีวิต";
+     public static String AIA_AVIQ	 = "แบบสอบถามการบิน";
+     public static String AIA_BLDQ	 = "แบบสอบถามการตรวจเลือดผู้ขอเอาประกันชีวิต";
+     public static String AIA_BUQ 	 = "แบบสอบถามน้ำหนักส่วนสูงผู้ขอเอาประกันชีวิต";
+     public static String AIA_BUAQ	 = "แบบสอบถามน้ำหนักส่วนสูงสำหรับผู้ใหญ่";
+     public static String AIA_BUJQ	 = "แบบสอบถามน้ำหนักส่วนสูงสำหรับเด็ก";
+     public static String AIA_CHKQ	 = "แบบสอบถามการตรวจสุขภาพผู้ขอเอาประกันชีวิต";
+     public static String AIA_CHPQ	 = "แบบสอบถามการเจ็บหน้าอกผู้ขอเอาประกันชีวิต";
+     public static String AIA_DIVQ	 = "แบบสอบถามนักประดาน้ำ";
+     public static String AIA_DMAQ	 = "แบบสอบถามโรคเบาหวานผู้ขอเอาประกันชีวิต";
+     public static String AIA_ELEQ	 = "แบบสอบถามผู้ปฏิบัติงานเกี่ยวกับไฟฟ้า";
+     public static String AIA_EPLQ	 = "แบบสอบถามโรคลมชักผู้ขอเอาประกันชีวิต";
+     public static String AIA_FISQ	 = "แบบสอบถามชาวประมง";
+     public static String AIA_HTAQ	 = "แบบสอบถามโรคความดันโลหิตสูง";
+     public static String AIA_LWTQ	 = "แบบสอบถามเกี่ยวกับน้ำหนักตัวลดลง";
+     public static String AIA_PARQ	 = "แบบสอบถามการแข่งขันประเภทเครื่องร่อน";
+     public static String AIA_PEPQ	 = "แบบสอบถามโรคกระเพาะอาหารผู้ขอเอาประกันชีวิต";
+     public static String AIA_PHYQ	 = "แบบสอบถามแพทย์ประจำตัวผู้ขอเอาประกันชีวิต";
+     public static String AIA_PPOQ	 = "แบบสอบถามกรมธรรม์เดิมผู้ขอเอาประกันชีวิต";
+     public static String AIA_QALQ	 = "แบบสอบถามการเลิกดื่มเครื่องดื่มแอลกอฮอล์";
+     public static String AIA_RACQ	 = "แบบสอบถามการแข่งขันประเภทเครื่องยนต์";
+     public static String AIA_SMOQ	 = "แบบสอบถามการสูบบุหรี่";
+     public static String AIA_TUMQ	 = "แบบสอบถามการผ่าตัดเกี่ยวกับก้อนเนื้อผู้ขอเอาประกันชีวิต";
+	
+     public static String REFUSE_ID	 = "เลขที่ยกเลิก";
+     public static String APPLN		 = "เลขที่คำขอ";
+     public static String BOOK 		 = "เลขที่หนังสือ";
+     public static String IC			 = "เลขที่ IC";
+     public static String FIRSTNAME	 = "ชื่อ";
+     public static String LASTNAME	 = "นามสกุล";
+     public static String NOT_FOUND	 = "ไม่พบรายการที่ต้องการ";
+     public static String TITLE	     = "ทะเบียนรายการเร่ง ปช.21";
+     public static String FOR_MONTH	 = "ประจำเดือน";
+     public static String YEAR	 	 = "ปี";
+     /**
+      * COL_1 to COL_10 are column headers: sequence number, cancellation, IC, application, branch,
+      * insured's full name, notice letter, reminder letter, attempt number and premium in baht.
+      */
+     public static String COL_1	 	 = "ลำดับ";
+     public static String COL_2	 	 = "ยกเลิก";
+     public static String COL_3	 	 = "IC";
+     public static String COL_4	 	 = "คำขอ";
+     public static String COL_5	 	 = "สาขา";
+     public static String COL_6	 	 = "ชื่อ-สกุล ผู้เอาประกัน";
+     public static String COL_7	 	 = "หนังสือแจ้ง";
+     public static String COL_8	 	 = "หนังสือเร่ง";
+     public static String COL_9	 	 = "ครั้งที่";
+     public static String COL_10 	 = "เบี้ย (บาท)";
+     public static String PAGE	 	 = "หน้า";
+     public static String TOTAL	 	 = "รวม";
 }
