@@ -38,6 +38,11 @@ public class Mdialog extends JDialog implements Callbacks {
 		pages.background(c);
 	}
 
+	/** a title held as TIS-620 (as the screens give it) is shown in Thai */
+	public void setTitle(String title) {
+		super.setTitle(title == null ? null : M.stou(title));
+	}
+
 	/** a tool bar above the pages; its buttons reach doToolBar */
 	public Mbar setToolBar() {
 		Mbar bar = new Mbar(this);

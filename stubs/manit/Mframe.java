@@ -17,8 +17,13 @@ public class Mframe extends JFrame implements Callbacks {
 	}
 
 	public Mframe(String title) {
-		super(title);
+		super(title == null ? null : M.stou(title));
 		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
+	}
+
+	/** a title held as TIS-620 (as the screens give it) is shown in Thai */
+	public void setTitle(String title) {
+		super.setTitle(title == null ? null : M.stou(title));
 	}
 
 	/** adds c to page (0 is the page shown first) and listens to it */
