@@ -1,0 +1,47 @@
+package utility.document;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
+import manit.Mrender;
+import manit.PrintQueue;
+
+public class DataDictionaryViewTest {
+	@Rule
+	public TemporaryFolder dir = new TemporaryFolder();
+
+	@After
+	public void clear() {
+		System.clearProperty("printer.dir");
+		System.clearProperty("PRINTER");
+	}
+
+	/** MainSchema's print step: one page per schema, sent to the laser printer's folder. */
+	@Test
+	public void schemaPrintsOnePageToThePrinterFolder() throws Exception {
+		System.setProperty("printer.dir", dir.getRoot().getPath());
+		System.setProperty("PRINTER", "default,raster,laser");
+		NewDataDictionary dd = new NewDataDictionary(getClass().getResource("/masic/rfinvalid.sch").getPath());
+		DataDictionaryView view = new DataDictionaryView();
+		for (int i = 0; i < dd.size(); i++)
+			view.oneSchema((Schema) dd.elementAt(i));
+		Mrender renderer = PrintQueue.renderer("default");
+		renderer.landscape();
+		renderer.render(view, 0, view.getPageCount() - 1);
+		File[] printed = dir.getRoot().listFiles();
+		assertEquals(1, printed.length);
+		PdfReader pdf = new PdfReader(printed[0].getPath());
+		assertEquals(1, pdf.getNumberOfPages());
+		assertTrue(PdfTextExtractor.getTextFromPage(pdf, 1).contains("invalidprename"));
+	}
+}
