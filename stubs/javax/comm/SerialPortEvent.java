@@ -1,0 +1,19 @@
+// Stand-in for the javax.comm serial-port API (no artifact serves it; the serial devices are not here).
+// Ports are the names listed in system property comm.ports (comma-separated, e.g. COM1,COM2); each is a
+// pair of files in the folder of system property comm.dir (default "comm"): what is written to the port
+// is appended to <port>.out, and what the device answers is read from <port>.in.
+package javax.comm;
+
+public class SerialPortEvent extends java.util.EventObject {
+	public static final int DATA_AVAILABLE = 1, OUTPUT_BUFFER_EMPTY = 2, CTS = 3, DSR = 4, RI = 5, CD = 6, OE = 7, PE = 8, FE = 9, BI = 10;
+	private final int type;
+
+	public SerialPortEvent(SerialPort src, int type) {
+		super(src);
+		this.type = type;
+	}
+
+	public int getEventType() {
+		return type;
+	}
+}
