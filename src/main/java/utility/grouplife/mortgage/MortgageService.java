@@ -4740,8 +4740,8 @@ public static String[] getCVArray(String nhb_policy_prefix,
 
 
     /**
-     * Entry point for callers with no AME sum or TPD percent; passes "0" as ameSum0, which then
-     * flows on as "0" for tpd_Percent through the next overload.
+     * Entry point for callers with no AME sum or TPD percent; passes "0" as ameSum0, and the next
+     * overload passes "0" for tpd_Percent.
      */
     public static String getPremium(String productCode,
             String typeCode,
@@ -5233,11 +5233,11 @@ public static String[] getCVArray(String nhb_policy_prefix,
 
                     if (amerate != null) {
                         if (ame_plan.equals("33") || ame_plan.equals("34")) {
-                            // Callers of the shorter overloads pass "0" for ame_sum0, which leads
+                            // Callers of the shorter overloads pass "0" for ameSum0, which leads
                             // here. The AME sum is then picked as 30000 or 90000, depending on how
                             // the adjusted sum compares with the nine-character string
                             // "001000000".
-                            if (M.itis(ame_sum0, '0')) {
+                            if (M.itis(ameSum0, '0')) {
                                 System.out.println("Find AMESum.........sum = " + sum);
                                 if (M.cmps(M.setlen(M.addnum(sum, "0", 0), 9), "001000000") < 0) {
                                     ame_sum = "30000";
@@ -5246,7 +5246,7 @@ public static String[] getCVArray(String nhb_policy_prefix,
                                 }
 
                             } else {
-                                ame_sum = ame_sum0;
+                                ame_sum = ameSum0;
                             }
                             System.out.println("ame_sum=" + ame_sum);
                             // Rates for plans 33 and 34 are fetched again whatever the mapped plan

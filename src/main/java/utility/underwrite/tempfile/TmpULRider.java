@@ -127,9 +127,9 @@ public class TmpULRider extends RRecord{
 		if (bs1 != null)
 		{
 			set("status","S");
-			set("EmRate",xt.get("emRate"));
-			set("EpFromEm",xt.get("epFromEM"));
-			set("EpUnderwrt",xt.get("epUnderwrt"));
+			set("EmRate",xt.get("EmRate"));
+			set("EpFromEm",xt.get("EPRate"));
+			set("EpUnderwrt",xt.get("EPURate"));
 			set("extraPremium",xt.get("extraPremium"));
 			set("year",xt.get("noOfYear"));
 		}		
@@ -181,9 +181,9 @@ public class TmpULRider extends RRecord{
 		if (bs1 != null)
 		{
 			set("status","S");
-			set("EmRate",xt.get("emRate"));
-			set("EpFromEm",xt.get("epFromEM"));
-			set("EpUnderwrt",xt.get("epUnderwrt"));
+			set("EmRate",xt.get("EmRate"));
+			set("EpFromEm",xt.get("EPRate"));
+			set("EpUnderwrt",xt.get("EPURate"));
 			set("extraPremium",xt.get("extraPremium"));
 			set("year",xt.get("noOfYear"));
 		}		
