@@ -230,6 +230,9 @@ public class M {
 	}
 
 	static String step(String s, BigDecimal d) {
+		// Text such as a spreadsheet column ("A", "AB") steps its last character; callers carry past Z.
+		if (!numeric(s.trim()) && s.length() > 0)
+			return s.substring(0, s.length() - 1) + (char) (s.charAt(s.length() - 1) + d.intValue());
 		BigDecimal v = num(s).add(d);
 		return v.signum() < 0 ? text(v) : setlen(text(v), Math.max(s.trim().length(), text(v).length()));
 	}

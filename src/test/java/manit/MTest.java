@@ -30,6 +30,7 @@ public class MTest {
 		assertEquals("-0012", M.setlen("-12", 5));
 		assertEquals("AB  ", M.setlen("AB", 4));
 		assertEquals("0010", M.inc("0009"));
+		assertEquals("AC", M.inc("AB"));
 		assertEquals("04", M.dec("05"));
 		assertEquals("0012.34", M.rshift("12.3456", 2, '0'));
 		assertEquals("0.0850", M.endot("0850", 4));

@@ -1,0 +1,26 @@
+package layout.grouplife.mortgage;
+
+import utility.cfile.RRecord;
+
+/**
+ * Layout of Rtpdrate: TPD rate keyed by the six keys accessTpdRate sends.
+ */
+public class Rtpdrate extends RRecord
+{
+	public void defineLayout()
+	{
+		field("policy", 'T', 8);
+		field("prdcode", 'T', 4);
+		field("age", 'T', 2);
+		field("sex", 'T', 1);
+		field("plan", 'T', 2);
+		field("sum", 'T', 9);
+	}
+
+	public String[][] keyField()
+	{
+		return new String[][] {
+			{"policy", "prdcode", "age", "sex", "plan", "sum"}
+		};
+	}
+}
