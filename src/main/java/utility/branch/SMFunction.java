@@ -1435,4 +1435,168 @@ System.out.println("Ans_setFomrmast = " + df.format(result));
 return df.format(result);
 }
 
+  /**
+  Return payBit (1 or 2) when branchCode is in the branch list for the issueDate range, else 0.
+  */
+  public static int forbiddenBranch(String issueDate, String branchCode) {
+    String[] branchA = {"031", "351", "361", "621", "632"};
+    String[] branchB = {"361","621","632"};
+    String[] branchC = {"122","361","381","621"};
+    String[] cb = null;
+    int payBit = 0;
+    // The ranges are half-open on yyyymmdd strings. Dates before the first range return 0 without
+    // touching cb, and only the first three characters of branchCode are compared.
+    if(M.cmps(issueDate, "25451101")>=0 && M.cmps(issueDate, "25460901")<0) {
+      cb = branchA;
+      payBit = 1;
+    }
+    else if(M.cmps(issueDate, "25460901")>=0 && M.cmps(issueDate, "25480801")<0){
+      cb = branchB;
+      payBit = 2;
+    }
+    else if(M.cmps(issueDate, "25480801")>=0){
+      cb = branchC;
+      payBit = 2;
+    } 
+    if(payBit!=0) {
+      for(int i=0;i<cb.length; i++) {
+        if(M.match(3, branchCode, 0, cb[i], 0))
+          return payBit;
+      }
+      payBit = 0;
+    }
+    return payBit;
+  }
+  static public String[] getCreditAmount(Vector vCR, String reference, String payPeriod)
+  {
+      String[] credit = {"P", "0000000000","0000000000"};
+      Record rec;
+      for(int i=0;i<vCR.size(); i++)
+      {
+         rec = new Rtempcredit().copy();
+         rec.putBytes((byte[])vCR.elementAt(i));
+System.out.println("Vector Credit Detail...."+rec.get("reference")+" "+rec.get("payPeriod")+" "+rec.get("printCRFee")+" "+rec.get("amount") );                    
+         // A record counts only when reference and payPeriod match exactly and printCRFee is 'X'.
+         // Matching records are summed, so duplicates add up.
+         if( reference.compareTo(rec.get("reference"))==0
+              && rec.get("payPeriod").compareTo(payPeriod)==0
+              && rec.get("printCRFee").charAt(0) == 'X' )
+         {
+				 	String amount = "";
+				 	credit[0] = "X";
+         	// extraPremium has no implied decimals, so "00" is appended before it is subtracted
+         	// from the two-decimal amount.
+         	amount = M.subnum(rec.get("amount"),rec.get("extraPremium")+"00");
+System.out.println("-------amount:"+amount+"  "+rec.get("amount")+"  "+rec.get("extraPremium"));
+				  credit[1]=M.addnum(credit[1], amount);
+				  credit[2]=M.addnum(credit[2], rec.get("extraPremium"));				  
+         }
+       }
+	        
+	             // A non-positive credit total is moved into credit[2] together with the extra
+	             // premium, and credit[1] is zeroed. The caller then earns no credit commission
+	             // and treats the whole premium as cash.
+	             if(M.cmps(credit[1], "0")<=0)
+				{      	
+System.out.println("**********credit[1]:"+credit[1]);         	
+System.out.println("**********credit[2]:"+credit[2]);         	
+			          credit[2]=M.endot(M.addnum(credit[1], credit[2]+"00"),2);
+			          credit[1]="0000000000";
+	System.out.println("creidt 1+2 = "+credit[2]);				          
+System.out.println("**********credit[1]:"+credit[1]);		
+System.out.println("**********credit[2]:"+credit[2]);					                  
+			     }
+			     else
+			     {
+			        credit[1]=M.setlen(credit[1],10);
+			     }
+    
+    return credit;
+  }
+  /**
+   * return {pay status, notice direction, period}
+   */
+  static public String[] getTypeOfPayment(String reference, String nextBranchCode, String plnType,
+                                   String payBy, String payStatus, String tpPeriod,
+                                   String errorFlag, String payMode, String issueDate,
+                                   String payPeriod, String startDate, String currentDate,
+                                   String payProcessMode, boolean checkAll)
+  {
+    String errMsg = "";
+    String direct = " ";
+    System.out.println("GetTypeOfPayment...."+errorFlag+" "+payPeriod+" "+tpPeriod);
+    // The order of checks decides the result. Error 'Y', the listed branch codes or an ADC branch
+    // give "E". Then cancelled status gives "E", and error 'X' gives "P", all before any routing
+    // test.
+    if(errorFlag.charAt(0)=='Y'
+      || nextBranchCode.compareTo("803")==0
+      || nextBranchCode.compareTo("798")==0
+      || Branch.isADC(nextBranchCode)  ) return new String[] {"E", " ", tpPeriod};
+    if(payStatus.charAt(0)=='C') return new String[]{"E", " ", tpPeriod};
+    if(errorFlag.charAt(0) == 'X')
+      return new String[] {"P", " ", tpPeriod};
+    String pstatus = "P";
+    direct = " ";
+System.out.println("GetTypeOfPayment...."+"222"+errorFlag+" "+payStatus+" "+reference+" "+nextBranchCode);    
+    if(plnType.charAt(0)=='2' || payStatus.charAt(0) == 'L' || payStatus.charAt(0)=='M'
+      || errorFlag.charAt(0) == 'B')
+      pstatus = "B";
+    else{
+      System.out.println("payBy......"+isStringOK("34567", payBy));
+      if(isStringOK("34567", payBy)){
+        pstatus = "B";
+      }
+      else if (reference.compareTo(nextBranchCode)==0 ){
+        pstatus = "P"; //same branch
+      }
+      else{
+        pstatus = "B";
+      }
+    }
+System.out.println("GetTypeOfPayment...."+"222"+errorFlag+" "+pstatus);     
+    // Mode 'I' returns before any due-date test, so tpPeriod comes back unchanged.
+    if(payProcessMode.charAt(0) == 'I'){
+      if(pstatus.charAt(0)=='B') direct = "A";
+      return new String[] {pstatus, direct, tpPeriod};
+    }
+    String nextDudate = "000000";
+    System.out.println("GetTYpeOfPayment....."+currentDate+" "+startDate+" "+tpPeriod);
+    // An all-zero tpPeriod means no due date yet. More than "000200" (yymmdd) elapsed since the
+    // start date forces "B". A "P" status on or after the start month gets the due date of the
+    // following period.
+    if(M.itis(tpPeriod, '0'))
+    {
+      if(M.cmps(currentDate, startDate) > 0){
+        String yymmdd = DateInfo.calyymmdd(startDate, currentDate);
+System.out.println("YYMMDD : "+yymmdd+" "+pstatus);        
+        if(M.cmps(yymmdd, "000200")>0)
+          pstatus = "B";
+        else if(pstatus.charAt(0)=='B')
+          direct = "A";
+System.out.println("after duedate = "+pstatus);        
+      }
+      else{
+System.out.println("GetTYpeOfPayment....."+"A"+currentDate+" "+startDate+" "+pstatus);        
+        if(pstatus.charAt(0)=='B')
+          direct = "A";
+      }
+System.out.println("GetTYpeOfPayment....."+"B"+pstatus);           
+      if( (M.cmps(currentDate.substring(0, 6), startDate.substring(0, 6)) >= 0) && (pstatus.charAt(0)=='P')){
+        tpPeriod = Insure.dueDate(payMode, issueDate, M.inc(payPeriod.substring(0, 2))+"01");
+System.out.println("nextDudate...."+payPeriod+" "+tpPeriod);
+      }
+      else
+System.out.println("GetTYpeOfPayment....."+"X"+pstatus+" "+checkAll);           
+    }
+    else if(M.cmps(currentDate,tpPeriod) <0){ //within due-date
+      if(pstatus.charAt(0) == 'B')
+        direct = "A";
+    }
+    else{
+          pstatus = "B";
+    }
+System.out.println("GetTYpeOfPayment....."+"C"+pstatus);           
+    return new String[] {pstatus, direct, tpPeriod};
+  } // getTypeOfPayment
+
 }

@@ -19,6 +19,7 @@ public class DBName {
 	public static String table = "table";
 	public static String localTable = "commontable";
 	public static String preunderwrite = "preunderwrite";
+	public static String user = "user";
 
 	public static void setTestData(){
 		claim = "203.0.113.67"; 

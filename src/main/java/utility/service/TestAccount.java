@@ -6,7 +6,7 @@ package utility.service;
 class TestAccount {
 	public static void main(String[] arg){
 		try{
-			(new Account("H","A","25600615")).accruAPLToAccount("I","APL","20756661","25600601","987","5000.00");
+			(new Account("H","A","25600615")).accruAPLToAccount("I","APL","20756661","25600601","987","5000.00","");
 			System.out.println("success");
 		}catch(Exception e){
 			e.printStackTrace(System.out);

@@ -357,7 +357,7 @@ public class ULCommission{
 		String rExPremium = tmp.substring(12);
                 System.out.println(" bug RpNo 8 : " + rdrider.get("rpNo"));
 		j += 18;
-		String rBase = RiderSpec.riderType(rType);
+		var rBase = RiderSpec.riderType(rType);
 		rdrider.set("payPeriod",rpRec.get("payPeriod"));
 		
 		rdrider.set("rpNo",rpRec.get("rpNo"));

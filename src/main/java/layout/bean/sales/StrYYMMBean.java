@@ -1,0 +1,38 @@
+package layout.bean.sales;
+
+import java.io.Serializable;
+
+/**
+ * One post of the sales structure as it stood in a month (stryymm@sales): the post and its seller.
+ */
+public class StrYYMMBean implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+	private String strid = "";
+	private String salesID = "";
+
+	public static StrYYMMBean newInstance()
+	{
+		return new StrYYMMBean();
+	}
+
+	public String getStrid()
+	{
+		return strid;
+	}
+
+	public void setStrid(String strid)
+	{
+		this.strid = strid;
+	}
+
+	public String getSalesID()
+	{
+		return salesID;
+	}
+
+	public void setSalesID(String salesID)
+	{
+		this.salesID = salesID;
+	}
+}

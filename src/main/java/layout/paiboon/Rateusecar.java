@@ -1,0 +1,14 @@
+package layout.paiboon;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+
+/** The rate (percent) for the use of the car, as the motor tariff search (PBFnc.RTEBL + "SearchPremiumTestCalculate") sends it. */
+public class Rateusecar implements Serializable {
+	private static final long serialVersionUID = 1L;
+	private BigDecimal rate;
+
+	public BigDecimal getRate() {
+		return rate;
+	}
+}

@@ -1,0 +1,31 @@
+package utility.claim;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class CMTest {
+	@Test
+	public void deathCausesFallIntoTheirIcd10Groups() {
+		assertTrue(CM.isAccidentDeath("V23.4") && CM.isMotorcycleDeath("V23.4"));
+		assertTrue(CM.isAccidentDeath("X99") && CM.isMurderDeath("X99"));
+		assertTrue(CM.isSuicideDeath("X70") && !CM.isAccidentDeath("X70"));
+		assertTrue(CM.isNaturalDeath("I21.9") && CM.isDeathDreadDisease("I21.9"));
+		assertFalse(CM.isCancerExceptSkinIcd10("C44.5"));
+	}
+
+	@Test
+	public void accidentRiderLeavesOutAssaultThatTheMurderRiderPays() {
+		assertFalse(CM.payDeathRiderAb("X99"));
+		assertTrue(CM.payDeathRiderKj("X99"));
+		assertEquals("Y", CM.accidentDeathSpecialCause("X99"));
+	}
+
+	@Test
+	public void aStartedPolicyYearCounts() {
+		assertEquals("02", CM.calYearPolicyAge("25600101", "25610601"));
+		assertEquals("00", CM.calYearPolicyAge("25610601", "25600101"));
+	}
+}

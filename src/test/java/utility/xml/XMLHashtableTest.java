@@ -1,0 +1,22 @@
+package utility.xml;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import javax.xml.parsers.SAXParser;
+
+import org.junit.Test;
+
+public class XMLHashtableTest {
+	@Test
+	public void fillsElementTextAndGivesTheParserBack() throws Exception {
+		XMLHashtable xht = new XMLHashtable("<conf><host>db1</host><port> 3306 </port></conf>", true);
+		xht.fill();
+		assertEquals("db1", xht.get("host"));
+		assertEquals("3306", xht.get("port"));
+		assertEquals(2, xht.size());
+		SAXParser p = SAXParserPool.getSAXParser();
+		SAXParserPool.releaseSAXParser(p);
+		assertSame(p, SAXParserPool.getSAXParser());
+	}
+}
