@@ -1,16 +1,18 @@
 // Stand-in for the javax.comm serial-port API (no artifact serves it; the serial devices are not here).
 // Ports are the names listed in system property comm.ports (comma-separated, e.g. COM1,COM2); each is a
-// pair of files in the folder of system property comm.dir (default "comm"): what is written to the port
-// is appended to <port>.out, and what the device answers is read from <port>.in.
+// pair of files in the folder of system property comm.dir (default "comm"), named after the last part of
+// the port name: what is written to the port is appended to <port>.out, and the device answers each write,
+// a moment later as a real device does, with the next line of <port>.in (its bytes, without the newline).
 package javax.comm;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.LinkedList;
 import java.util.TooManyListenersException;
 
 public class SerialPort extends CommPort {
@@ -21,7 +23,8 @@ public class SerialPort extends CommPort {
 	private final File in, out;
 	private SerialPortEventListener listener;
 	private boolean onData, onEmpty;
-	private InputStream input;
+	private LinkedList<byte[]> answers;
+	private final LinkedList<Byte> received = new LinkedList<Byte>();
 
 	SerialPort(String name, File in, File out) {
 		this.name = name;
@@ -33,22 +36,69 @@ public class SerialPort extends CommPort {
 		return name;
 	}
 
-	public InputStream getInputStream() throws IOException {
-		if (input == null)
-			input = new ByteArrayInputStream(in.exists() ? Files.readAllBytes(in.toPath()) : new byte[0]);
-		return input;
-	}
+	/** the device's answers that have arrived */
+	public InputStream getInputStream() {
+		return new InputStream() {
+			public int read() {
+				synchronized (received) {
+					return received.isEmpty() ? -1 : received.removeFirst() & 0xff;
+				}
+			}
 
-	public OutputStream getOutputStream() throws IOException {
-		return new FileOutputStream(out, true) {
-			public void flush() throws IOException {
-				super.flush();
-				if (onEmpty)
-					fire(SerialPortEvent.OUTPUT_BUFFER_EMPTY);
-				if (onData && getInputStream().available() > 0)
-					fire(SerialPortEvent.DATA_AVAILABLE);
+			public int available() {
+				synchronized (received) {
+					return received.size();
+				}
 			}
 		};
+	}
+
+	/** each write is kept in <port>.out and answered by the device a moment later */
+	public OutputStream getOutputStream() throws IOException {
+		return new FileOutputStream(out, true) {
+			public void write(byte[] b, int off, int len) throws IOException {
+				super.write(b, off, len);
+				answer();
+			}
+
+			public void write(byte[] b) throws IOException {
+				write(b, 0, b.length);
+			}
+
+			public void write(int b) throws IOException {
+				super.write(b);
+				answer();
+			}
+		};
+	}
+
+	private synchronized void answer() throws IOException {
+		if (answers == null) {
+			answers = new LinkedList<byte[]>();
+			if (in.exists())
+				for (String line : Files.readAllLines(in.toPath(), StandardCharsets.ISO_8859_1))
+					answers.add(line.getBytes(StandardCharsets.ISO_8859_1));
+		}
+		byte[] a = answers.isEmpty() ? null : answers.removeFirst();
+		Thread t = new Thread(() -> {
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				return;
+			}
+			if (onEmpty)
+				fire(SerialPortEvent.OUTPUT_BUFFER_EMPTY);
+			if (a != null) {
+				synchronized (received) {
+					for (byte x : a)
+						received.add(x);
+				}
+				if (onData)
+					fire(SerialPortEvent.DATA_AVAILABLE);
+			}
+		});
+		t.setDaemon(true);
+		t.start();
 	}
 
 	private void fire(int type) {

@@ -33,7 +33,7 @@ public class CimPrint implements SerialPortEventListener {
 	 * -1 means no reply yet. 0 means ready or ACK, 1 means not ready. After a NAK it holds the
 	 * byte two places past the NAK.
 	 */
-	int status = -1;
+	volatile int status = -1;
 
     /**Constructor parameters : portName */
 	public CimPrint(String portn) {
