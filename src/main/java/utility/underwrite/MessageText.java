@@ -407,4 +407,18 @@ public class MessageText {
   public static String CONDITION_IND_OVER = "ทุนประกันแบบอุตสาหกรรมเกินเงื่อนไข";
   public static String FREEZE_DOCUMENT = "เอกสารคำสั่งยึดหรืออายัดทรัพย์สิน";
   public static String HR_DOCUMENT = "เอกสารบุคคลที่มีความเสี่ยงสูง";
+  // Texts the branch new-case checks (utility.branch.newcase.PreCheck, utility.branch.nb.CheckNewCase) add;
+  // callers append the figure, e.g. "Max = ..." or the corrected date in brackets.
+  public static String ACC_OVER_LIFE = "ทุนประกันอุบัติเหตุเกินทุนประกันชีวิต ";
+  public static String CANNOT_BUY_D11 = "ทุนประกันไม่สามารถซื้อ D11 ได้";
+  public static String INCORRECT_EFFDATE = "วันเริ่มสัญญาไม่ถูกต้อง";
+  public static String MISCONDITION_LIFE = "ทุนประกันชีวิตไม่เป็นไปตามเงื่อนไข ";
+  public static String MONTHLY_PAYMENT2 = "วิธีชำระรายเดือนต้องชำระอย่างน้อย 2 เดือน เดือนละอย่างน้อย 200 บาท";
+  public static String NOT_COVER_CHILD = "แบบประกันนี้ไม่คุ้มครองบุตร";
+  public static String NOT_COVER_SPOUSE = "แบบประกันนี้ไม่คุ้มครองคู่สมรส";
+  public static String NOT_RIDER_FOR_SOLDIER = "อาชีพทหารไม่สามารถซื้อสัญญาแนบท้ายนี้ได้";
+  public static String OCC12ONLY = "เฉพาะอาชีพ 1 และ 2 เท่านั้น";
+  public static String OVER_SUM_AP9 = "ทุนประกัน AP9 เกินทุนประกันชีวิต";
+  public static String RP_RPG_OVER_IN_BRANCH = "ทุนประกัน รพ.+รพ.ทอง เกินอำนาจสาขา ส่งเอกสารที่สำนักงานใหญ่";
+  public static String SAME_IDCARD = "เลขบัตรประจำตัวผู้เอาประกันเหมือนกับผู้ปกครอง";
 }

@@ -20,13 +20,14 @@ public class OrdCondition extends CheckCondition {
 
 	public void startCheck(AppSet A) {
 		super.startCheck(A);
-		STPOrdCondition stp = new STPOrdCondition();
+		STPOrdCondition stp = null;
 		try {
+			stp = new STPOrdCondition();
 			stp.startCheck(A);
 		} catch (Exception e) {
 			insertError("", e.getMessage());
 		}
-		Vector<String[]> found = stp.vError == null ? new Vector<String[]>() : stp.vError;
+		Vector<String[]> found = stp == null || stp.vError == null ? new Vector<String[]>() : stp.vError;
 		for (String[] e : found) {
 			// An id the message table knows stays an id; any other finding is kept as its text.
 			boolean known = e[0].length() > 0 && (M.numeric(e[0]) || CT.getID(e[0]) != null);

@@ -29,6 +29,7 @@ public class TmpAppln extends RRecord {
 		field("insureAge", 'N', 2);
 		field("idNo", 'T', 13);
 		field("cardType", 'T', 2);
+		field("idCardExpiryDate", 'T', 8);
 		field("race", 'T', 3);
 		field("national1", 'T', 3);
 		field("national2", 'T', 3);
