@@ -6,6 +6,12 @@ package branch.bucket;
  * branch.userName (default: the login name of the operating system).
  */
 public class Password {
+	/** Signs the user in at the branch for the rest of the run. */
+	public Password(String branch, String userID) {
+		System.setProperty("branch.code", branch);
+		System.setProperty("branch.userID", userID);
+	}
+
 	public static String getBranch() {
 		return System.getProperty("branch.code", "");
 	}

@@ -35,7 +35,7 @@ public class Passwd extends Mdialog {
 		JLabel lbUser = new JLabel(M.stou("รหัสผู้ใช้"));
 		lbUser.setBounds(10, 10, 100, 30);
 		addcom(lbUser, 0);
-		tfUser = new Tfield();
+		tfUser = new Tfield(false);
 		tfUser.setLimit(10);
 		tfUser.setBounds(110, 10, 150, 30);
 		addcom(tfUser, 0);
@@ -84,7 +84,7 @@ public class Passwd extends Mdialog {
 		return true;
 	}
 
-	static String hash(String user, String password) {
+	public static String hash(String user, String password) {
 		try {
 			byte d[] = MessageDigest.getInstance("SHA-256").digest((user + ":" + password).getBytes(StandardCharsets.UTF_8));
 			StringBuilder s = new StringBuilder();

@@ -1,6 +1,6 @@
 package utility.adc;
 
-import adc.bcc.BCCTemplate;
+import utility.adc.excel.BCCTemplate;
 
 import java.util.ArrayList;
 

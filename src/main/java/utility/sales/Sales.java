@@ -292,4 +292,9 @@ public class Sales  {
     }
     
     
+
+    /** The sales persons of a branch, as SalesModel searches them. */
+    public static Vector searchPersonSalesByBranch(String branch) {
+        return SalesModel.searchPersonSalesByBranch(branch);
+    }
 }

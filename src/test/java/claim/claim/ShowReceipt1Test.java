@@ -1,39 +1,55 @@
 package claim.claim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Files;
 
+import javax.swing.JLabel;
+
 import org.junit.Test;
 
 import layout.claim.claim.Rtmpreceipt;
+import layout.claim.claim.Rtmprprider;
 
 import manit.Mframe;
-
-import utility.cfile.TempMasic;
+import manit.Mrecord;
 
 public class ShowReceipt1Test {
 	@Test
-	public void receiptTabListsTheNewestReceiptFirstAndMarksALatePayment() throws Exception {
+	public void receiptsOfTheServerFilesShowNewestFirstMarkALatePaymentAndShowTheRiders() throws Exception {
 		System.setProperty("masic.dir", Files.createTempDirectory("masic").toString());
-		Rtmpreceipt rcp = new Rtmpreceipt();
-		ShowReceipt1 dialog = new ShowReceipt1(new Mframe());
-		dialog.rcpTmpFile = new TempMasic(rcp.fieldName(), rcp.fieldType(), rcp.fieldLength(), rcp.fieldNumberScale(), rcp.keyField());
-		dialog.rcpTmpFile.buildTemp(InputSectionAndConsider.getAppServerName());
+		Mrecord rcp = ShowReceiptTest.serverFile("rcp2@tmpclaim", new Rtmpreceipt(), "payPeriod", "rpNo");
 		for (String[] r : new String[][] {{"256701", "A1", "25670105"}, {"256702", "A2", "25670520"}}) {
-			rcp.initRecord();
+			rcp.set(' ');
 			rcp.set("payPeriod", r[0]);
 			rcp.set("rpNo", r[1]);
 			rcp.set("payDate", r[2]);
 			rcp.set("mode", "1");
+			for (String f : new String[] {"premium", "extraPrem", "discount"})
+				rcp.set(f, "0");
 			rcp.set("moneyOk", "Y");
-			dialog.rcpTmpFile.insert(rcp);
+			rcp.insert();
 		}
-		assertTrue(dialog.showData("I", "25600105", "01"));
+		rcp.close();
+		Mrecord rid = ShowReceiptTest.serverFile("rid2@tmpclaim", new Rtmprprider(), "rpNo");
+		rid.set("rpNo", "A2");
+		rid.set("riderText", "000001000000000AB1000000100000050");
+		rid.insert();
+		rid.close();
+		System.setProperty("test.receiptFile", "rcp2@tmpclaim");
+		System.setProperty("test.riderFile", "rid2@tmpclaim");
+
+		ShowReceipt1 dialog = new ShowReceipt1(new Mframe());
+		assertTrue(dialog.searchReceipt("I", "12345678", "25600105", "25660101", "01"));
 		assertEquals(2, dialog.tbReceipt.getRowCount());
 		assertEquals("A2", ((String) dialog.tbReceipt.getCell(0, 2)).trim());
 		assertEquals("", dialog.tbReceipt.getCell(1, 9));
 		assertTrue(((String) dialog.tbReceipt.getCell(0, 9)).length() > 0);
+		dialog.tbReceipt.setRowSelectionInterval(0, 0);
+		dialog.showRpRider();
+		assertEquals("AB1", ((JLabel) dialog.lbRider[1]).getText());
+		assertSame(dialog.lbRiderName.getParent(), dialog.lbRider[1].getParent());
 	}
 }

@@ -3,13 +3,14 @@ package layout.bean.sales;
 import java.io.Serializable;
 
 /**
- * One post of the sales structure as it stood in a month (stryymm@sales): the post and its seller.
+ * One post of the sales structure as it stood in a month (stryymm@sales): the post, its parent post and its seller.
  */
 public class StrYYMMBean implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 	private String strid = "";
 	private String salesID = "";
+	private String parentStrid = "";
 
 	public static StrYYMMBean newInstance()
 	{
@@ -34,5 +35,15 @@ public class StrYYMMBean implements Serializable
 	public void setSalesID(String salesID)
 	{
 		this.salesID = salesID;
+	}
+
+	public String getParentStrid()
+	{
+		return parentStrid;
+	}
+
+	public void setParentStrid(String parentStrid)
+	{
+		this.parentStrid = parentStrid;
 	}
 }

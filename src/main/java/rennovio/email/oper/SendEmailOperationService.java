@@ -14,7 +14,7 @@ import javax.xml.ws.WebServiceFeature;
  * wsdlLocation here and the URL in the static block are separate literals and must be changed
  * together.
  */
-@WebServiceClient(name = "SendEmailOperationService", targetNamespace = "http://oper.email.rennovio/", wsdlLocation = "http://203.0.113.174:8080/EmailSend/services/SendEmailOperationPort?wsdl")
+@WebServiceClient(name = "SendEmailOperationService", targetNamespace = "http://oper.email.rennovio/", wsdlLocation = "http://localhost:8080/EmailSend/services/SendEmailOperationPort?wsdl")
 public class SendEmailOperationService
     extends Service
 {
@@ -29,7 +29,8 @@ public class SendEmailOperationService
         URL url = null;
         WebServiceException e = null;
         try {
-            url = new URL("http://203.0.113.174:8080/EmailSend/services/SendEmailOperationPort?wsdl");
+            // The service host is not here: the setting email.service.wsdl points at it (default: this machine).
+            url = new URL(System.getProperty("email.service.wsdl", "http://localhost:8080/EmailSend/services/SendEmailOperationPort?wsdl"));
         } catch (MalformedURLException ex) {
             e = new WebServiceException(ex);
         }

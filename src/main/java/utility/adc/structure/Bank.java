@@ -34,7 +34,7 @@ public class Bank {
 
         if (bankCode.compareTo("GOV") == 0) {
             ArrayList<String> arrLtChk = new ArrayList<String>();
-            String[][] pLtGov = BankAssure.TLIGovernmentPartner();
+            String[][] pLtGov = BankAssure.TLIGovernmentPartner().toArray(new String[0][]);
 
             for (String[] s : pLtGov) {
                 // Government rows are de-duplicated on column 1, and the first occurrence wins.
@@ -51,7 +51,7 @@ public class Bank {
             }
         } else if (bankCode.compareTo("COM") == 0) {
 
-            String[][] pCom = BankAssure.TLICommercialPartner();
+            String[][] pCom = BankAssure.TLICommercialPartner().toArray(new String[0][]);
             for (String[] c : pCom) {
                 // UOB and TMB are always skipped among commercial partners, in both "COM" and
                 // single-code mode.
@@ -62,7 +62,7 @@ public class Bank {
                 arrLtBank.add(new String[] {c[0], c[1], BankAssure.name(c[0], c[1]), BankAssure.abb(c[0], c[1])});
             }
         } else {
-            String[][] pCom = BankAssure.TLICommercialPartner();
+            String[][] pCom = BankAssure.TLICommercialPartner().toArray(new String[0][]);
             for (String[] c : pCom) {
                 if (c[0].compareTo(BankAssure.UOB) == 0 || c[0].compareTo(BankAssure.TMB) == 0) {
                     continue;
@@ -75,7 +75,7 @@ public class Bank {
             }
 
             // Leasing partners are not filtered for UOB or TMB.
-            String[][] pLea = BankAssure.TLPLeasingPartner();
+            String[][] pLea = BankAssure.TLPLeasingPartner().toArray(new String[0][]);
             for (String[] c : pLea) {
                 if (c[0].compareTo(bankCode) == 0) {
                     arrLtBank.add(new String[] {c[0], c[1], BankAssure.name(c[0], c[1]), BankAssure.abb(c[0], c[1])});

@@ -11,6 +11,16 @@ public class AddressFnc {
     public AddressFnc() {
     }
 
+  /** The connection of the Address tables, as utility.address.AddressFnc opens it. */
+  public static java.sql.Connection getConnection() throws Exception {
+    return utility.address.AddressFnc.getConnection();
+  }
+
+  /** A column read as TIS-620 bytes; null becomes "". */
+  public static String getValue(byte[] value) {
+    return utility.address.AddressFnc.getValue(value);
+  }
+
   public static boolean isDuplicate(String tumbonCode){
     // True only for these three fixed tumbon codes.
     if (tumbonCode.equals("07541")||tumbonCode.equals("07540")

@@ -9,6 +9,7 @@ import manit.M;
 
 import utility.adc.txt.tlp.policypack.plan.PolicyPack;
 import utility.adc.txt.tlp.policypack.planheader.ParticularHeader;
+import utility.adc.txt.tlp.policypack.planheader.PlanHeader;
 import utility.underwrite.BankAssure;
 
 /**
@@ -23,7 +24,7 @@ public class HeadDetail {
 		// defaults below are applied to it. printHead still reads the same keys, so that table
 		// must supply every one of them or the record shows "null".
 		if(ParticularHeader.isNeedParticularHeader(planCode)){
-			ParticularHeader ph = ParticularHeader.getPlanHeaderByPlanCode(planCode);
+			PlanHeader ph = ParticularHeader.getPlanHeaderByPlanCode(planCode);
 			return ph.getHeadDetail(productCode,planName,planCode);
 		}
 		

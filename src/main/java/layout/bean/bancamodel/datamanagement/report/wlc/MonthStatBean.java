@@ -1,0 +1,32 @@
+package layout.bean.bancamodel.datamanagement.report.wlc;
+
+import java.io.Serializable;
+
+/** Cases and premium of one month of a WLC sales performance row. */
+public class MonthStatBean implements Serializable
+{
+	static final long serialVersionUID = 1L;
+
+	private String cases = "";
+	private String premium = "";
+
+	public String getCases()
+	{
+		return cases;
+	}
+
+	public void setCases(String cases)
+	{
+		this.cases = cases;
+	}
+
+	public String getPremium()
+	{
+		return premium;
+	}
+
+	public void setPremium(String premium)
+	{
+		this.premium = premium;
+	}
+}

@@ -1,0 +1,63 @@
+package layout.personnel.contactpoint;
+
+/**
+ * Bean of Salesaddr: one row as its users read and write it.
+ */
+public class Salesaddr implements java.io.Serializable
+{
+	private String salesID = "";
+	private String sequenceNO = "";
+	private String homeNumber = "";
+	private String village = "";
+	private String building = "";
+	private String floor = "";
+	private String roomNumber = "";
+	private String moo = "";
+	private String subsoi = "";
+	private String soi = "";
+	private String road = "";
+	private String tumbon = "";
+	private String amphur = "";
+	private String province = "";
+	private String zip = "";
+	private String modifyDate = "";
+	private String source = "";
+	private String userID = "";
+
+	public String getSalesID() { return salesID; }
+	public void setSalesID(String salesID) { this.salesID = salesID; }
+	public String getSequenceNO() { return sequenceNO; }
+	public void setSequenceNO(String sequenceNO) { this.sequenceNO = sequenceNO; }
+	public String getHomeNumber() { return homeNumber; }
+	public void setHomeNumber(String homeNumber) { this.homeNumber = homeNumber; }
+	public String getVillage() { return village; }
+	public void setVillage(String village) { this.village = village; }
+	public String getBuilding() { return building; }
+	public void setBuilding(String building) { this.building = building; }
+	public String getFloor() { return floor; }
+	public void setFloor(String floor) { this.floor = floor; }
+	public String getRoomNumber() { return roomNumber; }
+	public void setRoomNumber(String roomNumber) { this.roomNumber = roomNumber; }
+	public String getMoo() { return moo; }
+	public void setMoo(String moo) { this.moo = moo; }
+	public String getSubsoi() { return subsoi; }
+	public void setSubsoi(String subsoi) { this.subsoi = subsoi; }
+	public String getSoi() { return soi; }
+	public void setSoi(String soi) { this.soi = soi; }
+	public String getRoad() { return road; }
+	public void setRoad(String road) { this.road = road; }
+	public String getTumbon() { return tumbon; }
+	public void setTumbon(String tumbon) { this.tumbon = tumbon; }
+	public String getAmphur() { return amphur; }
+	public void setAmphur(String amphur) { this.amphur = amphur; }
+	public String getProvince() { return province; }
+	public void setProvince(String province) { this.province = province; }
+	public String getZip() { return zip; }
+	public void setZip(String zip) { this.zip = zip; }
+	public String getModifyDate() { return modifyDate; }
+	public void setModifyDate(String modifyDate) { this.modifyDate = modifyDate; }
+	public String getSource() { return source; }
+	public void setSource(String source) { this.source = source; }
+	public String getUserID() { return userID; }
+	public void setUserID(String userID) { this.userID = userID; }
+}

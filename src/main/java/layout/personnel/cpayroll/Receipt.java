@@ -1,0 +1,15 @@
+package layout.personnel.cpayroll;
+
+/**
+ * Bean of Receipt: one row as its users read and write it.
+ */
+public class Receipt implements java.io.Serializable
+{
+	private String employeeID = "";
+	private String amount = "";
+
+	public String getEmployeeID() { return employeeID; }
+	public void setEmployeeID(String employeeID) { this.employeeID = employeeID; }
+	public String getAmount() { return amount; }
+	public void setAmount(String amount) { this.amount = amount; }
+}

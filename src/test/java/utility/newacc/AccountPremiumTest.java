@@ -1,0 +1,51 @@
+package utility.newacc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.nio.file.Files;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import rte.bl.financeaccount.datarequest.SelectNacYYYYMM;
+
+import utility.cfile.XTempList;
+
+public class AccountPremiumTest {
+	@BeforeClass
+	public static void masic() throws Exception {
+		System.setProperty("masic.dir", Files.createTempDirectory("masic").toString());
+	}
+
+	void post(AccountPremium ap, String accountCode) throws Exception {
+		ap.preAccountPremium("256801", "001", "25680115", "P0000001", "1500.00", "POS", "PL01", "", "256801", "001", "S00000000001",
+				"R1", "C", "S1", "REF", "", "", "", "premium", "", "", "", "", "", "", "25680115");
+		ap.setAccountCode(accountCode);
+		ap.insertToNacYYYYMM();
+	}
+
+	/** Entries of one policy and day are numbered in turn; the account code picks type and side; unposted ones can be deleted. */
+	@Test
+	public void postsNumberedEntriesThenDeletesUnposted() throws Exception {
+		AccountPremium ap = new AccountPremium();
+		post(ap, "premiumFirstYear");
+		post(ap, "cancelPremiumFirstYear");
+		XTempList list = SelectNacYYYYMM.getInstance().selectBySubmitNo("256801", "S00000000001");
+		assertEquals(2, list.getRecords().size());
+		assertTrue(list.first());
+		assertEquals("00001 40001 C", list.get("seqNo") + " " + list.get("acType") + " " + list.get("dcflag"));
+		assertTrue(list.next());
+		assertEquals("00002 40001 D", list.get("seqNo") + " " + list.get("acType") + " " + list.get("dcflag"));
+
+		assertTrue(new DelAccountPremium().canDelNac("256801", "S00000000001"));
+		new DelAccountPremium().deleteNacBySubmitNo("256801", "S00000000001");
+		assertEquals(0, SelectNacYYYYMM.getInstance().selectBySubmitNo("256801", "S00000000001").getRecords().size());
+	}
+
+	@Test
+	public void updateOnlyAtHeadOffice() throws Exception {
+		assertTrue(UpdateAccountNac.getInstance().updateToNacYYYYMM("256801", "25680101", "25680131", "001", "P0000001", "T", "002", "", "", "")
+				.contains("Invalid Branch"));
+	}
+}
