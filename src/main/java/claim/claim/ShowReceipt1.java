@@ -301,15 +301,13 @@ public class ShowReceipt1 extends Mdialog {
     lbRider = new JComponent[MAX];
     nfPrem = new JComponent[MAX];
     nfDiscount = new JComponent[MAX];
-    // Each rider cell is a column of three stacked fields at y 450, 477 and 504, level with
-    // lbRiderName, lbPremium and lbDiscount. Column i sits at x = 80 + 71*i, so the last of 13
-    // starts at 932 and ends at 1003. Page 1 now sits in the tab, so the cells go straight into
-    // pane1.
-    int x = 80, y = 450, w = 71, h = 27;
+    // Each rider cell is a column of three stacked fields at y 610, 637 and 664. Column i sits at
+    // x = 80 + 71*i, so the last of 13 starts at 932 and ends at 1003.
+    int x = 80, y = 610, w = 71, h = 27;
     for (int i = 0; i<lbRider.length; i++) {
       lbRider[i] = new JLabel();
       lbRider[i].setBounds(x, y, w, h);
-      pane1.add(lbRider[i]);
+      addcom(lbRider[i], 1);
       ((JLabel)lbRider[i]).setHorizontalAlignment(JLabel.RIGHT);
       ((JLabel)lbRider[i]).setFont(M.getFont(Font.BOLD));
       ((JLabel)lbRider[i]).setOpaque(true);
@@ -318,13 +316,13 @@ public class ShowReceipt1 extends Mdialog {
       y = y+h;
       nfPrem[i] = new Nfield(0);
       nfPrem[i].setBounds(x, y, w, h);
-      pane1.add(nfPrem[i]);
+      addcom(nfPrem[i], 1);
       y = y+h;
       nfDiscount[i] = new Nfield(2);
       nfDiscount[i].setBounds(x, y, w, h);
-      pane1.add(nfDiscount[i]);
+      addcom(nfDiscount[i], 1);
       x = x+w;
-      y = 450;
+      y = 610;
     }
     tbReceipt.setToolTipText(M.stou("\u00a4\u00c5\u00d4\u00a1\u00e0\u00c5\u00d7\u00cd\u00a1\u00c3\u00d2\u00c2\u00a1\u00d2\u00c3\u00b7\u00d5\u00e8\u00b5\u00e9\u00cd\u00a7\u00a1\u00d2\u00c3\u00b4\u00d9")
         +M.stou("\u00c3\u00d2\u00c2\u00c5\u00d0\u00e0\u00cd\u00d5\u00c2\u00b4\u00a1\u00d2\u00c3\u00aa\u00d3\u00c3\u00d0\u00e0\u00ba\u00d5\u00e9\u00c2"));
