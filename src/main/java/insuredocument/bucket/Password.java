@@ -6,6 +6,6 @@ package insuredocument.bucket;
  */
 public class Password extends branch.bucket.Password {
 	public Password(String branch) {
-		System.setProperty("branch.code", branch);
+		super(branch, getUserID());
 	}
 }

@@ -40,7 +40,7 @@ public class AutransLoanTest {
 				new String[] {"policyNo", "00000009", "loanDate", "25670301", "loanAmount", "500.00"});
 		// The program ends with System.exit, so it runs in its own JVM as its user starts it.
 		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-Dmasic.dir=" + dir,
-				"-cp", System.getProperty("java.class.path"), "utility.service.AutransLoan", "o", "256703", "256704", "1")
+				"-cp", System.getProperty("surefire.test.class.path", System.getProperty("java.class.path")), "utility.service.AutransLoan", "o", "256703", "256704", "1")
 				.inheritIO().start();
 		assertEquals(0, p.waitFor());
 		Mrecord t = Masic.opens("autranso256704@srvservice");
