@@ -18,6 +18,18 @@ public class CIMB {
 	/** processingStatus of an application that has been paid. */
 	public static final String APP_PAID = "P";
 
+	/** Sales channel of a row of the daily reports (field extra), and the table it prints in. */
+	public static final String BRANCH = "N";
+	public static final String PREFER_BRANCH = "B";
+	public static final String PREFER_SILOM = "S";
+	public static final String ATWORK = "C";
+	public static final String PRIVATE_BANKING = "P";
+	public static final String CMG = "M";
+	/** Table of the RM teams: rows of PREFER_BRANCH and PREFER_SILOM. */
+	public static final String RM = "R";
+	/** Report group of all zones except CMG; CMG is the group of CMG alone. */
+	public static final String DEFAULT = "A";
+
 	/** Whether report tasks go to the RTE servers (system property cimb.remote) or run here. */
 	public static boolean canRemote = Boolean.getBoolean("cimb.remote");
 
@@ -56,6 +68,17 @@ public class CIMB {
 				codes.add(branch.get("branchCode"));
 		}
 		return (String[])codes.toArray(new String[codes.size()]);
+	}
+
+	/** Whether a branch on file is flagged (field bsm "Y") as a BSM branch. */
+	public static boolean isBSMByBranchCode(String branchCode) {
+		Record branch = getBranchRec(branchCode);
+		return branch != null && branch.get("bsm").trim().equals("Y");
+	}
+
+	/** The ordinary life plans sold at CIMB branches. */
+	public static String[] allPlan() {
+		return BankAssure.planCode(BankAssure.TLBRANCH_CIMB, BankAssure.CIMB);
 	}
 
 	public static String planName(String tlPlan) {
