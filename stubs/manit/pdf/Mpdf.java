@@ -23,7 +23,8 @@ import manit.Mview;
 public class Mpdf extends Mrender {
 	/**
 	 * Fonts found in the folders of the system property pdf.fonts (default /usr/share/fonts) are
-	 * embedded, so any script they cover (Thai) is kept; other fonts become the standard PDF ones.
+	 * embedded, so any script they cover (Thai) is kept; a font not found there becomes the first one
+	 * with Thai letters, or else a standard PDF font.
 	 */
 	static DefaultFontMapper fonts;
 
@@ -56,12 +57,30 @@ public class Mpdf extends Mrender {
 		if (fonts != null)
 			return fonts;
 		fonts = new DefaultFontMapper() {
+			BaseFont thai;
+			boolean searched;
+
+			/** A font that is not found (the screens' Tahoma) becomes the first one found with Thai letters. */
 			public BaseFont awtToPdf(Font font) {
-				BaseFontParameters p = getBaseFontParameters(font.getFontName());
-				if (p == null)
-					return super.awtToPdf(font);
 				try {
-					return BaseFont.createFont(p.fontName, BaseFont.IDENTITY_H, BaseFont.EMBEDDED);
+					BaseFontParameters p = getBaseFontParameters(font.getFontName());
+					if (p != null)
+						return BaseFont.createFont(p.fontName, BaseFont.IDENTITY_H, BaseFont.EMBEDDED);
+					for (BaseFontParameters q : getMapper().values()) {
+						if (thai != null || searched)
+							break;
+						if (q.fontName.toLowerCase().matches(".*(oblique|italic|bold).*"))
+							continue;
+						try {
+							BaseFont b = BaseFont.createFont(q.fontName, BaseFont.IDENTITY_H, BaseFont.EMBEDDED);
+							if (b.charExists(0x0E01))
+								thai = b;
+						} catch (Exception e) {
+							// not a font that can be embedded this way (Type 1): the next one
+						}
+					}
+					searched = true;
+					return thai != null ? thai : super.awtToPdf(font);
 				} catch (Exception e) {
 					throw new RuntimeException(e);
 				}
