@@ -228,8 +228,8 @@ public class RevAccountNew {
 		String seq = "1";
 		seq = M.setlen(seq, 5);
 		AccountbranchDAO dao= new AccountbranchDAO(daoNac);
-		NacYYYYMMBean  nacRs = dao.nacYYYYMM_SelectRecord(branch, transactionDate, policyNo, seq);
-		if(nacRs==null)
+		Record found = dao.nacYYYYMM_SelectRecord(branch, transactionDate, policyNo, seq);
+		if(found==null)
 		{
 			return seq;
 		}
@@ -243,7 +243,7 @@ public class RevAccountNew {
 			// seqNo 99999 sets the ceiling for the less() search on key 0.
 			key.addKey("seqNo","99999");
 			key.setKeyNumber(0);
-			nacRs = (NacYYYYMMBean) daoNac.less(key);
+			NacYYYYMMBean nacRs = (NacYYYYMMBean) daoNac.less(key);
 			Record record = NacYYYYMMRecord.getRecord(nacRs);
 			String seqS = record.get("seqNo"); 
 			seq =M.setlen(M.inc(seqS),5); 

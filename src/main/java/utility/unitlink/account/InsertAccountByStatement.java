@@ -64,7 +64,7 @@ public class InsertAccountByStatement {
 		String branch = branchAndPlancode[0];		
 		String planCode = branchAndPlancode[1];
 										
-		ULIPAccount ulip = new ULIPAccount(flaginout, statementOf,
+		ULIPAccount ulip = new ULIPAccount(statementOf,
 				YYYYMM, systemType, referenceNoOnly, 
 				keyulipStatementYYYYMM, premYear, planCode, payBy, premiumPH, premiumUL);
 		

@@ -7,7 +7,7 @@ import rte.bl.dataaccess.FileDAO;
 import rte.bl.dataaccess.PrimaryKey;
 
 /**
- * Reads rows of the general-ledger files (glaccount) through the DAO of one of them.
+ * Reads (and deletes) rows of the general-ledger files (glaccount) through the DAO of one of them.
  */
 public class GlaccountDAO
 {
@@ -24,5 +24,40 @@ public class GlaccountDAO
 		PrimaryKey key = new PrimaryKey("paychannel", paychannel);
 		key.addKey("bankcode", bankcode);
 		return dao.selectRecord(key);
+	}
+
+	/** The upac row with the key, or null. */
+	public Record upacYYYYMM_SelectRecord(String submitBranch, String transactionDate, String policyNo, String acType, String dcFlag, String premiumType, String seqNo) throws Exception
+	{
+		return dao.selectRecord(acKey(submitBranch, transactionDate, policyNo, acType, dcFlag, premiumType, seqNo));
+	}
+
+	public void upacYYYYMM_Delete(String submitBranch, String transactionDate, String policyNo, String acType, String dcFlag, String premiumType, String seqNo) throws Exception
+	{
+		dao.delete(acKey(submitBranch, transactionDate, policyNo, acType, dcFlag, premiumType, seqNo));
+	}
+
+	/** The nupac row with the key, or null. */
+	public Record nupacYYYYMM_SelectRecord(String submitBranch, String transactionDate, String policyNo, String acType, String dcFlag, String premiumType, String seqNo) throws Exception
+	{
+		return dao.selectRecord(acKey(submitBranch, transactionDate, policyNo, acType, dcFlag, premiumType, seqNo));
+	}
+
+	public void nupacYYYYMM_Delete(String submitBranch, String transactionDate, String policyNo, String acType, String dcFlag, String premiumType, String seqNo) throws Exception
+	{
+		dao.delete(acKey(submitBranch, transactionDate, policyNo, acType, dcFlag, premiumType, seqNo));
+	}
+
+	/** Key 0 of the unit-link account files upac and nupac. */
+	private static PrimaryKey acKey(String submitBranch, String transactionDate, String policyNo, String acType, String dcFlag, String premiumType, String seqNo)
+	{
+		PrimaryKey key = new PrimaryKey("submitBranch", submitBranch);
+		key.addKey("transactionDate", transactionDate);
+		key.addKey("policyNo", policyNo);
+		key.addKey("acType", acType);
+		key.addKey("dcFlag", dcFlag);
+		key.addKey("premiumType", premiumType);
+		key.addKey("seqNo", seqNo);
+		return key;
 	}
 }

@@ -1,0 +1,59 @@
+package layout.bean.universal;
+
+import java.util.Map;
+
+import manit.Layout;
+import manit.Record;
+
+/**
+ * A NulacYYYYMMBean as a record in the layout of nulac<yyyymm>@universal (see universal.sch),
+ * holding the fields the bean holds.
+ */
+public class NulacYYYYMMRecord
+{
+	public static Record getRecord(NulacYYYYMMBean bean)
+	{
+		Layout layout = new Layout();
+		layout.field("submitBranch", 'T', 3, 0);
+		layout.field("transactionDate", 'T', 8, 0);
+		layout.field("policyNo", 'T', 8, 0);
+		layout.field("acType", 'T', 5, 0);
+		layout.field("dcFlag", 'T', 1, 0);
+		layout.field("premiumType", 'T', 3, 0);
+		layout.field("seqNo", 'T', 5, 0);
+		layout.field("submitNo", 'T', 12, 0);
+		layout.field("docDate", 'T', 8, 0);
+		layout.field("typeOfPolicy", 'T', 1, 0);
+		layout.field("amount", 'N', 13, 2);
+		layout.field("ownerBranch", 'T', 3, 0);
+		layout.field("accountFlag", 'T', 1, 0);
+		layout.field("transactionType", 'T', 10, 0);
+		layout.field("docType", 'T', 2, 0);
+		layout.field("docNo", 'T', 6, 0);
+		layout.field("via", 'T', 1, 0);
+		layout.field("ownerFlag", 'T', 1, 0);
+		layout.field("payBy", 'T', 1, 0);
+		layout.field("adjustFlag", 'T', 1, 0);
+		layout.field("PHAccount", 'N', 15, 4);
+		layout.field("ULAccount", 'N', 15, 4);
+		layout.field("planCode", 'T', 4, 0);
+		layout.field("riderCode", 'T', 4, 0);
+		layout.field("payPeriod", 'T', 6, 0);
+		layout.field("salesID", 'T', 10, 0);
+		layout.field("salesStruct_N", 'T', 30, 0);
+		layout.field("sellingPartner", 'T', 4, 0);
+		layout.field("distributionMode", 'T', 2, 0);
+		layout.field("productGroup", 'T', 2, 0);
+		layout.field("productSubGroup", 'T', 3, 0);
+		layout.field("riderGroup", 'T', 2, 0);
+		layout.field("term", 'T', 2, 0);
+		layout.field("costCenter", 'T', 10, 0);
+		Record rc = new Record();
+		rc.setLayout(layout);
+		rc.setBuffer();
+		for (Map.Entry<String, String> e : bean.values().entrySet())
+			if (e.getValue() != null)
+				rc.set(e.getKey(), e.getValue());
+		return rc;
+	}
+}
