@@ -170,7 +170,7 @@ public class Masic {
 	/** Now as Buddhist-era yyyymmdd followed by hhmmss. */
 	public static String time(String schema) {
 		LocalDateTime now = LocalDateTime.now();
-		return (now.getYear() + 543) + now.format(DateTimeFormatter.ofPattern("MMddHHmmss"));
+		return (now.getYear() + M.BE) + now.format(DateTimeFormatter.ofPattern("MMddHHmmss"));
 	}
 
 	/** 0 when the schema is there to answer, 1 when not. */

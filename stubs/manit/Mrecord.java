@@ -262,7 +262,7 @@ public class Mrecord extends Record {
 		if (t == null)
 			return false;
 		synchronized (t) {
-			byte[] v = bytes(value);
+			byte[] v = M.utos(value);
 			byte[] k = v.length > t.keyLength(key) ? Arrays.copyOf(v, t.keyLength(key)) : v;
 			int kk = key, i;
 			if (how == GREAT)

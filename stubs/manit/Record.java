@@ -59,7 +59,7 @@ public class Record implements Serializable {
 			s = value.substring(0, len);
 		else
 			s = value + " ".repeat(len - value.length());
-		System.arraycopy(bytes(s), 0, buffer, layout.offset(field), len);
+		System.arraycopy(M.utos(s), 0, buffer, layout.offset(field), len);
 	}
 
 	/** Fills every byte of every field with c. */
@@ -115,7 +115,7 @@ public class Record implements Serializable {
 
 	private void fill(String field, char c) {
 		int off = layout.offset(field);
-		byte b = bytes(String.valueOf(c))[0];
+		byte b = (byte) M.tisByte(c);
 		for (int i = 0; i < layout.length(field); i++)
 			buffer[off + i] = b;
 	}
@@ -136,15 +136,5 @@ public class Record implements Serializable {
 		if (minus && len > 0)
 			digits = "-" + digits.substring(1);
 		return digits;
-	}
-
-	/** TIS-620 bytes of s: Thai U+0E01..U+0E5B become 0xA1..0xFB, chars up to 0xFF stay, others are '?'. */
-	static byte[] bytes(String s) {
-		byte[] b = new byte[s.length()];
-		for (int i = 0; i < b.length; i++) {
-			char c = s.charAt(i);
-			b[i] = (byte)(c >= '\u0e01' && c <= '\u0e5b' ? c - 0x0e01 + 0xa1 : c <= 0xff ? c : '?');
-		}
-		return b;
 	}
 }

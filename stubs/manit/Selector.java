@@ -21,7 +21,7 @@ public class Selector implements Task {
 		try {
 			if (!f.start(s.key))
 				return new Result("no key " + s.key + " in " + s.fileName, -1);
-			byte[] lower = Record.bytes(s.lower), upper = Record.bytes(s.upper);
+			byte[] lower = M.utos(s.lower), upper = M.utos(s.upper);
 			boolean b;
 			if (s.point >= 0)
 				b = f.direct(s.point);

@@ -12,7 +12,7 @@ import java.util.Set;
 import java.util.Vector;
 
 public class CommPortIdentifier {
-	public static final int PORT_SERIAL = 1, PORT_PARALLEL = 2;
+	public static final int PORT_SERIAL = 1;
 	private static final Set<String> owned = new HashSet<String>();
 	private final String name;
 

@@ -6,11 +6,9 @@ package insure;
  */
 public class MigrationPlanMapping {
 	public static class MappingPlan {
-		private final String plan;
 		private final String tlpPlanNo;
 
-		MappingPlan(String plan, String tlpPlanNo) {
-			this.plan = plan;
+		MappingPlan(String tlpPlanNo) {
 			this.tlpPlanNo = tlpPlanNo;
 		}
 
@@ -22,6 +20,6 @@ public class MigrationPlanMapping {
 	/** The mapping of a migrated plan, or null for a plan that was not migrated. */
 	public static MappingPlan getMappingPlanFromTLPPlan(String plan) {
 		String no = PlanType.value('I', "TLPPlan", plan.trim());
-		return no == null ? null : new MappingPlan(plan.trim(), no);
+		return no == null ? null : new MappingPlan(no);
 	}
 }

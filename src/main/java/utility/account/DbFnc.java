@@ -4,15 +4,15 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 
 /**
- * Opens MySQL connections to a database on a named server. The setting db.host (system property)
- * points every server name at one host, e.g. localhost; db.user and db.password give the login
- * where the caller names none.
+ * Opens MySQL connections to a database on a named server. The setting db.host (system property,
+ * default localhost) points every server name that the code gives at one host; a login given with
+ * its host goes to that host. db.user and db.password give the login where the caller names none.
  */
 public class DbFnc {
 
 	/** A connection with the login of the settings, or null when it cannot be opened. */
 	public static Connection getConnection(String host, String dbName) {
-		return open(host, dbName, System.getProperty("db.user", ""), System.getProperty("db.password", ""), null);
+		return open(server(), dbName, System.getProperty("db.user", ""), System.getProperty("db.password", ""), null);
 	}
 
 	/** A connection as user with password, or null when it cannot be opened. */
@@ -22,11 +22,15 @@ public class DbFnc {
 
 	/** Like getConnection(host, dbName), text exchanged in TIS-620. */
 	public static Connection getConnectionTIS620(String host, String dbName) {
-		return open(host, dbName, System.getProperty("db.user", ""), System.getProperty("db.password", ""), "TIS-620");
+		return open(server(), dbName, System.getProperty("db.user", ""), System.getProperty("db.password", ""), "TIS-620");
+	}
+
+	private static String server() {
+		return System.getProperty("db.host", "localhost");
 	}
 
 	private static Connection open(String host, String dbName, String user, String password, String encoding) {
-		String url = "jdbc:mysql://" + System.getProperty("db.host", host) + "/" + dbName;
+		String url = "jdbc:mysql://" + host + "/" + dbName;
 		if (encoding != null) {
 			url += "?characterEncoding=" + encoding;
 		}

@@ -1,15 +1,13 @@
 package utility.adc;
 
 import java.io.Serializable;
-import java.sql.ResultSet;
-import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.util.Vector;
 
 /**
- * The rows of a JDBC query in a form that travels over the RTE (UtilWrec.executeQuery): one
- * String[] per row, the columns in query order, SQL NULL as null. Unlike a ResultSet it stands
- * on its first row from the start; next() moves to the following row.
+ * The rows of a JDBC query in a form that travels over the RTE (UtilWrec.executeQuery): the
+ * column labels, then one String[] per row, the columns in query order, SQL NULL as null. Unlike
+ * a ResultSet it stands on its first row from the start; next() moves to the following row.
  */
 public class SerializableResultSet implements Serializable
 {
@@ -18,22 +16,6 @@ public class SerializableResultSet implements Serializable
 	public Vector<String[]> vector = new Vector<String[]>();
 	String[] columns;
 	int row = 0;
-
-	/** Reads every remaining row of rs. */
-	public SerializableResultSet(ResultSet rs) throws SQLException
-	{
-		ResultSetMetaData md = rs.getMetaData();
-		columns = new String[md.getColumnCount()];
-		for (int i = 0; i < columns.length; i++)
-			columns[i] = md.getColumnLabel(i + 1);
-		while (rs.next())
-		{
-			String[] r = new String[columns.length];
-			for (int i = 0; i < r.length; i++)
-				r[i] = rs.getString(i + 1);
-			vector.add(r);
-		}
-	}
 
 	/** Moves to the next row; false when there is none. */
 	public boolean next()

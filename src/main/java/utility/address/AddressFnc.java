@@ -1218,34 +1218,13 @@ public class AddressFnc
 	{
 		return aValue==null ? "" : M.stou(aValue);
 	}
-	static final String CODES="NBMRFHVTSA";
-	static final String[] THAI_LABELS={"เลขที่","อาคาร/ตึก","หมู่ที่ ","ห้อง ","ชั้น ",
-			"บ้าน","หมู่บ้าน","ตรอก","ซอย","ถนน"};
-	static final String[] ENGLISH_LABELS={"Number #","# Building","Moo #","# Room","# Floor","# Home","# Village","Trok #","Soi #","# Road"};
 	/**
-	 * DlgAddress's form: parts split on '|', each led by its code letter and holding the text
-	 * itself (no lookups). thai picks Thai labels, else English ones: "N12|S5|" -> "12 Soi 5".
-	 * An 'N' part in first place and a 'P' (place) part carry no label.
+	 * DlgAddress's form: parts split on '|', each led by its code letter, labelled in Thai (thai)
+	 * or English as utility.personnel.address.AddressFnc writes them: "N12|S5|" -> "12 Soi 5".
 	 */
 	public static String formatFieldAddress(boolean thai,String aField)
 	{
-		String nStr="";
-		int pos=0;
-		for(String s:aField.trim().split("[|]"))
-		{
-			s=s.trim();
-			if(s.length()==0)continue;
-			int x=CODES.indexOf(s.charAt(0));
-			String value=s.substring(1).trim();
-			if(x<0||(x==0&&pos==0))
-				nStr+=" "+value;
-			else if(thai)
-				nStr+=" "+THAI_LABELS[x]+value;
-			else
-				nStr+=" "+ENGLISH_LABELS[x].replace("#",value);
-			pos++;
-		}
-		return nStr.trim();
+		return utility.personnel.address.AddressFnc.formatFieldAddress(thai,aField);
 	}
 	/**
 	 * formatFieldTumbon read through con from the Address tables, with the Thai names (thai) or

@@ -1,45 +1,8 @@
 package utility.address;
 
 /**
- * One row of Address.tambon: id, name, amphur and englishName.
+ * One row of Address.tambon: id, name, amphur and englishName, held as utility.personnel.address.Tambon holds it.
  */
-public class Tambon
+public class Tambon extends utility.personnel.address.Tambon
 {
-	private String id;
-	private String name;
-	private String amphur;
-	private String englishName;
-
-	public void setId(String id)
-	{
-		this.id = id;
-	}
-	public String getId()
-	{
-		return id;
-	}
-	public void setName(String name)
-	{
-		this.name = name;
-	}
-	public String getName()
-	{
-		return name;
-	}
-	public void setAmphur(String amphur)
-	{
-		this.amphur = amphur;
-	}
-	public String getAmphur()
-	{
-		return amphur;
-	}
-	public void setEnglishName(String englishName)
-	{
-		this.englishName = englishName;
-	}
-	public String getEnglishName()
-	{
-		return englishName;
-	}
 }

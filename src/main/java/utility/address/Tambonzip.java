@@ -1,27 +1,8 @@
 package utility.address;
 
 /**
- * One row of Address.tambonzip: a tambon and one of its zip codes.
+ * One row of Address.tambonzip: a tambon and one of its zip codes, held as utility.personnel.address.Tambonzip holds it.
  */
-public class Tambonzip
+public class Tambonzip extends utility.personnel.address.Tambonzip
 {
-	private String tambon;
-	private String zip;
-
-	public void setTambon(String tambon)
-	{
-		this.tambon = tambon;
-	}
-	public String getTambon()
-	{
-		return tambon;
-	}
-	public void setZip(String zip)
-	{
-		this.zip = zip;
-	}
-	public String getZip()
-	{
-		return zip;
-	}
 }

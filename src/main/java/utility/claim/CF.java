@@ -131,14 +131,28 @@ public class CF {
 	 * Selector call. With remove the file is removed from the host when read.
 	 */
 	public static Vector fileToVector(boolean remove, String fileName, int keyNo, int pageSize) throws Exception {
-		Vector vRec = new Vector();
 		if (fileName == null || fileName.trim().length() == 0)
-			return vRec;
+			return new Vector();
+		Vector vRec = readFile(BL_SERVER, fileName, keyNo, pageSize);
+		if (remove) {
+			Vector v = new Vector();
+			v.addElement(fileName);
+			new Claim().removeMasicFile(v);
+		}
+		return vRec;
+	}
+
+	/**
+	 * Reads the record images (byte[]) of fileName on host on key keyNo in ascending order,
+	 * pageSize per Selector call.
+	 */
+	public static Vector readFile(String host, String fileName, int keyNo, int pageSize) throws Exception {
+		Vector vRec = new Vector();
 		SetScope scope = new SetScope();
 		scope.set(fileName, keyNo, pageSize, "", "", true, true, false, true);
 		long point = 0;
 		while (point >= 0) {
-			Result rt = PublicRte.getClientResult(BL_SERVER, "manit.Selector", scope);
+			Result rt = PublicRte.getClientResult(host, "manit.Selector", scope);
 			if (rt.status() != 0)
 				throw new Exception("CF.fileToVector " + fileName + " Selector error=" + rt.value());
 			if (rt.value() == null)
@@ -149,11 +163,6 @@ public class CF {
 			point = (Long) page.firstElement();
 			if (point >= 0)
 				scope.setPoint(point);
-		}
-		if (remove) {
-			Vector v = new Vector();
-			v.addElement(fileName);
-			new Claim().removeMasicFile(v);
 		}
 		return vRec;
 	}

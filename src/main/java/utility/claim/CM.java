@@ -75,22 +75,14 @@ public class CM {
 	 * s filled up to length with c; s is kept as it is when its trimmed text is not shorter.
 	 */
 	public static String padding(int length, String s, char c) {
-		if (length <= s.trim().length())
-			return s;
-		StringBuilder b = new StringBuilder(s.length() > length ? s.substring(0, length) : s);
-		while (b.length() < length)
-			b.append(c);
-		return b.toString();
+		return utility.salesco.SalesCo.padding(length, s, c);
 	}
 
 	/**
 	 * 13-digit citizen id as 1-2345-67890-12-3; other lengths come back trimmed.
 	 */
 	public static String editCid(String s) {
-		s = s.trim();
-		if (s.length() != 13)
-			return s;
-		return s.substring(0, 1) + "-" + s.substring(1, 5) + "-" + s.substring(5, 10) + "-" + s.substring(10, 12) + "-" + s.substring(12);
+		return utility.salesco.SalesCo.editCid(s);
 	}
 
 	/**

@@ -11,7 +11,6 @@ public class ConnectionBean {
 		this.field = field;
 	}
 
-	public String getConnectionName() { return field[0]; }
 	public String getProtocol() { return field[1]; }
 	public String getVendor() { return field[2]; }
 	public String getHostName() { return field[3]; }

@@ -35,25 +35,9 @@ public class CF
 	 */
 	public static Vector fileToVector(boolean remove, String fileName, int keyNo, int pageSize) throws Exception
 	{
-		Vector vRec = new Vector();
 		if (fileName == null || fileName.trim().length() == 0)
-			return vRec;
-		SetScope scope = new SetScope();
-		scope.set(fileName, keyNo, pageSize, "", "", true, true, false, true);
-		long point = 0;
-		while (point >= 0) {
-			Result rt = PublicRte.getClientResult(BL_SERVER, "manit.Selector", scope);
-			if (rt.status() != 0)
-				throw new Exception("CF.fileToVector " + fileName + " Selector error=" + rt.value());
-			if (rt.value() == null)
-				break;
-			Vector page = (Vector) rt.value();
-			for (int i = 1; i < page.size(); i++)
-				vRec.addElement(page.elementAt(i));
-			point = (Long) page.firstElement();
-			if (point >= 0)
-				scope.setPoint(point);
-		}
+			return new Vector();
+		Vector vRec = utility.claim.CF.readFile(BL_SERVER, fileName, keyNo, pageSize);
 		if (remove)
 			getPassageResult("rte.bl.sales.", "RemoveMasicFile", fileName);
 		return vRec;

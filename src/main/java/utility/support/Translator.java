@@ -4,9 +4,11 @@ import java.nio.charset.StandardCharsets;
 
 import manit.M;
 
+import utility.salesco.SalesCo;
+
 /**
- * Byte and text helpers for fixed-width data. The same rules stand in LoanUtility (clearb,
- * moveByte) and SalesCo (padding).
+ * Byte and text helpers for fixed-width data. clearb and moveByte follow LoanUtility, which is
+ * not built.
  */
 public class Translator {
 	/**
@@ -17,20 +19,9 @@ public class Translator {
 		return new String(M.utos(s), StandardCharsets.ISO_8859_1);
 	}
 
-	/**
-	 * Pads s with c at the back to length. The test uses the trimmed length, so padding(5,"ab",'*')
-	 * gives "ab***" and a text already that long comes back unchanged.
-	 */
+	/** Pads s with c at the back to length, as SalesCo.padding does. */
 	public static String padding(int length, String s, char c) {
-		if (length <= s.trim().length())
-			return s;
-		char[] d = new char[length];
-		int i;
-		for (i = 0; i < s.length() && i < length; i++)
-			d[i] = s.charAt(i);
-		for (int j = i; j < length; j++)
-			d[j] = c;
-		return new String(d);
+		return SalesCo.padding(length, s, c);
 	}
 
 	public static void clearb(byte[] b, byte c) {

@@ -2194,36 +2194,6 @@ public class UlStatement {
                      "MAT");
 
   }
-  //DEBT
-  public String[] insertDEBT( String policyNo,
-                              String effectiveDate,
-                              String insuredAge,
-                              String payment)
-                              throws Exception {
-    return insertTerminate( policyNo,
-                         effectiveDate,
-                         insuredAge,
-                         "",//String premiumType
-                         payment,
-                         "DEBT");
-  }
-
-  public void deleteDEBT( String policyNo,
-                          String effectiveDate,
-                          String insuredAge,
-                          String transactionDate,
-                          String userID)
-                          throws Exception {
-    deleteTerminate( policyNo,
-                     effectiveDate,
-                     insuredAge,
-                     "", //String premiumType,
-                     transactionDate,
-                     userID,
-                     "DEBT");
-
-  }
-
 //...........Claim DEATH..............//
   //CLM
   public String[] insertCLM( String policyNo,

@@ -21,10 +21,6 @@ public class IcsCalendar {
 		this.categories = value;
 	}
 
-	public String getSummary() {
-		return summary;
-	}
-
 	public void setSummary(String value) {
 		this.summary = value;
 	}
@@ -51,10 +47,6 @@ public class IcsCalendar {
 
 	public void setDtstart(DateStart value) {
 		this.dtstart = value;
-	}
-
-	public DateEnd getDtend() {
-		return dtend;
 	}
 
 	public void setDtend(DateEnd value) {

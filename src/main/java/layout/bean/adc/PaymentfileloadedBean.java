@@ -38,19 +38,9 @@ public class PaymentfileloadedBean implements Serializable
 		return bankCode;
 	}
 
-	public void setBankCode(String bankCode)
-	{
-		this.bankCode = bankCode;
-	}
-
 	public String getBundleCode()
 	{
 		return bundleCode;
-	}
-
-	public void setBundleCode(String bundleCode)
-	{
-		this.bundleCode = bundleCode;
 	}
 
 	public String getCampaignCode()
@@ -58,19 +48,9 @@ public class PaymentfileloadedBean implements Serializable
 		return campaignCode;
 	}
 
-	public void setCampaignCode(String campaignCode)
-	{
-		this.campaignCode = campaignCode;
-	}
-
 	public String getCifNameEN()
 	{
 		return cifNameEN;
-	}
-
-	public void setCifNameEN(String cifNameEN)
-	{
-		this.cifNameEN = cifNameEN;
 	}
 
 	public String getCifNameTH()
@@ -78,19 +58,9 @@ public class PaymentfileloadedBean implements Serializable
 		return cifNameTH;
 	}
 
-	public void setCifNameTH(String cifNameTH)
-	{
-		this.cifNameTH = cifNameTH;
-	}
-
 	public String getCifNumber()
 	{
 		return cifNumber;
-	}
-
-	public void setCifNumber(String cifNumber)
-	{
-		this.cifNumber = cifNumber;
 	}
 
 	public String getCustomerType()
@@ -98,19 +68,9 @@ public class PaymentfileloadedBean implements Serializable
 		return customerType;
 	}
 
-	public void setCustomerType(String customerType)
-	{
-		this.customerType = customerType;
-	}
-
 	public String getDate()
 	{
 		return date;
-	}
-
-	public void setDate(String date)
-	{
-		this.date = date;
 	}
 
 	public String getDrawDownAmount()
@@ -118,19 +78,9 @@ public class PaymentfileloadedBean implements Serializable
 		return drawDownAmount;
 	}
 
-	public void setDrawDownAmount(String drawDownAmount)
-	{
-		this.drawDownAmount = drawDownAmount;
-	}
-
 	public String getEffectiveDate()
 	{
 		return effectiveDate;
-	}
-
-	public void setEffectiveDate(String effectiveDate)
-	{
-		this.effectiveDate = effectiveDate;
 	}
 
 	public String getFacilityLimitAmount()
@@ -138,19 +88,9 @@ public class PaymentfileloadedBean implements Serializable
 		return facilityLimitAmount;
 	}
 
-	public void setFacilityLimitAmount(String facilityLimitAmount)
-	{
-		this.facilityLimitAmount = facilityLimitAmount;
-	}
-
 	public String getLifeInsuranceAmount()
 	{
 		return lifeInsuranceAmount;
-	}
-
-	public void setLifeInsuranceAmount(String lifeInsuranceAmount)
-	{
-		this.lifeInsuranceAmount = lifeInsuranceAmount;
 	}
 
 	public String getLoanAccountNumber()
@@ -158,19 +98,9 @@ public class PaymentfileloadedBean implements Serializable
 		return loanAccountNumber;
 	}
 
-	public void setLoanAccountNumber(String loanAccountNumber)
-	{
-		this.loanAccountNumber = loanAccountNumber;
-	}
-
 	public String getOriginationReferenceNo()
 	{
 		return originationReferenceNo;
-	}
-
-	public void setOriginationReferenceNo(String originationReferenceNo)
-	{
-		this.originationReferenceNo = originationReferenceNo;
 	}
 
 	public String getProductCode()
@@ -178,19 +108,9 @@ public class PaymentfileloadedBean implements Serializable
 		return productCode;
 	}
 
-	public void setProductCode(String productCode)
-	{
-		this.productCode = productCode;
-	}
-
 	public String getProductType()
 	{
 		return productType;
-	}
-
-	public void setProductType(String productType)
-	{
-		this.productType = productType;
 	}
 
 	public String getSalesID()
@@ -198,19 +118,9 @@ public class PaymentfileloadedBean implements Serializable
 		return salesID;
 	}
 
-	public void setSalesID(String salesID)
-	{
-		this.salesID = salesID;
-	}
-
 	public String getSbuCodeCIF()
 	{
 		return sbuCodeCIF;
-	}
-
-	public void setSbuCodeCIF(String sbuCodeCIF)
-	{
-		this.sbuCodeCIF = sbuCodeCIF;
 	}
 
 	public String getSbuCodeFacility()
@@ -218,18 +128,8 @@ public class PaymentfileloadedBean implements Serializable
 		return sbuCodeFacility;
 	}
 
-	public void setSbuCodeFacility(String sbuCodeFacility)
-	{
-		this.sbuCodeFacility = sbuCodeFacility;
-	}
-
 	public String getStatus()
 	{
 		return status;
-	}
-
-	public void setStatus(String status)
-	{
-		this.status = status;
 	}
 }

@@ -73,19 +73,9 @@ public class SalefileloadedBean implements Serializable
 		return address1;
 	}
 
-	public void setAddress1(String address1)
-	{
-		this.address1 = address1;
-	}
-
 	public String getAddress2()
 	{
 		return address2;
-	}
-
-	public void setAddress2(String address2)
-	{
-		this.address2 = address2;
 	}
 
 	public String getAge()
@@ -93,19 +83,9 @@ public class SalefileloadedBean implements Serializable
 		return age;
 	}
 
-	public void setAge(String age)
-	{
-		this.age = age;
-	}
-
 	public String getAnp()
 	{
 		return anp;
-	}
-
-	public void setAnp(String anp)
-	{
-		this.anp = anp;
 	}
 
 	public String getAppDate()
@@ -113,19 +93,9 @@ public class SalefileloadedBean implements Serializable
 		return appDate;
 	}
 
-	public void setAppDate(String appDate)
-	{
-		this.appDate = appDate;
-	}
-
 	public String getBirthdate()
 	{
 		return birthdate;
-	}
-
-	public void setBirthdate(String birthdate)
-	{
-		this.birthdate = birthdate;
 	}
 
 	public String getBranch()
@@ -133,19 +103,9 @@ public class SalefileloadedBean implements Serializable
 		return branch;
 	}
 
-	public void setBranch(String branch)
-	{
-		this.branch = branch;
-	}
-
 	public String getCancelOrErrorMessage()
 	{
 		return cancelOrErrorMessage;
-	}
-
-	public void setCancelOrErrorMessage(String cancelOrErrorMessage)
-	{
-		this.cancelOrErrorMessage = cancelOrErrorMessage;
 	}
 
 	public String getCommission()
@@ -153,19 +113,9 @@ public class SalefileloadedBean implements Serializable
 		return commission;
 	}
 
-	public void setCommission(String commission)
-	{
-		this.commission = commission;
-	}
-
 	public String getCustomerNameTH()
 	{
 		return customerNameTH;
-	}
-
-	public void setCustomerNameTH(String customerNameTH)
-	{
-		this.customerNameTH = customerNameTH;
 	}
 
 	public String getDistrict()
@@ -173,19 +123,9 @@ public class SalefileloadedBean implements Serializable
 		return district;
 	}
 
-	public void setDistrict(String district)
-	{
-		this.district = district;
-	}
-
 	public String getEffectiveDate()
 	{
 		return effectiveDate;
-	}
-
-	public void setEffectiveDate(String effectiveDate)
-	{
-		this.effectiveDate = effectiveDate;
 	}
 
 	public String getEmail()
@@ -193,19 +133,9 @@ public class SalefileloadedBean implements Serializable
 		return email;
 	}
 
-	public void setEmail(String email)
-	{
-		this.email = email;
-	}
-
 	public String getEndOfRecord()
 	{
 		return endOfRecord;
-	}
-
-	public void setEndOfRecord(String endOfRecord)
-	{
-		this.endOfRecord = endOfRecord;
 	}
 
 	public String getExpireDate()
@@ -213,19 +143,9 @@ public class SalefileloadedBean implements Serializable
 		return expireDate;
 	}
 
-	public void setExpireDate(String expireDate)
-	{
-		this.expireDate = expireDate;
-	}
-
 	public String getHomeExt()
 	{
 		return homeExt;
-	}
-
-	public void setHomeExt(String homeExt)
-	{
-		this.homeExt = homeExt;
 	}
 
 	public String getHomePin()
@@ -233,19 +153,9 @@ public class SalefileloadedBean implements Serializable
 		return homePin;
 	}
 
-	public void setHomePin(String homePin)
-	{
-		this.homePin = homePin;
-	}
-
 	public String getHomeTel()
 	{
 		return homeTel;
-	}
-
-	public void setHomeTel(String homeTel)
-	{
-		this.homeTel = homeTel;
 	}
 
 	public String getICCode()
@@ -253,19 +163,9 @@ public class SalefileloadedBean implements Serializable
 		return iCCode;
 	}
 
-	public void setICCode(String iCCode)
-	{
-		this.iCCode = iCCode;
-	}
-
 	public String getIdCardNo()
 	{
 		return idCardNo;
-	}
-
-	public void setIdCardNo(String idCardNo)
-	{
-		this.idCardNo = idCardNo;
 	}
 
 	public String getInsurerAppNo()
@@ -273,19 +173,9 @@ public class SalefileloadedBean implements Serializable
 		return insurerAppNo;
 	}
 
-	public void setInsurerAppNo(String insurerAppNo)
-	{
-		this.insurerAppNo = insurerAppNo;
-	}
-
 	public String getMobilePin()
 	{
 		return mobilePin;
-	}
-
-	public void setMobilePin(String mobilePin)
-	{
-		this.mobilePin = mobilePin;
 	}
 
 	public String getMobileTel()
@@ -293,19 +183,9 @@ public class SalefileloadedBean implements Serializable
 		return mobileTel;
 	}
 
-	public void setMobileTel(String mobileTel)
-	{
-		this.mobileTel = mobileTel;
-	}
-
 	public String getMode()
 	{
 		return mode;
-	}
-
-	public void setMode(String mode)
-	{
-		this.mode = mode;
 	}
 
 	public String getPaymentAmount()
@@ -313,19 +193,9 @@ public class SalefileloadedBean implements Serializable
 		return paymentAmount;
 	}
 
-	public void setPaymentAmount(String paymentAmount)
-	{
-		this.paymentAmount = paymentAmount;
-	}
-
 	public String getPaymentChannel()
 	{
 		return paymentChannel;
-	}
-
-	public void setPaymentChannel(String paymentChannel)
-	{
-		this.paymentChannel = paymentChannel;
 	}
 
 	public String getPaymentDate()
@@ -333,19 +203,9 @@ public class SalefileloadedBean implements Serializable
 		return paymentDate;
 	}
 
-	public void setPaymentDate(String paymentDate)
-	{
-		this.paymentDate = paymentDate;
-	}
-
 	public String getPlanCode()
 	{
 		return planCode;
-	}
-
-	public void setPlanCode(String planCode)
-	{
-		this.planCode = planCode;
 	}
 
 	public String getPolicyNo()
@@ -353,19 +213,9 @@ public class SalefileloadedBean implements Serializable
 		return policyNo;
 	}
 
-	public void setPolicyNo(String policyNo)
-	{
-		this.policyNo = policyNo;
-	}
-
 	public String getPremium()
 	{
 		return premium;
-	}
-
-	public void setPremium(String premium)
-	{
-		this.premium = premium;
 	}
 
 	public String getProductCode()
@@ -373,19 +223,9 @@ public class SalefileloadedBean implements Serializable
 		return productCode;
 	}
 
-	public void setProductCode(String productCode)
-	{
-		this.productCode = productCode;
-	}
-
 	public String getProvince()
 	{
 		return province;
-	}
-
-	public void setProvince(String province)
-	{
-		this.province = province;
 	}
 
 	public String getRecordStatus()
@@ -393,19 +233,9 @@ public class SalefileloadedBean implements Serializable
 		return recordStatus;
 	}
 
-	public void setRecordStatus(String recordStatus)
-	{
-		this.recordStatus = recordStatus;
-	}
-
 	public String getReference()
 	{
 		return reference;
-	}
-
-	public void setReference(String reference)
-	{
-		this.reference = reference;
 	}
 
 	public String getReference1()
@@ -413,19 +243,9 @@ public class SalefileloadedBean implements Serializable
 		return reference1;
 	}
 
-	public void setReference1(String reference1)
-	{
-		this.reference1 = reference1;
-	}
-
 	public String getReference10()
 	{
 		return reference10;
-	}
-
-	public void setReference10(String reference10)
-	{
-		this.reference10 = reference10;
 	}
 
 	public String getReference11()
@@ -433,19 +253,9 @@ public class SalefileloadedBean implements Serializable
 		return reference11;
 	}
 
-	public void setReference11(String reference11)
-	{
-		this.reference11 = reference11;
-	}
-
 	public String getReference12()
 	{
 		return reference12;
-	}
-
-	public void setReference12(String reference12)
-	{
-		this.reference12 = reference12;
 	}
 
 	public String getReference13()
@@ -453,19 +263,9 @@ public class SalefileloadedBean implements Serializable
 		return reference13;
 	}
 
-	public void setReference13(String reference13)
-	{
-		this.reference13 = reference13;
-	}
-
 	public String getReference14()
 	{
 		return reference14;
-	}
-
-	public void setReference14(String reference14)
-	{
-		this.reference14 = reference14;
 	}
 
 	public String getReference15()
@@ -473,19 +273,9 @@ public class SalefileloadedBean implements Serializable
 		return reference15;
 	}
 
-	public void setReference15(String reference15)
-	{
-		this.reference15 = reference15;
-	}
-
 	public String getReference2()
 	{
 		return reference2;
-	}
-
-	public void setReference2(String reference2)
-	{
-		this.reference2 = reference2;
 	}
 
 	public String getReference3()
@@ -493,19 +283,9 @@ public class SalefileloadedBean implements Serializable
 		return reference3;
 	}
 
-	public void setReference3(String reference3)
-	{
-		this.reference3 = reference3;
-	}
-
 	public String getReference4()
 	{
 		return reference4;
-	}
-
-	public void setReference4(String reference4)
-	{
-		this.reference4 = reference4;
 	}
 
 	public String getReference5()
@@ -513,19 +293,9 @@ public class SalefileloadedBean implements Serializable
 		return reference5;
 	}
 
-	public void setReference5(String reference5)
-	{
-		this.reference5 = reference5;
-	}
-
 	public String getReference6()
 	{
 		return reference6;
-	}
-
-	public void setReference6(String reference6)
-	{
-		this.reference6 = reference6;
 	}
 
 	public String getReference7()
@@ -533,19 +303,9 @@ public class SalefileloadedBean implements Serializable
 		return reference7;
 	}
 
-	public void setReference7(String reference7)
-	{
-		this.reference7 = reference7;
-	}
-
 	public String getReference8()
 	{
 		return reference8;
-	}
-
-	public void setReference8(String reference8)
-	{
-		this.reference8 = reference8;
 	}
 
 	public String getReference9()
@@ -553,19 +313,9 @@ public class SalefileloadedBean implements Serializable
 		return reference9;
 	}
 
-	public void setReference9(String reference9)
-	{
-		this.reference9 = reference9;
-	}
-
 	public String getRefundDate()
 	{
 		return refundDate;
-	}
-
-	public void setRefundDate(String refundDate)
-	{
-		this.refundDate = refundDate;
 	}
 
 	public String getSex()
@@ -573,19 +323,9 @@ public class SalefileloadedBean implements Serializable
 		return sex;
 	}
 
-	public void setSex(String sex)
-	{
-		this.sex = sex;
-	}
-
 	public String getStamp()
 	{
 		return stamp;
-	}
-
-	public void setStamp(String stamp)
-	{
-		this.stamp = stamp;
 	}
 
 	public String getStatus()
@@ -593,19 +333,9 @@ public class SalefileloadedBean implements Serializable
 		return status;
 	}
 
-	public void setStatus(String status)
-	{
-		this.status = status;
-	}
-
 	public String getSumInsured()
 	{
 		return sumInsured;
-	}
-
-	public void setSumInsured(String sumInsured)
-	{
-		this.sumInsured = sumInsured;
 	}
 
 	public String getTelCont()
@@ -613,19 +343,9 @@ public class SalefileloadedBean implements Serializable
 		return telCont;
 	}
 
-	public void setTelCont(String telCont)
-	{
-		this.telCont = telCont;
-	}
-
 	public String getTitle()
 	{
 		return title;
-	}
-
-	public void setTitle(String title)
-	{
-		this.title = title;
 	}
 
 	public String getTotalPemium()
@@ -633,19 +353,9 @@ public class SalefileloadedBean implements Serializable
 		return totalPemium;
 	}
 
-	public void setTotalPemium(String totalPemium)
-	{
-		this.totalPemium = totalPemium;
-	}
-
 	public String getTumbon()
 	{
 		return tumbon;
-	}
-
-	public void setTumbon(String tumbon)
-	{
-		this.tumbon = tumbon;
 	}
 
 	public String getVat()
@@ -653,18 +363,8 @@ public class SalefileloadedBean implements Serializable
 		return vat;
 	}
 
-	public void setVat(String vat)
-	{
-		this.vat = vat;
-	}
-
 	public String getZipCode()
 	{
 		return zipCode;
-	}
-
-	public void setZipCode(String zipCode)
-	{
-		this.zipCode = zipCode;
 	}
 }

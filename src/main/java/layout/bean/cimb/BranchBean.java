@@ -11,28 +11,8 @@ public class BranchBean implements Serializable
 	private String branchCode = "";
 	private String branchName = "";
 
-	public static BranchBean newInstance()
-	{
-		return new BranchBean();
-	}
-
-	public String getBranchCode()
-	{
-		return branchCode;
-	}
-
-	public void setBranchCode(String branchCode)
-	{
-		this.branchCode = branchCode;
-	}
-
 	public String getBranchName()
 	{
 		return branchName;
-	}
-
-	public void setBranchName(String branchName)
-	{
-		this.branchName = branchName;
 	}
 }

@@ -16,9 +16,4 @@ public class DiscdetailBean implements Serializable
 	{
 		return riderType;
 	}
-
-	public void setRiderType(String riderType)
-	{
-		this.riderType = riderType;
-	}
 }

@@ -66,19 +66,9 @@ public class PolicyPaymentBean implements Serializable
 		return lifePremium;
 	}
 
-	public void setLifePremium(String lifePremium)
-	{
-		this.lifePremium = lifePremium;
-	}
-
 	public String getExtraLifePrem()
 	{
 		return extraLifePrem;
-	}
-
-	public void setExtraLifePrem(String extraLifePrem)
-	{
-		this.extraLifePrem = extraLifePrem;
 	}
 
 	public String getHlPremium()
@@ -96,29 +86,14 @@ public class PolicyPaymentBean implements Serializable
 		return hlExtraPrem;
 	}
 
-	public void setHlExtraPrem(String hlExtraPrem)
-	{
-		this.hlExtraPrem = hlExtraPrem;
-	}
-
 	public String getRiderPremium()
 	{
 		return riderPremium;
 	}
 
-	public void setRiderPremium(String riderPremium)
-	{
-		this.riderPremium = riderPremium;
-	}
-
 	public String getExtraRiderPrem()
 	{
 		return extraRiderPrem;
-	}
-
-	public void setExtraRiderPrem(String extraRiderPrem)
-	{
-		this.extraRiderPrem = extraRiderPrem;
 	}
 
 	public String getTotalPremium()

@@ -36,11 +36,6 @@ public class PolicyTaxBean implements Serializable
 		return preName;
 	}
 
-	public void setPreName(String preName)
-	{
-		this.preName = preName;
-	}
-
 	public String getFirstName()
 	{
 		return firstName;
@@ -56,19 +51,9 @@ public class PolicyTaxBean implements Serializable
 		return lastName;
 	}
 
-	public void setLastName(String lastName)
-	{
-		this.lastName = lastName;
-	}
-
 	public String getCitizenID()
 	{
 		return citizenID;
-	}
-
-	public void setCitizenID(String citizenID)
-	{
-		this.citizenID = citizenID;
 	}
 
 	public String getPaidName()
@@ -76,19 +61,9 @@ public class PolicyTaxBean implements Serializable
 		return paidName;
 	}
 
-	public void setPaidName(String paidName)
-	{
-		this.paidName = paidName;
-	}
-
 	public String getAddressLine1()
 	{
 		return addressLine1;
-	}
-
-	public void setAddressLine1(String addressLine1)
-	{
-		this.addressLine1 = addressLine1;
 	}
 
 	public String getAddressLine2()
@@ -96,19 +71,9 @@ public class PolicyTaxBean implements Serializable
 		return addressLine2;
 	}
 
-	public void setAddressLine2(String addressLine2)
-	{
-		this.addressLine2 = addressLine2;
-	}
-
 	public String getPlanName()
 	{
 		return planName;
-	}
-
-	public void setPlanName(String planName)
-	{
-		this.planName = planName;
 	}
 
 	public String getEndownmentYear()
@@ -116,18 +81,8 @@ public class PolicyTaxBean implements Serializable
 		return endownmentYear;
 	}
 
-	public void setEndownmentYear(String endownmentYear)
-	{
-		this.endownmentYear = endownmentYear;
-	}
-
 	public String getTypeOfPolicy()
 	{
 		return typeOfPolicy;
-	}
-
-	public void setTypeOfPolicy(String typeOfPolicy)
-	{
-		this.typeOfPolicy = typeOfPolicy;
 	}
 }

@@ -17,11 +17,6 @@ public class DetcertBean implements Serializable
 		return telephoneNo;
 	}
 
-	public void setTelephoneNo(String telephoneNo)
-	{
-		this.telephoneNo = telephoneNo;
-	}
-
 	public String toString()
 	{
 		return "DetcertBean[telephoneNo=" + telephoneNo + "]";

@@ -1,28 +1,8 @@
 package layout.bean.sales;
 
-import manit.Layout;
-import manit.Record;
-
 /**
- * Turns OldnameBean into a record of oldname@sales.
+ * Turns OldnameBean into a record of oldname@sales, as NameRecord does it for name@sales.
  */
-public class OldnameRecord
+public class OldnameRecord extends NameRecord
 {
-	/** A new record in the layout of the table holding the bean's values. */
-	public static Record getRecord(OldnameBean obj)
-	{
-		Record rc = new Record();
-		Layout layout = new Layout();
-		layout.field("nameID", 'T', 10, 0);
-		layout.field("preName", 'T', 6, 0);
-		layout.field("firstName", 'T', 30, 0);
-		layout.field("lastName", 'T', 30, 0);
-		rc.setLayout(layout);
-		rc.setBuffer();
-		rc.set("nameID", obj.getNameID());
-		rc.set("preName", obj.getPreName());
-		rc.set("firstName", obj.getFirstName());
-		rc.set("lastName", obj.getLastName());
-		return rc;
-	}
 }

@@ -1,26 +1,8 @@
 package layout.bean.sales;
 
-import manit.Layout;
-import manit.Record;
-
 /**
- * Turns OldpersonBean into a record of oldperson@sales.
+ * Turns OldpersonBean into a record of oldperson@sales, as PersonRecord does it for person@sales.
  */
-public class OldpersonRecord
+public class OldpersonRecord extends PersonRecord
 {
-	/** A new record in the layout of the table holding the bean's values. */
-	public static Record getRecord(OldpersonBean obj)
-	{
-		Record rc = new Record();
-		Layout layout = new Layout();
-		layout.field("salesID", 'T', 10, 0);
-		layout.field("highStrid", 'T', 10, 0);
-		layout.field("nameID", 'T', 10, 0);
-		rc.setLayout(layout);
-		rc.setBuffer();
-		rc.set("salesID", obj.getSalesID());
-		rc.set("highStrid", obj.getHighStrid());
-		rc.set("nameID", obj.getNameID());
-		return rc;
-	}
 }

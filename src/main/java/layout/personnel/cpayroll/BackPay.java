@@ -56,16 +56,11 @@ public class BackPay implements java.io.Serializable
 
 
 	public String getEmployeeID() { return employeeID; }
-	public void setEmployeeID(String employeeID) { this.employeeID = employeeID; }
 	public String getActiveDate() { return activeDate; }
 	public String getOpCode() { return opCode; }
 	public String getNewAmount() { return newAmount; }
 	public String getOldAmount() { return oldAmount; }
-	public String getTime() { return time; }
-	public void setTime(String time) { this.time = time; }
 	public String getReserve() { return reserve; }
 	public String getUpdusr() { return updusr; }
-	public void setUpdusr(String updusr) { this.updusr = updusr; }
 	public String getUpddt() { return upddt; }
-	public void setUpddt(String upddt) { this.upddt = upddt; }
 }

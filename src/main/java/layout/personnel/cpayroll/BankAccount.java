@@ -32,16 +32,11 @@ public class BankAccount implements java.io.Serializable
 	}
 
 	public String getEmployeeID() { return employeeID; }
-	public void setEmployeeID(String employeeID) { this.employeeID = employeeID; }
 	public String getAccountType() { return accountType; }
 	public String getAccountNo() { return accountNo; }
-	public void setAccountNo(String accountNo) { this.accountNo = accountNo; }
 	public String getBankCode() { return bankCode; }
-	public void setBankCode(String bankCode) { this.bankCode = bankCode; }
 	public String getPayType() { return payType; }
 	public String getReserve() { return reserve; }
 	public String getUpdusr() { return updusr; }
-	public void setUpdusr(String updusr) { this.updusr = updusr; }
 	public String getUpddt() { return upddt; }
-	public void setUpddt(String upddt) { this.upddt = upddt; }
 }

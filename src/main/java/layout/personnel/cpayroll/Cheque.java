@@ -20,11 +20,8 @@ public class Cheque implements java.io.Serializable
 	private String upddt = "";
 
 	public String getYear() { return year; }
-	public void setYear(String year) { this.year = year; }
 	public String getNo() { return no; }
-	public void setNo(String no) { this.no = no; }
 	public String getEmployeeID() { return employeeID; }
-	public void setEmployeeID(String employeeID) { this.employeeID = employeeID; }
 	public String getChequeNo() { return chequeNo; }
 	public String getChequeName() { return chequeName; }
 	public String getChequeDate() { return chequeDate; }
@@ -32,10 +29,7 @@ public class Cheque implements java.io.Serializable
 	public String getReceiveNo() { return receiveNo; }
 	public String getReceiveName() { return receiveName; }
 	public String getReceiveDate() { return receiveDate; }
-	public void setReceiveDate(String receiveDate) { this.receiveDate = receiveDate; }
 	public String getReserve() { return reserve; }
 	public String getUpdusr() { return updusr; }
-	public void setUpdusr(String updusr) { this.updusr = updusr; }
 	public String getUpddt() { return upddt; }
-	public void setUpddt(String upddt) { this.upddt = upddt; }
 }

@@ -25,8 +25,6 @@ public class DBConnect implements java.io.Serializable
 		this.password = password;
 	}
 
-	public String getUserID() { return userID; }
-
 	/** Prints server, database and user (not the password). */
 	public void show()
 	{

@@ -35,13 +35,9 @@ public class Estimate implements java.io.Serializable
 
 	public String getGroupNo() { return groupNo; }
 	public String getSeqNo() { return seqNo; }
-	public void setSeqNo(String seqNo) { this.seqNo = seqNo; }
 	public String getEmployeeID() { return employeeID; }
-	public void setEmployeeID(String employeeID) { this.employeeID = employeeID; }
 	public String getPosition() { return position; }
 	public String getReserve() { return reserve; }
 	public String getUpdusr() { return updusr; }
-	public void setUpdusr(String updusr) { this.updusr = updusr; }
 	public String getUpddt() { return upddt; }
-	public void setUpddt(String upddt) { this.upddt = upddt; }
 }

@@ -16,11 +16,8 @@ public class EstimateRate implements java.io.Serializable
 	public String getPosition() { return position; }
 	public String getRate() { return rate; }
 	public String getYear() { return year; }
-	public void setYear(String year) { this.year = year; }
 	public String getGroupNo() { return groupNo; }
 	public String getReserve() { return reserve; }
 	public String getUpdusr() { return updusr; }
-	public void setUpdusr(String updusr) { this.updusr = updusr; }
 	public String getUpddt() { return upddt; }
-	public void setUpddt(String upddt) { this.upddt = upddt; }
 }

@@ -43,12 +43,9 @@ public class NewSalary implements java.io.Serializable
 	}
 
 	public String getEmployeeID() { return employeeID; }
-	public void setEmployeeID(String employeeID) { this.employeeID = employeeID; }
 	public String getNewSalary() { return newSalary; }
 	public String getOldSalary() { return oldSalary; }
 	public String getReserve() { return reserve; }
 	public String getUpdusr() { return updusr; }
-	public void setUpdusr(String updusr) { this.updusr = updusr; }
 	public String getUpddt() { return upddt; }
-	public void setUpddt(String upddt) { this.upddt = upddt; }
 }

@@ -31,10 +31,7 @@ public class OldTran implements java.io.Serializable
 
 	public String getEmployeeType() { return employeeType; }
 	public String getEmployeeID() { return employeeID; }
-	public void setEmployeeID(String employeeID) { this.employeeID = employeeID; }
 	public String getMonth() { return month; }
-	public void setMonth(String month) { this.month = month; }
 	public String getOpCode() { return opCode; }
 	public String getAmount() { return amount; }
-	public void setAmount(String amount) { this.amount = amount; }
 }

@@ -19,10 +19,7 @@ public class OpCode implements java.io.Serializable
 	public String getOpGroup() { return opGroup; }
 	public String getOpType() { return opType; }
 	public String getName() { return name; }
-	public void setName(String name) { this.name = name; }
 	public String getAccCode() { return accCode; }
 	public String getUpdusr() { return updusr; }
-	public void setUpdusr(String updusr) { this.updusr = updusr; }
 	public String getUpddt() { return upddt; }
-	public void setUpddt(String upddt) { this.upddt = upddt; }
 }

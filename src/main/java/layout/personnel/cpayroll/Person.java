@@ -46,14 +46,11 @@ public class Person implements java.io.Serializable
 	}
 
 	public String getEmployeeID() { return employeeID; }
-	public void setEmployeeID(String employeeID) { this.employeeID = employeeID; }
 	public String getEmployeeType() { return employeeType; }
 	public String getEntryDate() { return entryDate; }
 	public String getEmployDate() { return employDate; }
 	public String getResigeDate() { return resigeDate; }
 	public void setResigeDate(String resigeDate) { this.resigeDate = resigeDate; }
 	public String getUpdusr() { return updusr; }
-	public void setUpdusr(String updusr) { this.updusr = updusr; }
 	public String getUpddt() { return upddt; }
-	public void setUpddt(String upddt) { this.upddt = upddt; }
 }

@@ -15,14 +15,11 @@ public class ProvRate implements java.io.Serializable
 	private String upddt = "";
 
 	public String getType() { return type; }
-	public void setType(String type) { this.type = type; }
 	public String getEmpType() { return empType; }
 	public String getMin() { return min; }
 	public String getMax() { return max; }
 	public String getPercent() { return percent; }
 	public String getReserve() { return reserve; }
 	public String getUpdusr() { return updusr; }
-	public void setUpdusr(String updusr) { this.updusr = updusr; }
 	public String getUpddt() { return upddt; }
-	public void setUpddt(String upddt) { this.upddt = upddt; }
 }

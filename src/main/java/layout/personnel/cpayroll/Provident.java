@@ -36,17 +36,11 @@ public class Provident implements java.io.Serializable
 	}
 
 	public String getEmployeeID() { return employeeID; }
-	public void setEmployeeID(String employeeID) { this.employeeID = employeeID; }
 	public String getYear() { return year; }
-	public void setYear(String year) { this.year = year; }
 	public String getTime() { return time; }
-	public void setTime(String time) { this.time = time; }
 	public String getMember() { return member; }
-	public void setMember(String member) { this.member = member; }
 	public String getCompany() { return company; }
 	public String getReserve() { return reserve; }
 	public String getUpdusr() { return updusr; }
-	public void setUpdusr(String updusr) { this.updusr = updusr; }
 	public String getUpddt() { return upddt; }
-	public void setUpddt(String upddt) { this.upddt = upddt; }
 }

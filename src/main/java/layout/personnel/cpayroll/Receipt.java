@@ -9,7 +9,5 @@ public class Receipt implements java.io.Serializable
 	private String amount = "";
 
 	public String getEmployeeID() { return employeeID; }
-	public void setEmployeeID(String employeeID) { this.employeeID = employeeID; }
 	public String getAmount() { return amount; }
-	public void setAmount(String amount) { this.amount = amount; }
 }

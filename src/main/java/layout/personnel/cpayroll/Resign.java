@@ -20,7 +20,6 @@ public class Resign implements java.io.Serializable
 	private String reserve = "";
 
 	public String getEmployeeID() { return employeeID; }
-	public void setEmployeeID(String employeeID) { this.employeeID = employeeID; }
 	public String getActionMonth() { return actionMonth; }
 	public String getProv1() { return prov1; }
 	public String getProv2() { return prov2; }
@@ -31,8 +30,6 @@ public class Resign implements java.io.Serializable
 	public String getTransfer() { return transfer; }
 	public String getTransferDate() { return transferDate; }
 	public String getUpdusr() { return updusr; }
-	public void setUpdusr(String updusr) { this.updusr = updusr; }
 	public String getUpddt() { return upddt; }
-	public void setUpddt(String upddt) { this.upddt = upddt; }
 	public String getReserve() { return reserve; }
 }

@@ -14,7 +14,6 @@ public class Saving implements java.io.Serializable
 	private String upddt = "";
 
 	public String getEmployeeID() { return employeeID; }
-	public void setEmployeeID(String employeeID) { this.employeeID = employeeID; }
 	public String getSaving() { return saving; }
 	public void setSaving(String saving) { this.saving = saving; }
 	public String getYear() { return year; }
@@ -23,7 +22,5 @@ public class Saving implements java.io.Serializable
 	public void setTime(String time) { this.time = time; }
 	public String getReserve() { return reserve; }
 	public String getUpdusr() { return updusr; }
-	public void setUpdusr(String updusr) { this.updusr = updusr; }
 	public String getUpddt() { return upddt; }
-	public void setUpddt(String upddt) { this.upddt = upddt; }
 }

@@ -26,11 +26,8 @@ public class SocBranch implements java.io.Serializable
 	}
 
 	public String getBranchCode() { return branchCode; }
-	public void setBranchCode(String branchCode) { this.branchCode = branchCode; }
 	public String getSocCode() { return socCode; }
 	public String getReserve() { return reserve; }
 	public String getUpdusr() { return updusr; }
-	public void setUpdusr(String updusr) { this.updusr = updusr; }
 	public String getUpddt() { return upddt; }
-	public void setUpddt(String upddt) { this.upddt = upddt; }
 }

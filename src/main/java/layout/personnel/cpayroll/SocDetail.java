@@ -65,20 +65,15 @@ public class SocDetail implements java.io.Serializable
 
 
 	public String getMonth() { return month; }
-	public void setMonth(String month) { this.month = month; }
 	public String getNo() { return no; }
 	public void setNo(String no) { this.no = no; }
 	public String getCitizenID() { return citizenID; }
-	public void setCitizenID(String citizenID) { this.citizenID = citizenID; }
 	public String getEmployeeID() { return employeeID; }
-	public void setEmployeeID(String employeeID) { this.employeeID = employeeID; }
 	public String getEmployeeType() { return employeeType; }
 	public String getSocbra() { return socbra; }
 	public String getWages() { return wages; }
 	public String getPaid() { return paid; }
 	public String getReserve() { return reserve; }
 	public String getUpdusr() { return updusr; }
-	public void setUpdusr(String updusr) { this.updusr = updusr; }
 	public String getUpddt() { return upddt; }
-	public void setUpddt(String upddt) { this.upddt = upddt; }
 }

@@ -13,15 +13,9 @@ public class SumLeave implements java.io.Serializable
 	private String time = "";
 
 	public String getEmployeeID() { return employeeID; }
-	public void setEmployeeID(String employeeID) { this.employeeID = employeeID; }
 	public String getType() { return type; }
-	public void setType(String type) { this.type = type; }
 	public String getDay() { return day; }
-	public void setDay(String day) { this.day = day; }
 	public String getHour() { return hour; }
-	public void setHour(String hour) { this.hour = hour; }
 	public String getMinute() { return minute; }
-	public void setMinute(String minute) { this.minute = minute; }
 	public String getTime() { return time; }
-	public void setTime(String time) { this.time = time; }
 }

@@ -16,12 +16,9 @@ public class TaxCode implements java.io.Serializable
 
 	public String getTaxCode() { return taxCode; }
 	public String getName() { return name; }
-	public void setName(String name) { this.name = name; }
 	public String getReserve() { return reserve; }
 	public String getUpdusr() { return updusr; }
-	public void setUpdusr(String updusr) { this.updusr = updusr; }
 	public String getUpddt() { return upddt; }
-	public void setUpddt(String upddt) { this.upddt = upddt; }
 
 	/** The row as a record of table taxcode. */
 	public RRecord getRecord()

@@ -47,27 +47,19 @@ public class TaxDetail implements java.io.Serializable
 	}
 
 	public String getMonth() { return month; }
-	public void setMonth(String month) { this.month = month; }
 	public String getRunning() { return running; }
 	public String getCitizenID() { return citizenID; }
-	public void setCitizenID(String citizenID) { this.citizenID = citizenID; }
 	public String getEmployeeID() { return employeeID; }
-	public void setEmployeeID(String employeeID) { this.employeeID = employeeID; }
 	public String getName() { return name; }
-	public void setName(String name) { this.name = name; }
 	public String getTaxID() { return taxID; }
 	public String getAddress() { return address; }
 	public String getIncome() { return income; }
-	public void setIncome(String income) { this.income = income; }
 	public String getTax() { return tax; }
 	public String getOrgCode() { return orgCode; }
 	public String getSocID() { return socID; }
 	public String getNo() { return no; }
-	public void setNo(String no) { this.no = no; }
 	public String getReserve() { return reserve; }
 	public String getUpdusr() { return updusr; }
-	public void setUpdusr(String updusr) { this.updusr = updusr; }
 	public String getUpddt() { return upddt; }
-	public void setUpddt(String upddt) { this.upddt = upddt; }
 	public String getTaxType() { return taxType; }
 }

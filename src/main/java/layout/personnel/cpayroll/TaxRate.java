@@ -20,7 +20,6 @@ public class TaxRate implements java.io.Serializable
 	private String upddt = "";
 
 	public String getNo() { return no; }
-	public void setNo(String no) { this.no = no; }
 	public String getMin() { return min; }
 	public String getMax() { return max; }
 	public String getRate() { return rate; }
@@ -29,9 +28,7 @@ public class TaxRate implements java.io.Serializable
 	public String getSumtax() { return sumtax; }
 	public String getReserve() { return reserve; }
 	public String getUpdusr() { return updusr; }
-	public void setUpdusr(String updusr) { this.updusr = updusr; }
 	public String getUpddt() { return upddt; }
-	public void setUpddt(String upddt) { this.upddt = upddt; }
 
 	/** Mode 'A': no, min, max, rate, surplus, tax, sumtax, reserve, updusr, upddt; other modes give null. */
 	public String[] getValue(char mode)

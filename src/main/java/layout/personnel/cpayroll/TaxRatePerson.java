@@ -31,14 +31,11 @@ public class TaxRatePerson implements java.io.Serializable
 	}
 
 	public String getEmployeeID() { return employeeID; }
-	public void setEmployeeID(String employeeID) { this.employeeID = employeeID; }
 	public String getRate() { return rate; }
 	public String getTax() { return tax; }
 	public String getReserve() { return reserve; }
 	public String getUpdusr() { return updusr; }
-	public void setUpdusr(String updusr) { this.updusr = updusr; }
 	public String getUpddt() { return upddt; }
-	public void setUpddt(String upddt) { this.upddt = upddt; }
 
 	/** The row as a record of table taxrateperson. */
 	public RRecord getRecord()

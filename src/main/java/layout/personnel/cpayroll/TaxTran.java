@@ -30,7 +30,6 @@ public class TaxTran implements java.io.Serializable
 	}
 
 	public String getEmployeeID() { return employeeID; }
-	public void setEmployeeID(String employeeID) { this.employeeID = employeeID; }
 	public String getTaxCode() { return taxCode; }
 	public String getDetail() { return detail; }
 	public void setDetail(String detail) { this.detail = detail; }
@@ -38,7 +37,5 @@ public class TaxTran implements java.io.Serializable
 	public void setAmount(String amount) { this.amount = amount; }
 	public String getReserve() { return reserve; }
 	public String getUpdusr() { return updusr; }
-	public void setUpdusr(String updusr) { this.updusr = updusr; }
 	public String getUpddt() { return upddt; }
-	public void setUpddt(String upddt) { this.upddt = upddt; }
 }

@@ -25,9 +25,7 @@ public class TaxTranList implements java.io.Serializable
 
 	public String getTaxCode() { return taxCode; }
 	public String getYear() { return year; }
-	public void setYear(String year) { this.year = year; }
 	public String getNo() { return no; }
-	public void setNo(String no) { this.no = no; }
 	public String getPercentFlag() { return percentFlag; }
 	public String getPercent() { return percent; }
 	public String getMinFlag() { return minFlag; }
@@ -38,9 +36,7 @@ public class TaxTranList implements java.io.Serializable
 	public String getMore() { return more; }
 	public String getReserve() { return reserve; }
 	public String getUpdusr() { return updusr; }
-	public void setUpdusr(String updusr) { this.updusr = updusr; }
 	public String getUpddt() { return upddt; }
-	public void setUpddt(String upddt) { this.upddt = upddt; }
 
 	/** The row as a record of table taxtranlist. */
 	public RRecord getRecord()

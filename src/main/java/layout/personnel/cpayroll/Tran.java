@@ -63,20 +63,14 @@ public class Tran implements java.io.Serializable
 	}
 
 	public String getEmployeeID() { return employeeID; }
-	public void setEmployeeID(String employeeID) { this.employeeID = employeeID; }
-	public String getYear() { return year; }
-	public void setYear(String year) { this.year = year; }
 	public String getTime() { return time; }
 	public void setTime(String time) { this.time = time; }
 	public String getOpCode() { return opCode; }
 	public String getOpSeq() { return opSeq; }
 	public String getAmount() { return amount; }
-	public void setAmount(String amount) { this.amount = amount; }
 	public String getReserve() { return reserve; }
 	public String getUpdusr() { return updusr; }
-	public void setUpdusr(String updusr) { this.updusr = updusr; }
 	public String getUpddt() { return upddt; }
-	public void setUpddt(String upddt) { this.upddt = upddt; }
 
 	/** The row for a search answer: "EO" gives employeeID, opCode and amount; any other code the whole row. */
 	public String[] getValue(String subCode)

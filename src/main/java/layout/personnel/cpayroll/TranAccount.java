@@ -30,13 +30,10 @@ public class TranAccount implements java.io.Serializable
 	}
 
 	public String getEmployeeID() { return employeeID; }
-	public void setEmployeeID(String employeeID) { this.employeeID = employeeID; }
 	public String getOpCode() { return opCode; }
 	public String getOpSeq() { return opSeq; }
 	public String getPercent() { return percent; }
 	public String getReserve() { return reserve; }
 	public String getUpdusr() { return updusr; }
-	public void setUpdusr(String updusr) { this.updusr = updusr; }
 	public String getUpddt() { return upddt; }
-	public void setUpddt(String upddt) { this.upddt = upddt; }
 }

@@ -40,13 +40,9 @@ public class TranDate implements java.io.Serializable
 	}
 
 	public String getYear() { return year; }
-	public void setYear(String year) { this.year = year; }
 	public String getTime() { return time; }
-	public void setTime(String time) { this.time = time; }
 	public String getMonth() { return month; }
-	public void setMonth(String month) { this.month = month; }
 	public String getDetail() { return detail; }
-	public void setDetail(String detail) { this.detail = detail; }
 	public String getSdate() { return sdate; }
 	public String getEdate() { return edate; }
 	public String getPdate() { return pdate; }
@@ -56,7 +52,5 @@ public class TranDate implements java.io.Serializable
 	public void setStatus(String status) { this.status = status; }
 	public String getReserve() { return reserve; }
 	public String getUpdusr() { return updusr; }
-	public void setUpdusr(String updusr) { this.updusr = updusr; }
 	public String getUpddt() { return upddt; }
-	public void setUpddt(String upddt) { this.upddt = upddt; }
 }

@@ -49,14 +49,11 @@ public class TranFix implements java.io.Serializable
 
 
 	public String getEmployeeID() { return employeeID; }
-	public void setEmployeeID(String employeeID) { this.employeeID = employeeID; }
 	public String getOpCode() { return opCode; }
 	public String getActiveDate() { return activeDate; }
 	public String getAmount() { return amount; }
 	public void setAmount(String amount) { this.amount = amount; }
 	public String getReserve() { return reserve; }
 	public String getUpdusr() { return updusr; }
-	public void setUpdusr(String updusr) { this.updusr = updusr; }
 	public String getUpddt() { return upddt; }
-	public void setUpddt(String upddt) { this.upddt = upddt; }
 }

@@ -64,12 +64,9 @@ public class Leave implements java.io.Serializable
 	public String getId() { return id; }
 	public void setId(String id) { this.id = id; }
 	public String getEmployeeID() { return employeeID; }
-	public void setEmployeeID(String employeeID) { this.employeeID = employeeID; }
 	public String getOrgCode() { return orgCode; }
 	public String getType() { return type; }
-	public void setType(String type) { this.type = type; }
 	public String getDate() { return date; }
-	public void setDate(String date) { this.date = date; }
 	public String getStartDate() { return startDate; }
 	public void setStartDate(String startDate) { this.startDate = startDate; }
 	public String getStartTime() { return startTime; }
@@ -85,14 +82,12 @@ public class Leave implements java.io.Serializable
 	public int getMinute() { return minute; }
 	public void setMinute(int minute) { this.minute = minute; }
 	public String getDescription() { return description; }
-	public void setDescription(String description) { this.description = description; }
 	public String getAttach() { return attach; }
 	public String getDocument() { return document; }
 	public String getDelegatePerson() { return delegatePerson; }
 	public String getStatus() { return status; }
 	public void setStatus(String status) { this.status = status; }
 	public String getApproveID() { return approveID; }
-	public void setApproveID(String approveID) { this.approveID = approveID; }
 	public String getApproveDate() { return approveDate; }
 	public void setApproveDate(String approveDate) { this.approveDate = approveDate; }
 	public String getCancelID() { return cancelID; }
@@ -100,7 +95,5 @@ public class Leave implements java.io.Serializable
 	public String getCancelDate() { return cancelDate; }
 	public void setCancelDate(String cancelDate) { this.cancelDate = cancelDate; }
 	public String getUpdusr() { return updusr; }
-	public void setUpdusr(String updusr) { this.updusr = updusr; }
 	public String getUpddt() { return upddt; }
-	public void setUpddt(String upddt) { this.upddt = upddt; }
 }

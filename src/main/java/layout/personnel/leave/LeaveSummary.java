@@ -32,9 +32,7 @@ public class LeaveSummary implements java.io.Serializable
 	}
 
 	public String getId() { return id; }
-	public void setId(String id) { this.id = id; }
 	public String getType() { return type; }
-	public void setType(String type) { this.type = type; }
 	public int getMaxDay() { return maxDay; }
 	public int getUseDay() { return useDay; }
 	public void setUseDay(int useDay) { this.useDay = useDay; }
@@ -43,9 +41,7 @@ public class LeaveSummary implements java.io.Serializable
 	public int getUseMinute() { return useMinute; }
 	public void setUseMinute(int useMinute) { this.useMinute = useMinute; }
 	public String getUpddt() { return upddt; }
-	public void setUpddt(String upddt) { this.upddt = upddt; }
 	public String getUpdusr() { return updusr; }
-	public void setUpdusr(String updusr) { this.updusr = updusr; }
 
 	/** The row as a record of the leave summary table. */
 	public Rleavesummary getRecord()

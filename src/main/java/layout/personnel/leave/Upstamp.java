@@ -25,9 +25,7 @@ public class Upstamp implements java.io.Serializable
 
 	public String getDateTime() { return dateTime; }
 	public String getEmployeeID() { return employeeID; }
-	public void setEmployeeID(String employeeID) { this.employeeID = employeeID; }
 	public String getType() { return type; }
-	public void setType(String type) { this.type = type; }
 	public String getNewTime() { return newTime; }
 	public String getStatus() { return status; }
 	public void setStatus(String status) { this.status = status; }
@@ -44,13 +42,9 @@ public class Upstamp implements java.io.Serializable
 	public String getUpddt() { return upddt; }
 	public void setUpddt(String upddt) { this.upddt = upddt; }
 	public String getId() { return id; }
-	public void setId(String id) { this.id = id; }
 	public String getOrgCode() { return orgCode; }
 	public String getDate() { return date; }
-	public void setDate(String date) { this.date = date; }
 	public String getOldTime() { return oldTime; }
 	public String getDescription() { return description; }
-	public void setDescription(String description) { this.description = description; }
 	public String getCancelDate() { return cancelDate; }
-	public void setCancelDate(String cancelDate) { this.cancelDate = cancelDate; }
 }

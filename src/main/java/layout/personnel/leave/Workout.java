@@ -60,13 +60,10 @@ public class Workout implements java.io.Serializable
 	}
 
 	public String getId() { return id; }
-	public void setId(String id) { this.id = id; }
 	public String getEmployeeID() { return employeeID; }
-	public void setEmployeeID(String employeeID) { this.employeeID = employeeID; }
 	public String getOrgCode() { return orgCode; }
 	public String getWorkPlace() { return workPlace; }
 	public String getDate() { return date; }
-	public void setDate(String date) { this.date = date; }
 	public String getStartDate() { return startDate; }
 	public void setStartDate(String startDate) { this.startDate = startDate; }
 	public String getStartTime() { return startTime; }
@@ -82,13 +79,11 @@ public class Workout implements java.io.Serializable
 	public int getMinute() { return minute; }
 	public void setMinute(int minute) { this.minute = minute; }
 	public String getDescription() { return description; }
-	public void setDescription(String description) { this.description = description; }
 	public String getHead() { return head; }
 	public String getDelegatePerson() { return delegatePerson; }
 	public String getStatus() { return status; }
 	public void setStatus(String status) { this.status = status; }
 	public String getApproveID() { return approveID; }
-	public void setApproveID(String approveID) { this.approveID = approveID; }
 	public String getApproveDate() { return approveDate; }
 	public void setApproveDate(String approveDate) { this.approveDate = approveDate; }
 	public String getCancelID() { return cancelID; }
@@ -96,7 +91,5 @@ public class Workout implements java.io.Serializable
 	public String getCancelDate() { return cancelDate; }
 	public void setCancelDate(String cancelDate) { this.cancelDate = cancelDate; }
 	public String getUpdusr() { return updusr; }
-	public void setUpdusr(String updusr) { this.updusr = updusr; }
 	public String getUpddt() { return upddt; }
-	public void setUpddt(String upddt) { this.upddt = upddt; }
 }

@@ -9,6 +9,5 @@ public class UserAccount implements java.io.Serializable
 	private String mailAccount = "";
 
 	public String getUserName() { return userName; }
-	public void setUserName(String userName) { this.userName = userName; }
 	public String getMailAccount() { return mailAccount; }
 }

@@ -45,18 +45,12 @@ public class Train implements java.io.Serializable
 	public String getCourseID() { return courseID; }
 	public void setCourseID(String courseID) { this.courseID = courseID; }
 	public String getPersonID() { return personID; }
-	public void setPersonID(String personID) { this.personID = personID; }
 	public String getRunno() { return runno; }
 	public String getResult() { return result; }
-	public void setResult(String result) { this.result = result; }
 	public String getStatus() { return status; }
-	public void setStatus(String status) { this.status = status; }
 	public String getRemark() { return remark; }
-	public void setRemark(String remark) { this.remark = remark; }
 	public String getRegisID() { return regisID; }
 	public String getRegisDate() { return regisDate; }
 	public String getUpdusr() { return updusr; }
-	public void setUpdusr(String updusr) { this.updusr = updusr; }
 	public String getUpddt() { return upddt; }
-	public void setUpddt(String upddt) { this.upddt = upddt; }
 }

@@ -1,26 +1,9 @@
 package layout.sales.sales;
 
-import utility.cfile.RRecord;
-
 /**
- * Layout of telephone@sales: one telephone number of a sales address.
+ * Layout of telephone@sales: one telephone number of a sales address, in the fields and keys of
+ * telephone@mstperson (see layout.master.Rtelephone).
  */
-public class Rtelephone extends RRecord
+public class Rtelephone extends layout.master.Rtelephone
 {
-	public void defineLayout()
-	{
-		field("addressID", 'T', 12);
-		field("sequence", 'N', 2);
-		field("phoneType", 'T', 1);
-		field("phoneNo", 'T', 30);
-		field("modifyDate", 'T', 8);
-		field("userID", 'T', 7);
-	}
-
-	public String[][] keyField()
-	{
-		return new String[][] {
-			{"addressID", "sequence"}
-		};
-	}
 }

@@ -34,42 +34,31 @@ public class Course implements java.io.Serializable
 	private String upddt = "";
 
 	public String getCourseID() { return courseID; }
-	public void setCourseID(String courseID) { this.courseID = courseID; }
 	public String getStatus() { return status; }
 	public void setStatus(String status) { this.status = status; }
 	public String getStartDate() { return startDate; }
-	public void setStartDate(String startDate) { this.startDate = startDate; }
 	public String getGroup() { return group; }
-	public void setGroup(String group) { this.group = group; }
 	public String getMain() { return main; }
 	public String getHead() { return head; }
 	public String getYear() { return year; }
-	public void setYear(String year) { this.year = year; }
 	public String getNo() { return no; }
-	public void setNo(String no) { this.no = no; }
 	public String getType() { return type; }
-	public void setType(String type) { this.type = type; }
 	public String getZone() { return zone; }
 	public String getSai() { return sai; }
 	public String getEndDate() { return endDate; }
-	public void setEndDate(String endDate) { this.endDate = endDate; }
 	public String getPlace() { return place; }
 	public String getTime() { return time; }
-	public void setTime(String time) { this.time = time; }
 	public String getNum() { return num; }
 	public String getExpTrain() { return expTrain; }
 	public String getExpBook() { return expBook; }
 	public String getExpense() { return expense; }
 	public String getExpPH() { return expPH; }
 	public String getRemark() { return remark; }
-	public void setRemark(String remark) { this.remark = remark; }
 	public String getPositionS() { return positionS; }
 	public String getPositionB() { return positionB; }
 	public String getFix() { return fix; }
 	public String getShow() { return show; }
 	public String getOpen() { return open; }
 	public String getUpdusr() { return updusr; }
-	public void setUpdusr(String updusr) { this.updusr = updusr; }
 	public String getUpddt() { return upddt; }
-	public void setUpddt(String upddt) { this.upddt = upddt; }
 }

@@ -7,6 +7,5 @@ public class CourseExpert implements java.io.Serializable
 {
 	private String courseID = "";
 
-	public String getCourseID() { return courseID; }
 	public void setCourseID(String courseID) { this.courseID = courseID; }
 }

@@ -22,11 +22,9 @@ public class Request implements java.io.Serializable
 
 	public String getRunno() { return runno; }
 	public String getCourseID() { return courseID; }
-	public void setCourseID(String courseID) { this.courseID = courseID; }
 	public String getIdCard() { return idCard; }
 	public String getPayType() { return payType; }
 	public String getStatus() { return status; }
-	public void setStatus(String status) { this.status = status; }
 	public String getRemark() { return remark; }
 	public void setRemark(String remark) { this.remark = remark; }
 	public String getApplicationID() { return applicationID; }

@@ -29,13 +29,9 @@ public class Train implements java.io.Serializable
 	public String getIdCard() { return idCard; }
 	public String getRunno() { return runno; }
 	public String getCourseID() { return courseID; }
-	public void setCourseID(String courseID) { this.courseID = courseID; }
 	public String getResult() { return result; }
-	public void setResult(String result) { this.result = result; }
 	public String getStatus() { return status; }
-	public void setStatus(String status) { this.status = status; }
 	public String getRemark() { return remark; }
-	public void setRemark(String remark) { this.remark = remark; }
 	public String getApplicationID() { return applicationID; }
 	public String getApplicationDate() { return applicationDate; }
 	public String getCertificateID() { return certificateID; }

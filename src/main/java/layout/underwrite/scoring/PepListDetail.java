@@ -15,9 +15,4 @@ public class PepListDetail implements Serializable
 	{
 		return relationName;
 	}
-
-	public void setRelationName(ArrayList<Rpepname> relationName)
-	{
-		this.relationName = relationName;
-	}
 }

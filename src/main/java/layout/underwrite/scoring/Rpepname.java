@@ -15,18 +15,8 @@ public class Rpepname implements Serializable
 		return category;
 	}
 
-	public void setCategory(String category)
-	{
-		this.category = category;
-	}
-
 	public String getFirstName()
 	{
 		return firstName;
-	}
-
-	public void setFirstName(String firstName)
-	{
-		this.firstName = firstName;
 	}
 }

@@ -13,6 +13,8 @@ public class UpdateApplicationByYesFileCF {
 	/** Whether an application of the bank with this account number is already loaded. */
 	public boolean checkAccountNoCF(String bankCode, String accountNo) throws Exception {
 		Mrecord acc = Masic.opens("accountcf@adc");
-		return acc.equal(M.setlen(bankCode, 3) + accountNo.trim());
+		boolean found = acc.equal(M.setlen(bankCode, 3) + accountNo.trim());
+		acc.close();
+		return found;
 	}
 }

@@ -1000,7 +1000,6 @@ public class MortgageService {
 	}
 
 
-	// ---- members formerly in MortgageService.2.java ----
 	/*
 	 * Computes group mortgage premiums and claim amounts as decimal strings, using the M helpers for
 	 * all arithmetic. separatePremium splits a known total into life, TPD and extra parts.
@@ -1802,7 +1801,6 @@ public class MortgageService {
 	}
 
 
-	// ---- members formerly in MortgageService.3.java ----
 	/*
 	 * Computes premium-related values and lookups for mortgage group-life products. Four families of
 	 * premium overloads (TPD, TD cover, Accident and AME) pass their arguments unchanged to getPremium
@@ -2533,7 +2531,6 @@ public class MortgageService {
     }
 
 
-	// ---- members formerly in MortgageService.4.java ----
 	/*
 	 * Maps group mortgage policy prefixes to rate-table codes and dispatches rate lookups by rate
 	 * type. The static cv_mapping table is the shared state. getCVMapping scans it for a prefix, and
@@ -3125,7 +3122,6 @@ public static String[] getCVArray(String nhb_policy_prefix,
  }
 
 
-	// ---- members formerly in MortgageService.5.java ----
 	/*
 	 * Answers lookups about four-character plan and rider codes from fixed tables held in static
 	 * fields. The main table gives each code a row of six further two-character values. One public
@@ -3613,7 +3609,6 @@ public static String[] getCVArray(String nhb_policy_prefix,
     }
 
 
-	// ---- members formerly in MortgageService.6.java ----
 	/*
 	 * Classifies mortgage plan codes into numeric SMI and SAP types and turns those types into IT and
 	 * VAT multiplier strings. getSMIType and getSAPType each test the plan code against fixed sets in
@@ -3932,7 +3927,6 @@ public static String[] getCVArray(String nhb_policy_prefix,
 	}
 
 
-	// ---- members formerly in MortgageService.7.java ----
 	/*
 	 * Back-solves a whole-number amount from a given total premium, and separately splits a premium
 	 * between its TPD and life parts. getNewIA checks the policy and plan, looks up rider rates
@@ -4727,7 +4721,6 @@ public static String[] getCVArray(String nhb_policy_prefix,
 	}
 
 
-	// ---- members formerly in MortgageService.8.java ----
 	/*
 	 * Computes a group-life mortgage premium from string inputs and returns either the total or one
 	 * part of it: life, TPD, ADD, TD or AME, chosen by typePrem. The two shorter overloads add "0"
@@ -5488,7 +5481,6 @@ public static String[] getCVArray(String nhb_policy_prefix,
     }
 
 
-	// ---- members formerly in MortgageService.9.java ----
 	/*
 	 * Classifies product codes and remark values into fixed sets, and converts between an interest
 	 * rate and a j rate using premium, loan and term. getJr and getInterestFromJ apply the same
@@ -5595,7 +5587,6 @@ public static String[] getCVArray(String nhb_policy_prefix,
     }
 
 
-	// ---- members formerly in MortgageService.10.java ----
 	/*
 	 * Prices a main cover and an optional balloon cover and returns, for each, the premium parts, the
 	 * SMI, the rider sums and the insured amount, as two 15-element string rows. getAllNissan grosses
@@ -6594,7 +6585,6 @@ public static String[] getCVArray(String nhb_policy_prefix,
     }
 
 
-	// ---- members formerly in MortgageService.11.java ----
 	/*
 	 * Searches for the insured sum whose calculated total premium matches a requested premium, then
 	 * derives the benefit amounts for a mortgage group-life case. One do-while loop first prices the
@@ -7503,7 +7493,6 @@ System.out.println("####################################################");
 	}
 
 
-	// ---- members formerly in MortgageService.12.java ----
 	/*
 	 * Computes premiums, sums insured and rider terms for insurance plans, working from string-coded
 	 * inputs. getAllConsumerFinance either fetches a stored premium from a remote certificate service
@@ -8283,7 +8272,6 @@ System.out.println("####################################################");
 	}
 
 
-	// ---- members formerly in MortgageService.13.java ----
 	/*
 	 * Works out the cover amounts for group mortgage-loan plans from string inputs: loan sum, term,
 	 * rates, premium, fee and VAT. It returns one of six figures picked by a one-letter code: L gives
@@ -8929,7 +8917,6 @@ System.out.println("####################################################");
     }
 
 
-	// ---- members formerly in MortgageService.14.java ----
 	/*
 	 * Wraps the group-life mortgage business rules: premium-to-sum solving, surrender amounts, date
 	 * helpers, plan-code classifiers and remote lookups. Most lookups go through PublicRte.getResult
@@ -9570,7 +9557,6 @@ System.out.println("####################################################");
    }
 
 
-	// ---- members formerly in MortgageService.15.java ----
 	/*
 	 * Static helpers for the group mortgage business. Small predicates map claim, result and status
 	 * codes to yes/no answers or to other codes. The remaining methods forward lookups, rate queries
@@ -10164,7 +10150,6 @@ System.out.println("####################################################");
    }
 
 
-	// ---- members formerly in MortgageService.16.java ----
 	/*
 	 * Wraps calls to the "blgrouplife" remote routines through PublicRte.getResult, passing string
 	 * parameters and casting the returned value. Every method handles failure the same way: a nonzero

@@ -4,8 +4,8 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 
 /**
- * A JDBC connection to the url given. The setting db.host (system property), when set, replaces
- * the host of the url, so that a fixed address points at this machine.
+ * A JDBC connection to the url given. The setting db.host (system property, default localhost)
+ * replaces the host of the url, so that a fixed address points at this machine.
  */
 public class ConnectToDB
 {
@@ -15,10 +15,7 @@ public class ConnectToDB
 
 	public ConnectToDB(String url, String user, String password)
 	{
-		String host = System.getProperty("db.host");
-		if (host != null)
-			url = url.replaceFirst("//[^/]*/", "//" + host + "/");
-		this.url = url;
+		this.url = url.replaceFirst("//[^/]*/", "//" + System.getProperty("db.host", "localhost") + "/");
 		this.user = user;
 		this.password = password;
 	}

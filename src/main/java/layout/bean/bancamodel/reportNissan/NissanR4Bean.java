@@ -30,19 +30,9 @@ public class NissanR4Bean implements Serializable
 		return langAgeF1;
 	}
 
-	public void setLangAgeF1(String langAgeF1)
-	{
-		this.langAgeF1 = langAgeF1;
-	}
-
 	public String getLangAgeF2()
 	{
 		return langAgeF2;
-	}
-
-	public void setLangAgeF2(String langAgeF2)
-	{
-		this.langAgeF2 = langAgeF2;
 	}
 
 	public String getLangAgeF3()
@@ -50,19 +40,9 @@ public class NissanR4Bean implements Serializable
 		return langAgeF3;
 	}
 
-	public void setLangAgeF3(String langAgeF3)
-	{
-		this.langAgeF3 = langAgeF3;
-	}
-
 	public String getLangAgeF4()
 	{
 		return langAgeF4;
-	}
-
-	public void setLangAgeF4(String langAgeF4)
-	{
-		this.langAgeF4 = langAgeF4;
 	}
 
 	public String getLangAgeF5()
@@ -70,19 +50,9 @@ public class NissanR4Bean implements Serializable
 		return langAgeF5;
 	}
 
-	public void setLangAgeF5(String langAgeF5)
-	{
-		this.langAgeF5 = langAgeF5;
-	}
-
 	public String getLangAgeF6()
 	{
 		return langAgeF6;
-	}
-
-	public void setLangAgeF6(String langAgeF6)
-	{
-		this.langAgeF6 = langAgeF6;
 	}
 
 	public String getLangAgeF7()
@@ -90,19 +60,9 @@ public class NissanR4Bean implements Serializable
 		return langAgeF7;
 	}
 
-	public void setLangAgeF7(String langAgeF7)
-	{
-		this.langAgeF7 = langAgeF7;
-	}
-
 	public String getLangAgeF8()
 	{
 		return langAgeF8;
-	}
-
-	public void setLangAgeF8(String langAgeF8)
-	{
-		this.langAgeF8 = langAgeF8;
 	}
 
 	public String getLangAgeM1()
@@ -110,19 +70,9 @@ public class NissanR4Bean implements Serializable
 		return langAgeM1;
 	}
 
-	public void setLangAgeM1(String langAgeM1)
-	{
-		this.langAgeM1 = langAgeM1;
-	}
-
 	public String getLangAgeM2()
 	{
 		return langAgeM2;
-	}
-
-	public void setLangAgeM2(String langAgeM2)
-	{
-		this.langAgeM2 = langAgeM2;
 	}
 
 	public String getLangAgeM3()
@@ -130,19 +80,9 @@ public class NissanR4Bean implements Serializable
 		return langAgeM3;
 	}
 
-	public void setLangAgeM3(String langAgeM3)
-	{
-		this.langAgeM3 = langAgeM3;
-	}
-
 	public String getLangAgeM4()
 	{
 		return langAgeM4;
-	}
-
-	public void setLangAgeM4(String langAgeM4)
-	{
-		this.langAgeM4 = langAgeM4;
 	}
 
 	public String getLangAgeM5()
@@ -150,19 +90,9 @@ public class NissanR4Bean implements Serializable
 		return langAgeM5;
 	}
 
-	public void setLangAgeM5(String langAgeM5)
-	{
-		this.langAgeM5 = langAgeM5;
-	}
-
 	public String getLangAgeM6()
 	{
 		return langAgeM6;
-	}
-
-	public void setLangAgeM6(String langAgeM6)
-	{
-		this.langAgeM6 = langAgeM6;
 	}
 
 	public String getLangAgeM7()
@@ -170,28 +100,13 @@ public class NissanR4Bean implements Serializable
 		return langAgeM7;
 	}
 
-	public void setLangAgeM7(String langAgeM7)
-	{
-		this.langAgeM7 = langAgeM7;
-	}
-
 	public String getLangAgeM8()
 	{
 		return langAgeM8;
 	}
 
-	public void setLangAgeM8(String langAgeM8)
-	{
-		this.langAgeM8 = langAgeM8;
-	}
-
 	public String getPlanName()
 	{
 		return planName;
-	}
-
-	public void setPlanName(String planName)
-	{
-		this.planName = planName;
 	}
 }

@@ -9,7 +9,6 @@ public class Bonus implements java.io.Serializable
 	private String percent = "";
 
 	public String getEmployeeID() { return employeeID; }
-	public void setEmployeeID(String employeeID) { this.employeeID = employeeID; }
 	public String getPercent() { return percent; }
 
 	public void show()

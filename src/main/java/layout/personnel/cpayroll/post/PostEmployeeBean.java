@@ -10,5 +10,4 @@ public class PostEmployeeBean implements java.io.Serializable
 
 	public String getGrpCode() { return grpCode; }
 	public String getEmployeeID() { return employeeID; }
-	public void setEmployeeID(String employeeID) { this.employeeID = employeeID; }
 }

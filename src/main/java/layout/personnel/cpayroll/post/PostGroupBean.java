@@ -10,5 +10,4 @@ public class PostGroupBean implements java.io.Serializable
 
 	public String getCode() { return code; }
 	public String getName() { return name; }
-	public void setName(String name) { this.name = name; }
 }

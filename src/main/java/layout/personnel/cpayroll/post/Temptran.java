@@ -35,15 +35,6 @@ public class Temptran implements java.io.Serializable
 		this.upddt = upddt;
 	}
 
-	public String getEmployeeID() { return employeeID; }
-	public void setEmployeeID(String employeeID) { this.employeeID = employeeID; }
 	public String getOpCode() { return opCode; }
 	public String getGrpCode() { return grpCode; }
-	public String getOpSeq() { return opSeq; }
-	public String getDepartName() { return departName; }
-	public String getAccCode() { return accCode; }
-	public String getUpdusr() { return updusr; }
-	public void setUpdusr(String updusr) { this.updusr = updusr; }
-	public String getUpddt() { return upddt; }
-	public void setUpddt(String upddt) { this.upddt = upddt; }
 }

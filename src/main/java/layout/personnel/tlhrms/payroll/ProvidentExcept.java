@@ -8,5 +8,4 @@ public class ProvidentExcept implements java.io.Serializable
 	private String employeeID = "";
 
 	public String getEmployeeID() { return employeeID; }
-	public void setEmployeeID(String employeeID) { this.employeeID = employeeID; }
 }

@@ -12,5 +12,4 @@ public class ProvidentPerson implements java.io.Serializable
 	public String getEmployee() { return employee; }
 	public String getEmployer() { return employer; }
 	public String getEmployeeID() { return employeeID; }
-	public void setEmployeeID(String employeeID) { this.employeeID = employeeID; }
 }

@@ -8,12 +8,24 @@ import utility.cfile.XTempList;
 public class SelectBankacYYYYMM
 {
 	private static SelectBankacYYYYMM instance;
+	private final String name;
 
 	public static SelectBankacYYYYMM getInstance()
 	{
 		if (instance == null)
 			instance = new SelectBankacYYYYMM();
 		return instance;
+	}
+
+	public SelectBankacYYYYMM()
+	{
+		this("bankac");
+	}
+
+	/** Reads name<yyyymm>@accountbranch, a file of the bankac layout. */
+	SelectBankacYYYYMM(String name)
+	{
+		this.name = name;
 	}
 
 	/** The rows of a submission made at a branch on a date; the caller picks the document type. */
@@ -28,8 +40,8 @@ public class SelectBankacYYYYMM
 		return Rows.select(file(yyyymm), SelectNacYYYYMM.bySubmitNo(submitNo));
 	}
 
-	private static String file(String yyyymm)
+	private String file(String yyyymm)
 	{
-		return "bankac" + yyyymm + "@accountbranch";
+		return name + yyyymm + "@accountbranch";
 	}
 }

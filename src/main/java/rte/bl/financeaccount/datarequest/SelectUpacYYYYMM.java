@@ -11,12 +11,24 @@ import utility.cfile.XTempList;
 public class SelectUpacYYYYMM
 {
 	private static SelectUpacYYYYMM instance;
+	private final String name;
 
 	public static SelectUpacYYYYMM getInstance()
 	{
 		if (instance == null)
 			instance = new SelectUpacYYYYMM();
 		return instance;
+	}
+
+	SelectUpacYYYYMM()
+	{
+		this("upac");
+	}
+
+	/** Reads name<yyyymm>@glaccount, a file of the upac layout. */
+	SelectUpacYYYYMM(String name)
+	{
+		this.name = name;
 	}
 
 	/** The rows holding the given key 0 fields (every seqNo), in seqNo order. */
@@ -29,6 +41,6 @@ public class SelectUpacYYYYMM
 		key.addKey("acType", acType);
 		key.addKey("dcFlag", dcFlag);
 		key.addKey("premiumType", premiumType);
-		return Rows.select("upac" + yyyymm + "@glaccount", key);
+		return Rows.select(name + yyyymm + "@glaccount", key);
 	}
 }

@@ -22,19 +22,9 @@ public class PUNWAfterLoadMuteBillBean implements Serializable
 		return branchName;
 	}
 
-	public void setBranchName(String branchName)
-	{
-		this.branchName = branchName;
-	}
-
 	public String getFirstName()
 	{
 		return firstName;
-	}
-
-	public void setFirstName(String firstName)
-	{
-		this.firstName = firstName;
 	}
 
 	public String getLastName()
@@ -42,19 +32,9 @@ public class PUNWAfterLoadMuteBillBean implements Serializable
 		return lastName;
 	}
 
-	public void setLastName(String lastName)
-	{
-		this.lastName = lastName;
-	}
-
 	public String getPayDate()
 	{
 		return payDate;
-	}
-
-	public void setPayDate(String payDate)
-	{
-		this.payDate = payDate;
 	}
 
 	public String getPlanName()
@@ -62,19 +42,9 @@ public class PUNWAfterLoadMuteBillBean implements Serializable
 		return planName;
 	}
 
-	public void setPlanName(String planName)
-	{
-		this.planName = planName;
-	}
-
 	public String getPremium()
 	{
 		return premium;
-	}
-
-	public void setPremium(String premium)
-	{
-		this.premium = premium;
 	}
 
 	public String getPunwResult()
@@ -82,28 +52,13 @@ public class PUNWAfterLoadMuteBillBean implements Serializable
 		return punwResult;
 	}
 
-	public void setPunwResult(String punwResult)
-	{
-		this.punwResult = punwResult;
-	}
-
 	public String getRemark()
 	{
 		return remark;
 	}
 
-	public void setRemark(String remark)
-	{
-		this.remark = remark;
-	}
-
 	public String getSum()
 	{
 		return sum;
-	}
-
-	public void setSum(String sum)
-	{
-		this.sum = sum;
 	}
 }

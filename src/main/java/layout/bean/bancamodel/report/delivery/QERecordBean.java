@@ -32,19 +32,9 @@ public class QERecordBean implements Serializable
 		return approveDate;
 	}
 
-	public void setApproveDate(String approveDate)
-	{
-		this.approveDate = approveDate;
-	}
-
 	public String getBrCode()
 	{
 		return brCode;
-	}
-
-	public void setBrCode(String brCode)
-	{
-		this.brCode = brCode;
 	}
 
 	public String getBrName()
@@ -52,19 +42,9 @@ public class QERecordBean implements Serializable
 		return brName;
 	}
 
-	public void setBrName(String brName)
-	{
-		this.brName = brName;
-	}
-
 	public String getDateBefore()
 	{
 		return dateBefore;
-	}
-
-	public void setDateBefore(String dateBefore)
-	{
-		this.dateBefore = dateBefore;
 	}
 
 	public String getHaveQE()
@@ -72,19 +52,9 @@ public class QERecordBean implements Serializable
 		return haveQE;
 	}
 
-	public void setHaveQE(String haveQE)
-	{
-		this.haveQE = haveQE;
-	}
-
 	public String getHaveQue()
 	{
 		return haveQue;
-	}
-
-	public void setHaveQue(String haveQue)
-	{
-		this.haveQue = haveQue;
 	}
 
 	public String getInsurance()
@@ -92,19 +62,9 @@ public class QERecordBean implements Serializable
 		return insurance;
 	}
 
-	public void setInsurance(String insurance)
-	{
-		this.insurance = insurance;
-	}
-
 	public String getMacro()
 	{
 		return macro;
-	}
-
-	public void setMacro(String macro)
-	{
-		this.macro = macro;
 	}
 
 	public String getName()
@@ -112,19 +72,9 @@ public class QERecordBean implements Serializable
 		return name;
 	}
 
-	public void setName(String name)
-	{
-		this.name = name;
-	}
-
 	public String getPlan()
 	{
 		return plan;
-	}
-
-	public void setPlan(String plan)
-	{
-		this.plan = plan;
 	}
 
 	public String getPrem()
@@ -132,19 +82,9 @@ public class QERecordBean implements Serializable
 		return prem;
 	}
 
-	public void setPrem(String prem)
-	{
-		this.prem = prem;
-	}
-
 	public String getPremium()
 	{
 		return premium;
-	}
-
-	public void setPremium(String premium)
-	{
-		this.premium = premium;
 	}
 
 	public String getQeComplete()
@@ -152,19 +92,9 @@ public class QERecordBean implements Serializable
 		return qeComplete;
 	}
 
-	public void setQeComplete(String qeComplete)
-	{
-		this.qeComplete = qeComplete;
-	}
-
 	public String getRegion()
 	{
 		return region;
-	}
-
-	public void setRegion(String region)
-	{
-		this.region = region;
 	}
 
 	public String getSa()
@@ -172,19 +102,9 @@ public class QERecordBean implements Serializable
 		return sa;
 	}
 
-	public void setSa(String sa)
-	{
-		this.sa = sa;
-	}
-
 	public String getSellerID()
 	{
 		return sellerID;
-	}
-
-	public void setSellerID(String sellerID)
-	{
-		this.sellerID = sellerID;
 	}
 
 	public String getSignature()
@@ -192,28 +112,13 @@ public class QERecordBean implements Serializable
 		return signature;
 	}
 
-	public void setSignature(String signature)
-	{
-		this.signature = signature;
-	}
-
 	public String getTmpPol()
 	{
 		return tmpPol;
 	}
 
-	public void setTmpPol(String tmpPol)
-	{
-		this.tmpPol = tmpPol;
-	}
-
 	public String getTwofirst()
 	{
 		return twofirst;
-	}
-
-	public void setTwofirst(String twofirst)
-	{
-		this.twofirst = twofirst;
 	}
 }

@@ -77,19 +77,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return accountNo;
 	}
 
-	public void setAccountNo(String accountNo)
-	{
-		this.accountNo = accountNo;
-	}
-
 	public String getAccountType()
 	{
 		return accountType;
-	}
-
-	public void setAccountType(String accountType)
-	{
-		this.accountType = accountType;
 	}
 
 	public String getAddr1()
@@ -97,19 +87,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return addr1;
 	}
 
-	public void setAddr1(String addr1)
-	{
-		this.addr1 = addr1;
-	}
-
 	public String getAddr2()
 	{
 		return addr2;
-	}
-
-	public void setAddr2(String addr2)
-	{
-		this.addr2 = addr2;
 	}
 
 	public String getAddr3()
@@ -117,19 +97,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return addr3;
 	}
 
-	public void setAddr3(String addr3)
-	{
-		this.addr3 = addr3;
-	}
-
 	public String getAddr4()
 	{
 		return addr4;
-	}
-
-	public void setAddr4(String addr4)
-	{
-		this.addr4 = addr4;
 	}
 
 	public String getApproveDate()
@@ -137,19 +107,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return approveDate;
 	}
 
-	public void setApproveDate(String approveDate)
-	{
-		this.approveDate = approveDate;
-	}
-
 	public String getArea()
 	{
 		return area;
-	}
-
-	public void setArea(String area)
-	{
-		this.area = area;
 	}
 
 	public String getBankCode()
@@ -157,19 +117,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return bankCode;
 	}
 
-	public void setBankCode(String bankCode)
-	{
-		this.bankCode = bankCode;
-	}
-
 	public String getBenefitLevel()
 	{
 		return benefitLevel;
-	}
-
-	public void setBenefitLevel(String benefitLevel)
-	{
-		this.benefitLevel = benefitLevel;
 	}
 
 	public String getBfName1()
@@ -177,19 +127,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return bfName1;
 	}
 
-	public void setBfName1(String bfName1)
-	{
-		this.bfName1 = bfName1;
-	}
-
 	public String getBfName2()
 	{
 		return bfName2;
-	}
-
-	public void setBfName2(String bfName2)
-	{
-		this.bfName2 = bfName2;
 	}
 
 	public String getBfName3()
@@ -197,19 +137,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return bfName3;
 	}
 
-	public void setBfName3(String bfName3)
-	{
-		this.bfName3 = bfName3;
-	}
-
 	public String getBfName4()
 	{
 		return bfName4;
-	}
-
-	public void setBfName4(String bfName4)
-	{
-		this.bfName4 = bfName4;
 	}
 
 	public String getBfRelationship1()
@@ -217,19 +147,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return bfRelationship1;
 	}
 
-	public void setBfRelationship1(String bfRelationship1)
-	{
-		this.bfRelationship1 = bfRelationship1;
-	}
-
 	public String getBfRelationship2()
 	{
 		return bfRelationship2;
-	}
-
-	public void setBfRelationship2(String bfRelationship2)
-	{
-		this.bfRelationship2 = bfRelationship2;
 	}
 
 	public String getBfRelationship3()
@@ -237,19 +157,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return bfRelationship3;
 	}
 
-	public void setBfRelationship3(String bfRelationship3)
-	{
-		this.bfRelationship3 = bfRelationship3;
-	}
-
 	public String getBfRelationship4()
 	{
 		return bfRelationship4;
-	}
-
-	public void setBfRelationship4(String bfRelationship4)
-	{
-		this.bfRelationship4 = bfRelationship4;
 	}
 
 	public String getBfTel1()
@@ -257,19 +167,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return bfTel1;
 	}
 
-	public void setBfTel1(String bfTel1)
-	{
-		this.bfTel1 = bfTel1;
-	}
-
 	public String getBfTel2()
 	{
 		return bfTel2;
-	}
-
-	public void setBfTel2(String bfTel2)
-	{
-		this.bfTel2 = bfTel2;
 	}
 
 	public String getBfTel3()
@@ -277,19 +177,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return bfTel3;
 	}
 
-	public void setBfTel3(String bfTel3)
-	{
-		this.bfTel3 = bfTel3;
-	}
-
 	public String getBfTel4()
 	{
 		return bfTel4;
-	}
-
-	public void setBfTel4(String bfTel4)
-	{
-		this.bfTel4 = bfTel4;
 	}
 
 	public String getBranch()
@@ -297,19 +187,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return branch;
 	}
 
-	public void setBranch(String branch)
-	{
-		this.branch = branch;
-	}
-
 	public String getCampaignCode()
 	{
 		return campaignCode;
-	}
-
-	public void setCampaignCode(String campaignCode)
-	{
-		this.campaignCode = campaignCode;
 	}
 
 	public String getCoverCode()
@@ -317,19 +197,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return coverCode;
 	}
 
-	public void setCoverCode(String coverCode)
-	{
-		this.coverCode = coverCode;
-	}
-
 	public String getDateOfBirth()
 	{
 		return dateOfBirth;
-	}
-
-	public void setDateOfBirth(String dateOfBirth)
-	{
-		this.dateOfBirth = dateOfBirth;
 	}
 
 	public String getEffectiveDate()
@@ -337,19 +207,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return effectiveDate;
 	}
 
-	public void setEffectiveDate(String effectiveDate)
-	{
-		this.effectiveDate = effectiveDate;
-	}
-
 	public String getEmail()
 	{
 		return email;
-	}
-
-	public void setEmail(String email)
-	{
-		this.email = email;
 	}
 
 	public String getExpiryDate()
@@ -357,19 +217,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return expiryDate;
 	}
 
-	public void setExpiryDate(String expiryDate)
-	{
-		this.expiryDate = expiryDate;
-	}
-
 	public String getFaxNum()
 	{
 		return faxNum;
-	}
-
-	public void setFaxNum(String faxNum)
-	{
-		this.faxNum = faxNum;
 	}
 
 	public String getHomeTel()
@@ -377,19 +227,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return homeTel;
 	}
 
-	public void setHomeTel(String homeTel)
-	{
-		this.homeTel = homeTel;
-	}
-
 	public String getIdCardNo()
 	{
 		return idCardNo;
-	}
-
-	public void setIdCardNo(String idCardNo)
-	{
-		this.idCardNo = idCardNo;
 	}
 
 	public String getInstallNo()
@@ -397,19 +237,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return installNo;
 	}
 
-	public void setInstallNo(String installNo)
-	{
-		this.installNo = installNo;
-	}
-
 	public String getInstallYear()
 	{
 		return installYear;
-	}
-
-	public void setInstallYear(String installYear)
-	{
-		this.installYear = installYear;
 	}
 
 	public String getInsuredFirstName()
@@ -417,19 +247,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return insuredFirstName;
 	}
 
-	public void setInsuredFirstName(String insuredFirstName)
-	{
-		this.insuredFirstName = insuredFirstName;
-	}
-
 	public String getInsuredLastName()
 	{
 		return insuredLastName;
-	}
-
-	public void setInsuredLastName(String insuredLastName)
-	{
-		this.insuredLastName = insuredLastName;
 	}
 
 	public String getLifeSum()
@@ -437,19 +257,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return lifeSum;
 	}
 
-	public void setLifeSum(String lifeSum)
-	{
-		this.lifeSum = lifeSum;
-	}
-
 	public String getLoanTerm()
 	{
 		return loanTerm;
-	}
-
-	public void setLoanTerm(String loanTerm)
-	{
-		this.loanTerm = loanTerm;
 	}
 
 	public String getMaritalStatus()
@@ -457,19 +267,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return maritalStatus;
 	}
 
-	public void setMaritalStatus(String maritalStatus)
-	{
-		this.maritalStatus = maritalStatus;
-	}
-
 	public String getMaturityDate()
 	{
 		return maturityDate;
-	}
-
-	public void setMaturityDate(String maturityDate)
-	{
-		this.maturityDate = maturityDate;
 	}
 
 	public String getMobileNum()
@@ -477,19 +277,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return mobileNum;
 	}
 
-	public void setMobileNum(String mobileNum)
-	{
-		this.mobileNum = mobileNum;
-	}
-
 	public String getModePrem()
 	{
 		return modePrem;
-	}
-
-	public void setModePrem(String modePrem)
-	{
-		this.modePrem = modePrem;
 	}
 
 	public String getNextDueDate()
@@ -497,19 +287,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return nextDueDate;
 	}
 
-	public void setNextDueDate(String nextDueDate)
-	{
-		this.nextDueDate = nextDueDate;
-	}
-
 	public String getNotifiDate()
 	{
 		return notifiDate;
-	}
-
-	public void setNotifiDate(String notifiDate)
-	{
-		this.notifiDate = notifiDate;
 	}
 
 	public String getOfficeTel()
@@ -517,19 +297,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return officeTel;
 	}
 
-	public void setOfficeTel(String officeTel)
-	{
-		this.officeTel = officeTel;
-	}
-
 	public String getPayFrequecy()
 	{
 		return payFrequecy;
-	}
-
-	public void setPayFrequecy(String payFrequecy)
-	{
-		this.payFrequecy = payFrequecy;
 	}
 
 	public String getPercentage1()
@@ -537,19 +307,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return percentage1;
 	}
 
-	public void setPercentage1(String percentage1)
-	{
-		this.percentage1 = percentage1;
-	}
-
 	public String getPercentage2()
 	{
 		return percentage2;
-	}
-
-	public void setPercentage2(String percentage2)
-	{
-		this.percentage2 = percentage2;
 	}
 
 	public String getPercentage3()
@@ -557,19 +317,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return percentage3;
 	}
 
-	public void setPercentage3(String percentage3)
-	{
-		this.percentage3 = percentage3;
-	}
-
 	public String getPercentage4()
 	{
 		return percentage4;
-	}
-
-	public void setPercentage4(String percentage4)
-	{
-		this.percentage4 = percentage4;
 	}
 
 	public String getPlanCode()
@@ -577,19 +327,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return planCode;
 	}
 
-	public void setPlanCode(String planCode)
-	{
-		this.planCode = planCode;
-	}
-
 	public String getPolicyDate()
 	{
 		return policyDate;
-	}
-
-	public void setPolicyDate(String policyDate)
-	{
-		this.policyDate = policyDate;
 	}
 
 	public String getPolicyNo()
@@ -597,19 +337,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return policyNo;
 	}
 
-	public void setPolicyNo(String policyNo)
-	{
-		this.policyNo = policyNo;
-	}
-
 	public String getPostCode()
 	{
 		return postCode;
-	}
-
-	public void setPostCode(String postCode)
-	{
-		this.postCode = postCode;
 	}
 
 	public String getProductCode()
@@ -617,19 +347,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return productCode;
 	}
 
-	public void setProductCode(String productCode)
-	{
-		this.productCode = productCode;
-	}
-
 	public String getReason()
 	{
 		return reason;
-	}
-
-	public void setReason(String reason)
-	{
-		this.reason = reason;
 	}
 
 	public String getRemark()
@@ -637,19 +357,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return remark;
 	}
 
-	public void setRemark(String remark)
-	{
-		this.remark = remark;
-	}
-
 	public String getSaleName()
 	{
 		return saleName;
-	}
-
-	public void setSaleName(String saleName)
-	{
-		this.saleName = saleName;
 	}
 
 	public String getSalesDate()
@@ -657,19 +367,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return salesDate;
 	}
 
-	public void setSalesDate(String salesDate)
-	{
-		this.salesDate = salesDate;
-	}
-
 	public String getSendDate()
 	{
 		return sendDate;
-	}
-
-	public void setSendDate(String sendDate)
-	{
-		this.sendDate = sendDate;
 	}
 
 	public String getSex()
@@ -677,19 +377,9 @@ public class ConfirmationCallRecordBean implements Serializable
 		return sex;
 	}
 
-	public void setSex(String sex)
-	{
-		this.sex = sex;
-	}
-
 	public String getStatus()
 	{
 		return status;
-	}
-
-	public void setStatus(String status)
-	{
-		this.status = status;
 	}
 
 	public String getTmCode()
@@ -697,18 +387,8 @@ public class ConfirmationCallRecordBean implements Serializable
 		return tmCode;
 	}
 
-	public void setTmCode(String tmCode)
-	{
-		this.tmCode = tmCode;
-	}
-
 	public String getType()
 	{
 		return type;
-	}
-
-	public void setType(String type)
-	{
-		this.type = type;
 	}
 }

@@ -80,18 +80,9 @@ public class BookPensioN extends Mview {
 	
 	String policyNo, planName, endowmentYear, insuredName, address1, address2;
 	
-	/** With flag set (PDF output) the form image is drawn behind the page and the bold font is 13. */
-	boolean flag = false;
-
 	public BookPensioN(Mview mv, String taxYear, PolicyTaxBean cert, ArrayList<PolicyPaymentBean> ppay, String xSub, String branchCode, 
 			String employee, String position, String userID, float ix, String bDate) {
-		this(mv, taxYear, cert, ppay, xSub, branchCode, employee, position, userID, ix, bDate, false);
-	}
-
-	public BookPensioN(Mview mv, String taxYear, PolicyTaxBean cert, ArrayList<PolicyPaymentBean> ppay, String xSub, String branchCode, 
-			String employee, String position, String userID, float ix, String bDate, boolean flag) {
 		System.out.println("================ Report ====================");
-		this.flag = flag;
 		this.mv = mv;
 		this.taxYear = taxYear;
 		this.xSub = xSub;
@@ -113,12 +104,6 @@ public class BookPensioN extends Mview {
 		mv.reset();
 		rowY = 1.8f;
 		try {
-			if (flag) {
-				mv.setLocation(0f, 0f);
-				mv.drawImage("/c/service/picture/signature/TAXiservice1.png", 21.1f, 29.65f);
-				font12B = font.deriveFont(13f);
-			}
-			mv.setFont(font12B);
 			printAddress();
 			printHeader();
 			printBody();

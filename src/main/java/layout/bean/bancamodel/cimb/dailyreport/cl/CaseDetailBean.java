@@ -67,11 +67,6 @@ public class CaseDetailBean implements Serializable
 		return address;
 	}
 
-	public void setAddress(String address)
-	{
-		this.address = address;
-	}
-
 	public String getAge()
 	{
 		return age;
@@ -85,11 +80,6 @@ public class CaseDetailBean implements Serializable
 	public String getApplicantType()
 	{
 		return applicantType;
-	}
-
-	public void setApplicantType(String applicantType)
-	{
-		this.applicantType = applicantType;
 	}
 
 	public String getApproveAmount()
@@ -117,19 +107,9 @@ public class CaseDetailBean implements Serializable
 		return branchGroup;
 	}
 
-	public void setBranchGroup(String branchGroup)
-	{
-		this.branchGroup = branchGroup;
-	}
-
 	public String getBranchName()
 	{
 		return branchName;
-	}
-
-	public void setBranchName(String branchName)
-	{
-		this.branchName = branchName;
 	}
 
 	public String getCancelDate()
@@ -137,19 +117,9 @@ public class CaseDetailBean implements Serializable
 		return cancelDate;
 	}
 
-	public void setCancelDate(String cancelDate)
-	{
-		this.cancelDate = cancelDate;
-	}
-
 	public String getCitizenID()
 	{
 		return citizenID;
-	}
-
-	public void setCitizenID(String citizenID)
-	{
-		this.citizenID = citizenID;
 	}
 
 	public String getCodeBE()
@@ -157,19 +127,9 @@ public class CaseDetailBean implements Serializable
 		return codeBE;
 	}
 
-	public void setCodeBE(String codeBE)
-	{
-		this.codeBE = codeBE;
-	}
-
 	public String getCodeBH()
 	{
 		return codeBH;
-	}
-
-	public void setCodeBH(String codeBH)
-	{
-		this.codeBH = codeBH;
 	}
 
 	public String getEffectiveDate()
@@ -177,19 +137,9 @@ public class CaseDetailBean implements Serializable
 		return effectiveDate;
 	}
 
-	public void setEffectiveDate(String effectiveDate)
-	{
-		this.effectiveDate = effectiveDate;
-	}
-
 	public String getEmployeeID()
 	{
 		return employeeID;
-	}
-
-	public void setEmployeeID(String employeeID)
-	{
-		this.employeeID = employeeID;
 	}
 
 	public String getEmployeeName()
@@ -197,19 +147,9 @@ public class CaseDetailBean implements Serializable
 		return employeeName;
 	}
 
-	public void setEmployeeName(String employeeName)
-	{
-		this.employeeName = employeeName;
-	}
-
 	public String getFacility()
 	{
 		return facility;
-	}
-
-	public void setFacility(String facility)
-	{
-		this.facility = facility;
 	}
 
 	public String getFirstName()
@@ -217,19 +157,9 @@ public class CaseDetailBean implements Serializable
 		return firstName;
 	}
 
-	public void setFirstName(String firstName)
-	{
-		this.firstName = firstName;
-	}
-
 	public String getGender()
 	{
 		return gender;
-	}
-
-	public void setGender(String gender)
-	{
-		this.gender = gender;
 	}
 
 	public String getInsuredPeriod()
@@ -247,19 +177,9 @@ public class CaseDetailBean implements Serializable
 		return issueDate;
 	}
 
-	public void setIssueDate(String issueDate)
-	{
-		this.issueDate = issueDate;
-	}
-
 	public String getLastName()
 	{
 		return lastName;
-	}
-
-	public void setLastName(String lastName)
-	{
-		this.lastName = lastName;
 	}
 
 	public String getLoanApproveDate()
@@ -267,19 +187,9 @@ public class CaseDetailBean implements Serializable
 		return loanApproveDate;
 	}
 
-	public void setLoanApproveDate(String loanApproveDate)
-	{
-		this.loanApproveDate = loanApproveDate;
-	}
-
 	public String getLoanContractNo()
 	{
 		return loanContractNo;
-	}
-
-	public void setLoanContractNo(String loanContractNo)
-	{
-		this.loanContractNo = loanContractNo;
 	}
 
 	public ArrayList<MemoDetailBean> getMemoList()
@@ -287,19 +197,9 @@ public class CaseDetailBean implements Serializable
 		return memoList;
 	}
 
-	public void setMemoList(ArrayList<MemoDetailBean> memoList)
-	{
-		this.memoList = memoList;
-	}
-
 	public String getName()
 	{
 		return name;
-	}
-
-	public void setName(String name)
-	{
-		this.name = name;
 	}
 
 	public String getNameBE()
@@ -307,19 +207,9 @@ public class CaseDetailBean implements Serializable
 		return nameBE;
 	}
 
-	public void setNameBE(String nameBE)
-	{
-		this.nameBE = nameBE;
-	}
-
 	public String getNameBH()
 	{
 		return nameBH;
-	}
-
-	public void setNameBH(String nameBH)
-	{
-		this.nameBH = nameBH;
 	}
 
 	public String getNameVP()
@@ -327,29 +217,14 @@ public class CaseDetailBean implements Serializable
 		return nameVP;
 	}
 
-	public void setNameVP(String nameVP)
-	{
-		this.nameVP = nameVP;
-	}
-
 	public String getPaymentDate()
 	{
 		return paymentDate;
 	}
 
-	public void setPaymentDate(String paymentDate)
-	{
-		this.paymentDate = paymentDate;
-	}
-
 	public String getPaymentType()
 	{
 		return paymentType;
-	}
-
-	public void setPaymentType(String paymentType)
-	{
-		this.paymentType = paymentType;
 	}
 
 	public String getPlanCode()
@@ -367,19 +242,9 @@ public class CaseDetailBean implements Serializable
 		return planName;
 	}
 
-	public void setPlanName(String planName)
-	{
-		this.planName = planName;
-	}
-
 	public String getPolicyRef()
 	{
 		return policyRef;
-	}
-
-	public void setPolicyRef(String policyRef)
-	{
-		this.policyRef = policyRef;
 	}
 
 	public String getPolicyStatus()
@@ -387,19 +252,9 @@ public class CaseDetailBean implements Serializable
 		return policyStatus;
 	}
 
-	public void setPolicyStatus(String policyStatus)
-	{
-		this.policyStatus = policyStatus;
-	}
-
 	public String getReceiveDate()
 	{
 		return receiveDate;
-	}
-
-	public void setReceiveDate(String receiveDate)
-	{
-		this.receiveDate = receiveDate;
 	}
 
 	public String getReferralID()
@@ -407,19 +262,9 @@ public class CaseDetailBean implements Serializable
 		return referralID;
 	}
 
-	public void setReferralID(String referralID)
-	{
-		this.referralID = referralID;
-	}
-
 	public String getReferralName()
 	{
 		return referralName;
-	}
-
-	public void setReferralName(String referralName)
-	{
-		this.referralName = referralName;
 	}
 
 	public String getRegionCode()
@@ -427,19 +272,9 @@ public class CaseDetailBean implements Serializable
 		return regionCode;
 	}
 
-	public void setRegionCode(String regionCode)
-	{
-		this.regionCode = regionCode;
-	}
-
 	public String getRejectDate()
 	{
 		return rejectDate;
-	}
-
-	public void setRejectDate(String rejectDate)
-	{
-		this.rejectDate = rejectDate;
 	}
 
 	public String getRequestDate()
@@ -447,19 +282,9 @@ public class CaseDetailBean implements Serializable
 		return requestDate;
 	}
 
-	public void setRequestDate(String requestDate)
-	{
-		this.requestDate = requestDate;
-	}
-
 	public String getRmLeadID()
 	{
 		return rmLeadID;
-	}
-
-	public void setRmLeadID(String rmLeadID)
-	{
-		this.rmLeadID = rmLeadID;
 	}
 
 	public String getRmLeadName()
@@ -467,19 +292,9 @@ public class CaseDetailBean implements Serializable
 		return rmLeadName;
 	}
 
-	public void setRmLeadName(String rmLeadName)
-	{
-		this.rmLeadName = rmLeadName;
-	}
-
 	public String getRmLeadTeam()
 	{
 		return rmLeadTeam;
-	}
-
-	public void setRmLeadTeam(String rmLeadTeam)
-	{
-		this.rmLeadTeam = rmLeadTeam;
 	}
 
 	public String getSalesCommissionID()
@@ -487,19 +302,9 @@ public class CaseDetailBean implements Serializable
 		return salesCommissionID;
 	}
 
-	public void setSalesCommissionID(String salesCommissionID)
-	{
-		this.salesCommissionID = salesCommissionID;
-	}
-
 	public String getSalesID()
 	{
 		return salesID;
-	}
-
-	public void setSalesID(String salesID)
-	{
-		this.salesID = salesID;
 	}
 
 	public String getSalesName()
@@ -507,29 +312,14 @@ public class CaseDetailBean implements Serializable
 		return salesName;
 	}
 
-	public void setSalesName(String salesName)
-	{
-		this.salesName = salesName;
-	}
-
 	public String getSalesTeam()
 	{
 		return salesTeam;
 	}
 
-	public void setSalesTeam(String salesTeam)
-	{
-		this.salesTeam = salesTeam;
-	}
-
 	public String getSubmitDate()
 	{
 		return submitDate;
-	}
-
-	public void setSubmitDate(String submitDate)
-	{
-		this.submitDate = submitDate;
 	}
 
 	public String getSum()
@@ -547,19 +337,9 @@ public class CaseDetailBean implements Serializable
 		return telephoneNo;
 	}
 
-	public void setTelephoneNo(String telephoneNo)
-	{
-		this.telephoneNo = telephoneNo;
-	}
-
 	public String getTempPolicyNo()
 	{
 		return tempPolicyNo;
-	}
-
-	public void setTempPolicyNo(String tempPolicyNo)
-	{
-		this.tempPolicyNo = tempPolicyNo;
 	}
 
 	public String getTenureYear()
@@ -585,10 +365,5 @@ public class CaseDetailBean implements Serializable
 	public String getZoneCode()
 	{
 		return zoneCode;
-	}
-
-	public void setZoneCode(String zoneCode)
-	{
-		this.zoneCode = zoneCode;
 	}
 }

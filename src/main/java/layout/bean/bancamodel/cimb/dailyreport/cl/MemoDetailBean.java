@@ -18,19 +18,9 @@ public class MemoDetailBean implements Serializable
 		return code;
 	}
 
-	public void setCode(String code)
-	{
-		this.code = code;
-	}
-
 	public String getDescription()
 	{
 		return description;
-	}
-
-	public void setDescription(String description)
-	{
-		this.description = description;
 	}
 
 	public String getGroup()
@@ -38,28 +28,13 @@ public class MemoDetailBean implements Serializable
 		return group;
 	}
 
-	public void setGroup(String group)
-	{
-		this.group = group;
-	}
-
 	public String getPendingDays()
 	{
 		return pendingDays;
 	}
 
-	public void setPendingDays(String pendingDays)
-	{
-		this.pendingDays = pendingDays;
-	}
-
 	public String getRequestDate()
 	{
 		return requestDate;
-	}
-
-	public void setRequestDate(String requestDate)
-	{
-		this.requestDate = requestDate;
 	}
 }

@@ -15,18 +15,8 @@ public class MonthStatBean implements Serializable
 		return cases;
 	}
 
-	public void setCases(String cases)
-	{
-		this.cases = cases;
-	}
-
 	public String getPremium()
 	{
 		return premium;
-	}
-
-	public void setPremium(String premium)
-	{
-		this.premium = premium;
 	}
 }

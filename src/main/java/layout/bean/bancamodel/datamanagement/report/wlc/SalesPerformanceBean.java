@@ -19,19 +19,9 @@ public class SalesPerformanceBean implements Serializable
 		return branchCode;
 	}
 
-	public void setBranchCode(String branchCode)
-	{
-		this.branchCode = branchCode;
-	}
-
 	public String getBranchName()
 	{
 		return branchName;
-	}
-
-	public void setBranchName(String branchName)
-	{
-		this.branchName = branchName;
 	}
 
 	public ArrayList<MonthStatBean> getMonthStat()
@@ -39,28 +29,13 @@ public class SalesPerformanceBean implements Serializable
 		return monthStat;
 	}
 
-	public void setMonthStat(ArrayList<MonthStatBean> monthStat)
-	{
-		this.monthStat = monthStat;
-	}
-
 	public String getSalesCode()
 	{
 		return salesCode;
 	}
 
-	public void setSalesCode(String salesCode)
-	{
-		this.salesCode = salesCode;
-	}
-
 	public String getSalesName()
 	{
 		return salesName;
-	}
-
-	public void setSalesName(String salesName)
-	{
-		this.salesName = salesName;
 	}
 }
