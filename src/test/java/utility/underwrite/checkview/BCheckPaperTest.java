@@ -1,0 +1,62 @@
+package utility.underwrite.checkview;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Vector;
+
+import org.junit.Test;
+
+import manit.Mfile;
+import manit.Record;
+
+import utility.underwrite.AppSet;
+import utility.underwrite.tempfile.TmpFAdr;
+import utility.underwrite.tempfile.TmpHpol;
+import utility.underwrite.tempfile.TmpPostApp;
+
+public class BCheckPaperTest {
+	static byte[] hist(String info, String ref, String sum) {
+		Record h = new TmpHpol();
+		h.set("select", "Y");
+		h.set("infoType", info);
+		h.set("type", "I");
+		h.set("sequence", "00");
+		h.set("referenceNo", ref);
+		h.set("planCode", "0001");
+		h.set("status", "I");
+		h.set("sumLife", sum);
+		return h.getBytes();
+	}
+
+	/** The insured's history lists every selected row; an "L" row is left out of the cover sum. */
+	@Test
+	public void sheetListsHistoryAndSumsCover() throws Exception {
+		System.setProperty("masic.dir", Files.createTempDirectory("masic").toString());
+		ArrayList<ArrayList<byte[]>> s = new ArrayList<>();
+		for (int i = 0; i < AppSet.SECTIONS; i++)
+			s.add(new ArrayList<>());
+		s.get(AppSet.HEADER).add("6901".getBytes());
+		s.get(AppSet.HEADER).add("12345678".getBytes());
+		Record r = new TmpPostApp();
+		r.set("applicationNo", "12345678");
+		r.set("planCode", "0001");
+		s.get(AppSet.APP).add(r.getBytes());
+		Record a = new TmpFAdr();
+		a.set("countryCode", "THA");
+		for (int i = AppSet.LOCAL; i <= AppSet.OFFICE; i++)
+			s.get(i).add(a.getBytes());
+		s.get(AppSet.HPOL).add(hist("*", "12345678", "100000"));
+		s.get(AppSet.HPOL).add(hist("I", "P0000001", "200000"));
+		s.get(AppSet.HPOL).add(hist("L", "P0000002", "400000"));
+		BCheckPaper sheet = new BCheckPaper(new AppSet(s), new Vector());
+		sheet.startProcess();
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		new Mfile(out).render(sheet, 0, sheet.getPageCount() - 1);
+		String text = out.toString("TIS-620");
+		assertTrue(text.contains("P0000002"));
+		assertTrue(text.contains(CheckResultText.COVER_SUM + " : 300,000"));
+	}
+}
