@@ -9,8 +9,8 @@ public class RControl extends RRecord
 {
 	public void defineLayout()
 	{
-		field("code", 'T', 5);
-		field("type", 'T', 2);
+		field("code", 'T', 2);
+		field("type", 'T', 1);
 		field("weight", 'T', 5);
 		field("select", 'T', 1);
 		field("reserve", 'T', 20);

@@ -10,7 +10,7 @@ public class REvaluate extends RRecord
 	public void defineLayout()
 	{
 		field("branchCode", 'T', 3);
-		field("type", 'T', 2);
+		field("type", 'T', 1);
 		field("empID", 'T', 7);
 		field("empPos", 'T', 10);
 		field("assID", 'T', 7);

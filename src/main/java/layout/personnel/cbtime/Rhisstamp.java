@@ -11,7 +11,7 @@ public class Rhisstamp extends RRecord
 	{
 		field("id", 'T', 7);
 		field("date", 'T', 8);
-		field("seq", 'T', 3);
+		field("seq", 'T', 2);
 		field("orgcode", 'T', 5);
 		field("time", 'T', 4);
 		field("create", 'T', 1);

@@ -10,9 +10,9 @@ public class Rstamp extends RRecord
 	public void defineLayout()
 	{
 		field("id", 'T', 7);
-		field("datein", 'T', 8);
+		field("datein", 'T', 2);
 		field("timein", 'T', 4);
-		field("dateout", 'T', 8);
+		field("dateout", 'T', 2);
 		field("timeout", 'T', 4);
 		field("reserve", 'T', 20);
 	}

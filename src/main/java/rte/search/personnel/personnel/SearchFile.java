@@ -1,0 +1,90 @@
+package rte.search.personnel.personnel;
+
+import java.util.Vector;
+
+import manit.Masic;
+import manit.Mrecord;
+
+import rte.Mrte;
+
+/**
+ * Searches one Masic file for the personnel *Info classes (through rte.PassageResult). The
+ * parameter is {key, search type, output} (a fourth clause is not read): type "A" lists every
+ * record, another type the records whose key fields (those of the key that lists the type in
+ * types()) hold the comma-separated values of key, from the first; output "R" gives each record's
+ * image, any other output the values of fields(), trimmed.
+ */
+public abstract class SearchFile extends Mrte
+{
+	/** "file@schema" */
+	protected abstract String file();
+
+	/** The fields of each key of the file, key 0 first. */
+	protected abstract String[][] keys();
+
+	/** The search types of each key, key 0 first. */
+	protected abstract String[] types();
+
+	/** The fields a row other than "R" holds. */
+	protected abstract String[] fields();
+
+	public boolean paramOK(Object param)
+	{
+		if (!(param instanceof Object[]) || ((Object[]) param).length < 3)
+			return false;
+		for (int i = 0; i < 3; i++)
+			if (!(((Object[]) param)[i] instanceof String))
+				return false;
+		return true;
+	}
+
+	public Object result(Object param) throws Exception
+	{
+		Object[] p = (Object[]) param;
+		String type = (String) p[1], output = (String) p[2];
+		String[] values = ((String) p[0]).split(",");
+		int k = 0;
+		if (!type.equals("A"))
+			while (k < types().length && types()[k].indexOf(type) < 0)
+				k++;
+		if (k == types().length)
+			exit("search type " + type + " of " + file() + " unknown");
+		String[] names = keys()[k];
+		Mrecord f = Masic.opens(file());
+		if (f.lastError() != 0)
+			exit("cannot open " + file() + " error=" + f.lastError());
+		Vector rows = new Vector();
+		try
+		{
+			f.start(k);
+			String value = "";
+			for (int i = 0; !type.equals("A") && i < values.length && i < names.length; i++)
+				value += (values[i] + " ".repeat(f.layout().length(names[i]))).substring(0, f.layout().length(names[i]));
+			for (boolean ok = type.equals("A") ? f.first() : f.equalGreat(value); ok && holds(f, type, names, values); ok = f.next())
+			{
+				if (output.equals("R"))
+				{
+					rows.add(f.getBytes());
+					continue;
+				}
+				String[] row = new String[fields().length];
+				for (int i = 0; i < row.length; i++)
+					row[i] = f.get(fields()[i]).trim();
+				rows.add(row);
+			}
+		}
+		finally
+		{
+			f.close();
+		}
+		return rows;
+	}
+
+	private static boolean holds(Mrecord f, String type, String[] names, String[] values)
+	{
+		for (int i = 0; !type.equals("A") && i < values.length && i < names.length; i++)
+			if (!f.get(names[i]).trim().equals(values[i].trim()))
+				return false;
+		return true;
+	}
+}
