@@ -51,23 +51,22 @@ public class InsertFile extends Mrte
 	}
 
 	/**
-	 * The records whose key (number header[1]) begins with the values header[2], header[3], ...
-	 * one after the other, each padded to the width of the field of the same place in names
-	 * when names has one.
+	 * The records of file whose key number key begins with values, one after the other, each
+	 * padded to the width of the field of the same place in names when names has one.
 	 */
-	static Vector<Long> find(Mrecord f, String[] header, String[] names)
+	static Vector<Long> find(Mrecord f, String file, String key, String[] values, String[] names)
 	{
 		String value = "";
-		for (int i = 2; i < header.length; i++)
+		for (int i = 0; i < values.length; i++)
 		{
-			String v = header[i];
-			if (i - 2 < names.length && Arrays.asList(f.layout().fieldName()).contains(names[i - 2]))
-				v = (v + " ".repeat(f.layout().length(names[i - 2]))).substring(0, f.layout().length(names[i - 2]));
+			String v = values[i];
+			if (i < names.length && Arrays.asList(f.layout().fieldName()).contains(names[i]))
+				v = (v + " ".repeat(f.layout().length(names[i]))).substring(0, f.layout().length(names[i]));
 			value += v;
 		}
 		Vector<Long> found = new Vector<Long>();
-		if (!f.start(Integer.parseInt(header[1])))
-			exit("key " + header[1] + " of " + header[0] + " error=" + f.lastError());
+		if (!f.start(Integer.parseInt(key)))
+			exit("key " + key + " of " + file + " error=" + f.lastError());
 		if (!f.equalLess(value))
 			return found;
 		long last = f.pointer();

@@ -1,5 +1,6 @@
 package rte.bl.personnel.personnel;
 
+import java.util.Arrays;
 import java.util.Vector;
 
 import manit.Mrecord;
@@ -31,7 +32,7 @@ public class UpdateFile extends Mrte
 			Mrecord f = InsertFile.open(header[0]);
 			try
 			{
-				Vector<Long> found = InsertFile.find(f, header, new String[0]);
+				Vector<Long> found = InsertFile.find(f, header[0], header[1], Arrays.copyOfRange(header, 2, header.length), new String[0]);
 				if (found.isEmpty())
 					exit("update " + header[0] + " record not found");
 				for (long p : found)

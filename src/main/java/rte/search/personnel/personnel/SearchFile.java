@@ -10,14 +10,21 @@ import rte.Mrte;
 /**
  * Searches one Masic file for the personnel *Info classes (through rte.PassageResult). The
  * parameter is {key, search type, output} (a fourth clause is not read): type "A" lists every
- * record, another type the records whose key fields (those of the key that lists the type in
- * types()) hold the comma-separated values of key, from the first; output "R" gives each record's
- * image, any other output the values of fields(), trimmed.
+ * record, another type the records whose key (the one that lists the type in types()) begins with
+ * the comma-separated values of key, each padded to its field (a value longer than its field
+ * spans the next ones); output "R" gives each record's image, any other output the values of
+ * fields(), trimmed. A subclass of a file a month takes the month from the values.
  */
 public abstract class SearchFile extends Mrte
 {
-	/** "file@schema" */
-	protected abstract String file();
+	/** "file@schema" of the search type and values. */
+	protected abstract String file(String type, String[] values);
+
+	/** The values of the key fields among the values. */
+	protected String[] keyValues(String type, String[] values)
+	{
+		return values;
+	}
 
 	/** The fields of each key of the file, key 0 first. */
 	protected abstract String[][] keys();
@@ -42,25 +49,32 @@ public abstract class SearchFile extends Mrte
 	{
 		Object[] p = (Object[]) param;
 		String type = (String) p[1], output = (String) p[2];
-		String[] values = ((String) p[0]).split(",");
+		String[] all = ((String) p[0]).split(","), values = keyValues(type, all);
+		String file = file(type, all);
 		int k = 0;
 		if (!type.equals("A"))
 			while (k < types().length && types()[k].indexOf(type) < 0)
 				k++;
 		if (k == types().length)
-			exit("search type " + type + " of " + file() + " unknown");
+			exit("search type " + type + " of " + file + " unknown");
 		String[] names = keys()[k];
-		Mrecord f = Masic.opens(file());
+		Mrecord f = Masic.opens(file);
 		if (f.lastError() != 0)
-			exit("cannot open " + file() + " error=" + f.lastError());
+			exit("cannot open " + file + " error=" + f.lastError());
 		Vector rows = new Vector();
 		try
 		{
 			f.start(k);
 			String value = "";
-			for (int i = 0; !type.equals("A") && i < values.length && i < names.length; i++)
-				value += (values[i] + " ".repeat(f.layout().length(names[i]))).substring(0, f.layout().length(names[i]));
-			for (boolean ok = type.equals("A") ? f.first() : f.equalGreat(value); ok && holds(f, type, names, values); ok = f.next())
+			for (int i = 0, v = 0, width = 0; !type.equals("A") && i < names.length && (v < values.length || value.length() > width); i++)
+			{
+				if (value.length() <= width)
+					value += values[v++];
+				width += f.layout().length(names[i]);
+				if (value.length() < width)
+					value += " ".repeat(width - value.length());
+			}
+			for (boolean ok = type.equals("A") ? f.first() : f.equalGreat(value); ok && key(f, names).startsWith(value); ok = f.next())
 			{
 				if (output.equals("R"))
 				{
@@ -80,11 +94,11 @@ public abstract class SearchFile extends Mrte
 		return rows;
 	}
 
-	private static boolean holds(Mrecord f, String type, String[] names, String[] values)
+	private static String key(Mrecord f, String[] names)
 	{
-		for (int i = 0; !type.equals("A") && i < values.length && i < names.length; i++)
-			if (!f.get(names[i]).trim().equals(values[i].trim()))
-				return false;
-		return true;
+		String key = "";
+		for (String name : names)
+			key += f.get(name);
+		return key;
 	}
 }

@@ -5,7 +5,7 @@ package rte.search.personnel.personnel;
  */
 public class SearchStructOrg extends SearchFile
 {
-	protected String file()
+	protected String file(String type, String[] values)
 	{
 		return "structorg@srvpayroll";
 	}
