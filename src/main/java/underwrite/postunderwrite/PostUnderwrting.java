@@ -1848,14 +1848,15 @@ public class PostUnderwrting extends Mframe {
 							new DlgMoneyLaundering(this,policyNo);
 							System.out.println("**************** >> "+policyNo) ; 
 							Rtemp pol = (Rtemp)pm.getPolicyDetailByPolicyNo(policyNo);
-							int rowAll = tbProcess2.getSelectedRow() ;
+							Mtable tbPage = page == 1 ? tbProcess : tbProcess2;
+							int rowAll = tbPage.getSelectedRow() ;
 							System.out.println("row = "+rowAll) ;
-							String pn = (String) tbProcess2.getCell(rowAll,5) ;
+							String pn = (String) tbPage.getCell(rowAll,page == 1 ? 6 : 5) ;
 							System.out.println("type="+pol.get("typeOfPolicy"));
 							System.out.println("jobID="+jobID);
 							System.out.println("processNo="+processNo);
 							System.out.println("receiveDate="+receiveDate);
-							System.out.println("processName="+pn+" "+(String) tbProcess2.getCell(rowAll,2));
+							System.out.println("processName="+pn+" "+(String) tbPage.getCell(rowAll,page == 1 ? 1 : 2));
 							checkFirstIssue(pol.get("policyNo"),pol.get("typeOfPolicy"));
 							if (pol.get("typeOfPolicy").charAt(0) == 'I') {
 								new ScrApplication("0000",pol.get("policyNo"),jobID,receiveDate);

@@ -207,7 +207,7 @@ public class GenMysqlRec
 		for(i=0; i < v.size(); i++) {     
 			c = (Column)v.get(i);     
 			col = c.getColname().substring(0,1).toUpperCase()+c.getColname().substring(1);
-			fos.write((tab+tab+"rc.set(\""+c.getColname()+""+tab+tab+"\" , obj.get"+col+"());").getBytes());
+			fos.write((tab+tab+"rc.set(\""+c.getColname()+"\","+tab+tab+"obj.get"+col+"());").getBytes());
 			fos.write(eoln); 
 		} 
 		fos.write((tab+tab+"return rc;").getBytes());

@@ -272,11 +272,15 @@ public class PostMan
 			msg.addRecipient(Message.RecipientType.CC,new InternetAddress(receiver)) ;
 		}
 		
-		msg.setText( mail.getContent() ) ;
-
+		for( Object bcc : mail.getAllBccReceiver() )
+			msg.addRecipient(Message.RecipientType.BCC,new InternetAddress((String)bcc)) ;
+		
+		MimeBodyPart text = new MimeBodyPart() ;
+		text.setText( mail.getContent() ) ;
+		multipart.addBodyPart( text , 0 ) ;
 		msg.setContent( multipart ) ;
 		// Uses the transport connected in setSMTPHost without reconnecting; the message goes to
-		// the TO and CC addresses added above.
+		// the TO, CC and BCC addresses added above.
 		transport.sendMessage( msg , msg.getAllRecipients() ) ;
 		endSendTime = M.systime() ;
 	}
@@ -317,6 +321,9 @@ public class PostMan
 			String receiver = (String)allCCReceivers.get(i) ;			
 			msg.addRecipient(Message.RecipientType.CC,new InternetAddress(receiver)) ;
 		}
+		
+		for( Object bcc : mail.getAllBccReceiver() )
+			msg.addRecipient(Message.RecipientType.BCC,new InternetAddress((String)bcc)) ;
 		
 		msg.setContent( mail.getContent(), contentType ) ;
 		transport.sendMessage( msg , msg.getAllRecipients() ) ;

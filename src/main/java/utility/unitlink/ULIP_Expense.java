@@ -133,7 +133,7 @@ public class ULIP_Expense {
     surrChargeStr = M.multiply(oustandingPolicyAmount, surrPercentAmountStr, 2);
 
     surrChargeStr = M.divide(M.multiply(oustandingPolicyAmount, surrPercentAmountStr, 2), "100", 2);
-    return surrPercentAmountStr;
+    return surrChargeStr;
   }
 
   public static String getReinstatementCharge(String productCode) {

@@ -2,6 +2,7 @@ package utility.mail;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
@@ -12,6 +13,7 @@ import javax.jws.WebService;
 import javax.xml.ws.Endpoint;
 
 import org.junit.AfterClass;
+import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -100,5 +102,49 @@ public class PostManTest
 		{
 			assertEquals("mailbox full", e.getMessage());
 		}
+	}
+
+	/** The SMTP path (PostMan binds no port setting: the SMTP port 25 of 127.0.0.1) keeps the body beside the attachment and sends to BCC. */
+	@Test
+	public void smtpMailCarriesBodyAndBcc() throws Exception
+	{
+		ServerSocket ss;
+		try
+		{
+			ss = new ServerSocket(25);
+		}
+		catch (java.io.IOException e)
+		{
+			Assume.assumeNoException(e);
+			return;
+		}
+		File f = File.createTempFile("report", ".txt");
+		final String[] got = new String[1];
+		Thread t = new Thread(() -> {
+			try
+			{
+				got[0] = SendEmailTest.serve(ss);
+			}
+			catch (Exception e)
+			{
+				got[0] = e.toString();
+			}
+		});
+		t.start();
+		TLMail mail = new TLMail();
+		mail.addReceiver("a@insurer.example");
+		mail.addBccReceiver("audit@insurer.example");
+		mail.setContent("the body text");
+		mail.attachFile(f.getPath(), "r.txt");
+		PostMan pm = new PostMan();
+		pm.setGoLive(false);
+		pm.setSMTPHost("127.0.0.1");
+		pm.sendMail(mail);
+		pm.close();
+		t.join(10000);
+		ss.close();
+		f.delete();
+		assertTrue(got[0], got[0].contains("RCPT TO:<audit@insurer.example>"));
+		assertTrue(got[0], got[0].contains("the body text"));
 	}
 }

@@ -404,7 +404,7 @@ public class EncrptionPlanText {
                 	,row															//row
                 		,1
                 		,7
-                		,convertToSHA256(hashData.get("IDCard"),en));
+                		,convertToSHA256(hashData.get("ID_Card"),en));
 		book.drawText(3															// col
                 	,row															//row
                 		,1
@@ -419,7 +419,7 @@ public class EncrptionPlanText {
                 	,row															//row
                 		,1
                 		,7
-                		,convertToSHA256(hashData.get("PolicyNo"),en));
+                		,convertToSHA256(hashData.get("Policy_no"),en));
 		book.drawText(6															// col
                 	,row															//row
                 		,1

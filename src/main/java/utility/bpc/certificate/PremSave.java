@@ -28,7 +28,7 @@ public class PremSave {
         
         Result rs = PublicRte.getResult("blbranch","rte.bl.service.taxdeductible.BlRteGetLinker",new Object[]{ project,  service });
         System.out.println(" ------- >>> PremSave.getLinker :"+ rs.status());
-        if(rs.status()==0) throw new Exception(rs.value().toString());
+        if(rs.status()!=0) throw new Exception(rs.value().toString());
         
         // Throws ClassCastException if the value is not an Object[] or its first element is not a
         // String.

@@ -89,7 +89,7 @@ public class BlProcessTable implements Task
 	
 		try{
 		  	switch(p_processType.charAt(0)){
-		    	case 'A':
+		    	case 'M':
 		        	query = "select * from "+p_tableName;
 		        	pstmt = connection.prepareStatement(query+getStrWhereCause(p_whereCause));
 		        	setParams(pstmt,getWhereParams(p_whereCause));
