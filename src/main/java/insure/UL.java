@@ -15,10 +15,13 @@ public class UL {
 	public static final char REGULAR = 'R';
 	public static final char TOP_UP = 'T';
 
-	/** Rate (4 digits, ten-thousandths) of the charge table for the policy year; "0000" when none. */
+	/**
+	 * Rate (4 digits, ten-thousandths) of the charge table for the policy year, or for the years
+	 * (with a fraction) a top-up has been held; "0000" when none.
+	 */
 	private static String rate(String table, String year) {
 		String rate = "0000";
-		int y = Integer.parseInt(year.trim());
+		double y = Double.parseDouble(year.trim());
 		for (String c : PlanType.codes('L', table))
 			if (Integer.parseInt(c) <= y)
 				rate = PlanType.value('L', table, c);

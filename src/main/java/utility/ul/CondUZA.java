@@ -212,8 +212,8 @@ public class CondUZA extends ConditionPage {
 		drawText(fnt_h, LEFT, X_0, M.stou("4. ค่าใช้จ่ายในการถอนมูลค่าบัญชีกรมธรรม์ประกันภัย (Surrender Charge)"), SP_1);
 		drawText(fnt_c, JUSTIFY, X_0, X_0, M.stou("การถอนเงินจากบัญชีกรมธรรม์ประกันภัย การเวนคืนกรมธรรม์ประกันภัย ก่อนวันครบกำหนดสัญญา บริษัทจะคิดค่าใช้จ่ายในการถอนดังต่อไปนี้"), SP_1);
 		
-		// Two columns of width 6 give three x edges. Six rule lines give one header row plus the
-		// five rows of txt. If rows are added to txt, the 6 here and below must grow with them, or
+		// Two columns of width 6 give three x edges. Six rows (seven rule lines) give one header row
+		// plus the five rows of txt. If rows are added to txt, the 6 here and below must grow with them, or
 		// y1[i + 1] runs past the array.
 		float x[] = getLines(X_T, new float[] { 6, 6 });
 		float y[] = getLineY(Y, 6);

@@ -2,7 +2,7 @@ package utility.ul;
 
 import manit.M;
 
-public class PrintPreviewUEA extends ULConditionPage {
+public class PrintPreviewUEA extends ConditionPage {
 	float x = 0.0f;
 	float y = 0.0f;
 	
@@ -669,6 +669,37 @@ void printPage2()
 	this.printPresent();
 	this.savePage();
 
+  }
+
+  /**
+   * Page 6: the charge for statements asked for more than once a month, the one policy charge
+   * that pages 4 and 5 leave out. The plan has no bonus (ViewIllustration shows no bonus column
+   * for UEA), so there is no bonus table here.
+   */
+  void printPage6() {
+    reset();
+    setFont(font[9]);
+    setLocation(1.5F, 2);
+    drawText(M.stou("6. ค่าใช้จ่ายการขอใบแจ้งรายงานสถานะทางการเงินของกรมธรรม์ "));
+
+    setFont(font[4]);
+    setLocation(1.5F, 2.6F);
+    drawText(M.stou("ในกรณีที่มีการขอใบแจ้งรายงานสถานะทางการเงินของกรมธรรม์มากกว่าเดือนละครั้ง"
+                        + " บริษัทจะคิดค่าใช้จ่ายใบแจ้งที่ขอเพิ่มเติมฉบับละ 50 บาท ทั้งนี้อาจเปลี่ยนแปลงได้โดยอ้างอิงกับดัชนีราคาผู้บริโภคซึ่งจัดทำโดย"));
+    setLocation(1.5F, 3.2F);
+    drawText(M.stou(
+        "กระทรวงพาณิชย์ และต้องได้รับความเห็นชอบจากสำนักงานคณะกรรมการกำกับและส่งเสริมการประกอบธุรกิจประกันภัยก่อน แต่สูงสุดไม่เกินฉบับละ 100  บาท"));
+
+    printPresent();
+    savePage();
+  }
+
+  /**
+   * Page 10, after the table pages: the notes on the assumptions under the tables, the ones every
+   * condition page prints.
+   */
+  void printPage10() {
+    printDescription();
   }
 
   /**

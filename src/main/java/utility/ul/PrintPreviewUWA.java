@@ -5,7 +5,7 @@ import manit.M;
 /**
  * Prints the pages placed around the table: pages 1 to 6 before it and pages 10 and 11 after it.
  */
-public class PrintPreviewUWA extends ULConditionPage {
+public class PrintPreviewUWA extends ConditionPage {
 	float x=0,y=0;
 	int lastyear=0;
 	PrintPreviewUWA(){

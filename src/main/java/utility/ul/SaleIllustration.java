@@ -26,7 +26,14 @@ public class SaleIllustration {
 	public static int radix = 6;
 	public String initNumber = "0."+M.clears('0',radix);
 
+	/** Each calculation starts from empty temp files, so one object can work out several scenarios. */
+	boolean fresh;
+
 	public SaleIllustration() {
+	}
+
+	public SaleIllustration(boolean fresh) {
+		this.fresh = fresh;
 	}
 	
 	public Record getFactor() {
@@ -221,7 +228,11 @@ public class SaleIllustration {
 		setFactor("insYear", insYear);
 		setFactor("payYear", payYear);
 		FileOutputStream fout = outFile();
-		// Each call adds records to the existing temp files. Nothing here empties them first.
+		// Without fresh, each call adds records to the existing temp files.
+		if (fresh) {
+			tempRP.removeAllData();
+			tempTP.removeAllData();
+		}
 		for(String year = "001";M.cmps(year,insYear)<=0;year=M.inc(year)) {
 			for(int m=1;m<=12;m++) {
 				month = M.inc(month);
