@@ -14,6 +14,9 @@ public class Rpaycmast extends RRecord
 		field("payDate", 'T', 8);
 		field("payFlag", 'T', 1);
 		field("branch", 'T', 3);
+		field("amount", 'N', 12, 2);
+		field("interest", 'N', 12, 2);
+		field("fromApl", 'T', 1);
 	}
 
 	public String[][] keyField()
