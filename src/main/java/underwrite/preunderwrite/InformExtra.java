@@ -846,9 +846,9 @@ class InformExtra extends ZFrame {
 		btRetrieve.setEnabled(true);
 		btRemark.setEnabled(true);
 		btDoc.setEnabled(true);
-		tfLetter.setEditable(true);
-		nfSA.setEditable(true);
-		nfRP.setEditable(true);
+		tfLetter.setEnabled(true);
+		nfSA.setEnabled(true);
+		nfRP.setEnabled(true);
 		SCR.setToolBar(bar, 2);
 	}
 

@@ -25,15 +25,13 @@ public class SCR {
 	public static final String UNDEFINE = "-- ไม่ระบุ --";
 
 	/**
-	 * Enables or disables every field of the screen, also inside panels, tabs and scroll panes.
-	 * Text fields and areas only change whether they may be edited, so a screen can open one
-	 * again with setEditable; buttons, lists, tables and combo boxes are enabled or disabled.
+	 * Enables or disables every field of the screen, also inside panels, tabs and scroll panes:
+	 * text fields and areas, buttons, lists, tables and combo boxes, so a screen opens one again
+	 * with setEnabled.
 	 */
 	public static void setEnabled(Container screen, boolean on) {
 		for (Component c : screen.getComponents()) {
-			if (c instanceof JTextComponent)
-				((JTextComponent) c).setEditable(on);
-			else if (c instanceof AbstractButton || c instanceof JComboBox || c instanceof JList || c instanceof JTable)
+			if (c instanceof JTextComponent || c instanceof AbstractButton || c instanceof JComboBox || c instanceof JList || c instanceof JTable)
 				c.setEnabled(on);
 			else if (c instanceof Container)
 				setEnabled((Container) c, on);

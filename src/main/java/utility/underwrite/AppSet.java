@@ -36,8 +36,8 @@ import utility.underwrite.tempfile.TmpRider;
  * The reply is a list of sections, each a list of record images, in the order of the section
  * numbers below. Section HEADER holds the yymm and the application number as text. A section
  * for a single record (guardian, family, addresses, balloon detail) is empty when there is none,
- * and the field then stays null; so does fatca. The temp-file form is that same list written as
- * one Java object.
+ * and the field then stays null, except bdet, which is then a blank record; fatca stays null too.
+ * The temp-file form is that same list written as one Java object.
  */
 public class AppSet {
 	public static final int HEADER = 0, APP = 1, GUARDIAN = 2, FAMILY = 3, LOCAL = 4, CONTACT = 5, CURRENT = 6,
@@ -99,7 +99,7 @@ public class AppSet {
 		contact = one(s.get(CONTACT), new TmpFAdr());
 		current = one(s.get(CURRENT), new TmpFAdr());
 		office = one(s.get(OFFICE), new TmpFAdr());
-		bdet = one(s.get(BALLOON), new Balloon());
+		bdet = s.get(BALLOON).isEmpty() ? new Balloon() : one(s.get(BALLOON), new Balloon());
 		tName = fill(TmpName.tempfile(), s.get(NAME), new TmpName());
 		tPayer = fill(TmpPayer.tempfile(), s.get(PAYER), new TmpPayer());
 		tRider = fill(TmpRider.tempfile(), s.get(RIDER), new TmpRider());

@@ -10,13 +10,15 @@ public class SAXParserPool
 {
   private static final ArrayDeque<SAXParser> free = new ArrayDeque<SAXParser>();
 
-  /** a free parser, or a new one; null when none can be made */
+  /** a free parser, or a new namespace-aware one; null when none can be made */
   public static synchronized SAXParser getSAXParser()
    {
     if (!free.isEmpty()) return free.pop();
     try
      {
-      return SAXParserFactory.newInstance().newSAXParser();
+      SAXParserFactory f = SAXParserFactory.newInstance();
+      f.setNamespaceAware(true);
+      return f.newSAXParser();
      }
     catch (Exception e)
      {

@@ -34,7 +34,7 @@ public class InformExtraTest {
 		assertTrue(f.isShowing());
 		assertEquals("", f.tfApp.getText());
 		assertFalse(f.btRetrieve.isEnabled());
-		assertFalse(f.tfLetter.isEditable());
+		assertFalse(f.tfLetter.isEnabled());
 		f.dispose();
 	}
 }
