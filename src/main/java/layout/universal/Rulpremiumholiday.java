@@ -11,6 +11,9 @@ public class Rulpremiumholiday extends RRecord
 	{
 		field("policyNo", 'T', 8);
 		field("startDate", 'T', 8);
+		field("endDate", 'T', 8);
+		field("newEffectiveDate", 'T', 8);
+		field("policyStatus", 'T', 1);
 	}
 
 	public String[][] keyField()

@@ -6,7 +6,10 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Vector;
 
+import javax.swing.SwingUtilities;
+
 import manit.M;
+import manit.Msg;
 import manit.Mtable;
 import manit.Record;
 
@@ -139,7 +142,7 @@ public class RequestNewApplication {
 		Rtemp pol = (Rtemp) new PM().getPolicyDetailByPolicyNo(policyNo);
 		if (M.itis(pol.get("policyNo"), ' '))
 			return false;
-		addJob(pol, CHECK_JOB);
+		addJob(tb, pol, CHECK_JOB);
 		type[1] = 1;
 		fill(tb, 1);
 		return true;
@@ -157,14 +160,16 @@ public class RequestNewApplication {
 		String jobID = UnderwrtJob.getJobId(jobName.trim());
 		if (jobID.length() == 0)
 			throw new IllegalArgumentException(jobName);
-		addJob(pol, jobID);
+		addJob(tb, pol, jobID);
 		onlyPolicy = null;
 		fill(tb, 2);
 	}
 
-	void addJob(Rtemp pol, String jobID) {
-		PostService.addJob(employeeID, pol.get("policyNo"), jobID, pol.get("effectiveDate").substring(0, 6),
-			pol.get("pname").trim() + pol.get("fname").trim() + " " + pol.get("lname").trim(), pol.get("branch"));
+	/** Adds the job; when the policy already has it today, the desk of tb says so. */
+	void addJob(Mtable tb, Rtemp pol, String jobID) {
+		if (!PostService.addJob(employeeID, pol.get("policyNo"), jobID, pol.get("effectiveDate").substring(0, 6),
+			pol.get("pname").trim() + pol.get("fname").trim() + " " + pol.get("lname").trim(), pol.get("branch")))
+			Msg.msg(SwingUtilities.getWindowAncestor(tb), M.stou("กรมธรรม์นี้มีงานนี้ของวันนี้อยู่แล้ว ") + pol.get("policyNo"), 103, 0);
 	}
 
 	/** Concludes every waiting application check of the period yymm. */

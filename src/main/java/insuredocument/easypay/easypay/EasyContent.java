@@ -1,5 +1,7 @@
 package insuredocument.easypay.easypay;
 
+import java.io.File;
+
 import manit.rte.Result;
 
 import utility.rteutility.PublicRte;
@@ -11,8 +13,11 @@ import utility.rteutility.PublicRte;
  */
 public class EasyContent
 {
-	/** Folder the card programs write their QR images to (setting easypay.dir, default the temp folder). */
-	public static String defaultTarget = System.getProperty("easypay.dir", System.getProperty("java.io.tmpdir"));
+	/**
+	 * Folder the card programs write their QR images to (setting easypay.dir, default the temp folder),
+	 * ending in a separator, as callers join a file name to it.
+	 */
+	public static String defaultTarget = new File(System.getProperty("easypay.dir", System.getProperty("java.io.tmpdir"))).getPath() + File.separator;
 
 	/**
 	 * The QR text for a policy: "|" tax id + suffix, then branch + encoded policy, pay period + due
