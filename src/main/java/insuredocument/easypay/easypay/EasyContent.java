@@ -17,7 +17,7 @@ public class EasyContent
 	 * Folder the card programs write their QR images to (setting easypay.dir, default the temp folder),
 	 * ending in a separator, as callers join a file name to it.
 	 */
-	public static String defaultTarget = new File(System.getProperty("easypay.dir", System.getProperty("java.io.tmpdir"))).getPath() + File.separator;
+	public static String defaultTarget = new File(System.getProperty("easypay.dir", System.getProperty("java.io.tmpdir"))).getAbsolutePath() + File.separator;
 
 	/**
 	 * The QR text for a policy: "|" tax id + suffix, then branch + encoded policy, pay period + due

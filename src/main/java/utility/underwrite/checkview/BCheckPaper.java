@@ -88,8 +88,9 @@ public void startProcess() {
 	System.out.println("PART 4");
 	part4();
 	System.out.println("PART 6");
-	
+	part6();
 	System.out.println("PART 5");
+	part5();
 	footer();
 	
 	
