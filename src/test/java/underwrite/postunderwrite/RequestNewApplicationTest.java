@@ -1,13 +1,18 @@
 package underwrite.postunderwrite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
 import java.util.Vector;
 
 import org.junit.Test;
 
 import manit.M;
+import manit.Mtable;
 
 import utility.support.DateInfo;
 import utility.underwrite.UnderwrtJob;
@@ -38,5 +43,24 @@ public class RequestNewApplicationTest {
 			fail();
 		} catch (Exception e) {
 		}
+	}
+
+	/** The demo desk's policy already has today's application check: adding it again says so. */
+	@Test
+	public void addingAPolicyThatHasTheCheckTodaySaysSo() throws Exception {
+		DeskData.main(new String[] {Files.createTempDirectory("masic").toString()});
+		Mtable tb = new Mtable(new String[] {"no", "policy", "name", "yymm", "date", "branch", "status"});
+		PrintStream err = System.err;
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(out, true));
+		System.setProperty("msg.auto", "");
+		try {
+			assertTrue(new RequestNewApplication("9000618").addJobByNewPolicy(tb, "12345678"));
+		} finally {
+			System.setErr(err);
+			System.clearProperty("msg.auto");
+		}
+		assertTrue(out.toString(), out.toString().contains("Msg 103: ") && out.toString().contains("12345678"));
+		assertEquals(1, tb.getRowCount());
 	}
 }
