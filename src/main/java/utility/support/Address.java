@@ -215,6 +215,8 @@ public class Address {
 			Mrecord tambon = CFile.opens(useBD, "tambon");
 			Mrecord amphur = CFile.opens(useBD, "amphur");
 			Mrecord province = CFile.opens(useBD, "province");
+			amphur.start(2);
+			tambon.start(2);
 			for(ok=amphur.equalGreat(zip);ok 
 				&& amphur.get("zipCode").compareTo(zip)==0;
 				ok=amphur.next()) 
