@@ -7,7 +7,8 @@ import java.util.Arrays;
 /**
  * start(k) picks the key that positioning and walking go by. A key value is the key's fields'
  * images one after the other; a shorter value stands for every key that starts with it, and sorts
- * before them. equal finds the first record that starts with the value, equalGreat the first at or
+ * before them. equal finds the first record that starts with the value (an empty value names no
+ * key, so it finds none), equalGreat the first at or
  * above it, great the first above it, less the last below it and equalLess the last at or below it
  * (or starting with it). A record found is loaded into the buffer and becomes the current record,
  * which update() and delete() act on; next() and previous() step from the place the last call left,
@@ -271,7 +272,7 @@ public class Mrecord extends Record {
 				i = t.first(kk, e -> Masic.Table.compare(Arrays.copyOf(e.key[kk], k.length), k) > 0) - 1;
 			else
 				i = t.first(kk, e -> Masic.Table.compare(e.key[kk], k) >= 0) - (how == LESS ? 1 : 0);
-			if (i < 0 || i >= t.index.get(kk).size() || how == EQUAL
+			if (i < 0 || i >= t.index.get(kk).size() || how == EQUAL && k.length == 0 || how == EQUAL
 					&& Masic.Table.compare(Arrays.copyOf(t.index.get(kk).get(i).key[kk], k.length), k) != 0) {
 				current = null;
 				at = k;

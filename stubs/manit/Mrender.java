@@ -5,12 +5,12 @@ package manit;
 import java.awt.print.PageFormat;
 import java.awt.print.Paper;
 import java.io.File;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public abstract class Mrender {
 	protected final PageFormat format = new PageFormat();
-	private static int printed;
 
 	public Mrender() {
 		setPageSize(8.27, 11.69);
@@ -41,12 +41,17 @@ public abstract class Mrender {
 
 	/**
 	 * Printers are not attached here: a job for a printer goes to a new file in the folder named by
-	 * the system property printer.dir (default "printed"), named after the printer and the time.
+	 * the system property printer.dir (default "printed"), named after the printer and the time,
+	 * with the first number n from 1 whose file no job (of any process) has made yet.
 	 */
-	static synchronized File printFile(String printer, String type) {
+	static File printFile(String printer, String type) throws IOException {
 		File dir = new File(System.getProperty("printer.dir", "printed"));
 		dir.mkdirs();
 		String time = new SimpleDateFormat("yyyyMMdd-HHmmss").format(new Date());
-		return new File(dir, printer.replaceAll("[^A-Za-z0-9._-]", "_") + "-" + time + "-" + ++printed + "." + type);
+		for (int n = 1;; n++) {
+			File f = new File(dir, printer.replaceAll("[^A-Za-z0-9._-]", "_") + "-" + time + "-" + n + "." + type);
+			if (f.createNewFile())
+				return f;
+		}
 	}
 }

@@ -1,5 +1,6 @@
 // Stand-in for the in-house manit framework (not available): the print preview. render shows the
-// pages in a modal window whose Print button sends them to the printer given with setPrinter.
+// pages in a modal window whose Print button sends them to the printer of the print queue named
+// (see PrintQueue), or the one given with setPrinter; null turns printing off.
 package manit;
 
 import java.awt.BorderLayout;
@@ -22,8 +23,11 @@ public class Mscreen extends Mrender {
 	Mrender printer;
 	int current;
 
-	public Mscreen(String title) {
-		this.title = title == null ? "" : title;
+	/** name: the logical name of the print queue that Print goes to; null or "" prints nowhere */
+	public Mscreen(String name) {
+		this.title = name == null ? "" : name;
+		if (!title.isEmpty())
+			printer = PrintQueue.printer(name);
 	}
 
 	/** the Mrender the Print button uses; null shows the pages only */

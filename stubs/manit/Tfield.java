@@ -1,6 +1,7 @@
 // Stand-in for the in-house manit framework (not available): a text field. setLimit caps the
 // length. In Thai mode (the default) keys typed on an English keyboard give the Thai letters of
-// the same keys on a Kedmanee keyboard (M.mapt). Subclasses accept only their kind of input as it
+// the same keys on a Kedmanee keyboard (M.mapt); the grave accent key (`), the Thai keyboard's
+// switch key, turns Thai mode off and on. Subclasses accept only their kind of input as it
 // is typed or pasted; setText takes what the program gives, showing text held as TIS-620 (as
 // records give it) in Thai. A field with a mask (Mformat, the date
 // fields) shows its separators itself: the user types only the slots, N a digit, E a letter or
@@ -33,7 +34,10 @@ public class Tfield extends JTextField {
 		addKeyListener(new KeyAdapter() {
 			public void keyTyped(KeyEvent e) {
 				char c = e.getKeyChar();
-				if (Tfield.this.thai && mask == null && c > ' ' && c < 127 && !e.isControlDown() && !e.isAltDown())
+				if (c == '`' && mask == null && !e.isControlDown() && !e.isAltDown()) {
+					Tfield.this.thai = !Tfield.this.thai;
+					e.consume();
+				} else if (Tfield.this.thai && mask == null && c > ' ' && c < 127 && !e.isControlDown() && !e.isAltDown())
 					e.setKeyChar(M.mapt(c));
 			}
 		});

@@ -5,8 +5,8 @@ import java.sql.DriverManager;
 
 /**
  * Opens MySQL connections to a database on a named server. The setting db.host (system property,
- * default localhost) points every server name that the code gives at one host; a login given with
- * its host goes to that host. db.user and db.password give the login where the caller names none.
+ * default localhost) points every server name or address that the code gives at one host. db.user
+ * and db.password give the login where the caller names none (or an empty user).
  */
 public class DbFnc {
 
@@ -17,7 +17,9 @@ public class DbFnc {
 
 	/** A connection as user with password, or null when it cannot be opened. */
 	public static Connection getConnection(String host, String dbName, String user, String password) {
-		return open(host, dbName, user, password, null);
+		if (user == null || user.isEmpty())
+			return getConnection(host, dbName);
+		return open(server(), dbName, user, password, null);
 	}
 
 	/** Like getConnection(host, dbName), text exchanged in TIS-620. */

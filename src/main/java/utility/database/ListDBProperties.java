@@ -40,7 +40,7 @@ public class ListDBProperties {
 	private ListDBProperties() throws IOException, ParserConfigurationException, TransformerException {
 		FileOutputStream fos = new FileOutputStream("/tmp/dbproperties.txt");
 		File file = new File("/tmp/dbconnection.xml");
-		File[] listOfFiles = new File("/c/resources/db/").listFiles(new PropertyFilter());
+		File[] listOfFiles = new File(System.getProperty("DB_CONFIG_PATH", "/c/resources/db/")).listFiles(new PropertyFilter());
 
 		String format = "%s|%s|%s|%s|%s|%s|%s|%s|%s|%s|%s|%s\n";
 		Pattern pattern = Pattern.compile("(?<protocol>\\w+):(?<vendor>\\w+)://(?<hostName>.*):(?<portNo>\\d*)/?(?<databaseName>\\w+)?(\\?characterEncoding=(?<characterEncoding>\\w+))?.*");
