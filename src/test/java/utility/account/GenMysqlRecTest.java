@@ -27,7 +27,8 @@ public class GenMysqlRecTest {
 		try {
 			new GenMysqlRec("genrec", "layout.bean.tin", "GenrecBean", "203.0.113.254", "backoffice");
 			String java = new String(Files.readAllBytes(out.toPath()));
-			assertTrue(java, java.contains("layout.field(\"code\",\t'T',\t6,\t0);") && java.contains("obj.setName(rc.get(\"name\"));"));
+			assertTrue(java, java.contains("layout.field(\"code\",\t'T',\t6,\t0);") && java.contains("obj.setName(rc.get(\"name\"));")
+				&& java.contains("rc.set(\"name\",\t\tobj.getName());"));
 		} finally {
 			out.delete();
 		}
