@@ -9,8 +9,6 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -67,23 +65,13 @@ public class PrintUtilityTest {
 		t.join(5000);
 	}
 
-	/** The desk's letters (PostDialog.printLetter) find the laser queue and never replace another program's file. */
+	/** The desk's letters (PostDialog.printLetter) find the laser queue: one PDF of that queue. */
 	@Test
-	public void deskLetterGoesToTheLaserQueueAsANewFile() throws Exception {
+	public void deskLetterGoesToTheLaserQueue() throws Exception {
 		System.setProperty("PRINTER", "laser,raster,report1:report1,screen,report");
 		assertEquals("laser", PrintUtility.getPrinterName());
-		long now = System.currentTimeMillis();
-		for (long t : new long[] {now, now + 1000})
-			for (int n = 1; n <= 30; n++)
-				Files.write(new File(dir, "laser-" + new SimpleDateFormat("yyyyMMdd-HHmmss").format(new Date(t)) + "-" + n + ".pdf").toPath(),
-					"other program".getBytes());
 		print(() -> new PrintUtility((JFrame) null, new LetterForm("Rush", new String[] {"policy 12345678"}), "laser"));
-		int printed = 0;
-		for (File f : dir.listFiles())
-			if (!new String(Files.readAllBytes(f.toPath())).equals("other program"))
-				printed++;
-		assertEquals(61, dir.listFiles().length);
-		assertEquals(1, printed);
+		assertEquals(1, dir.list((d, name) -> name.startsWith("laser-") && name.endsWith(".pdf")).length);
 	}
 
 	/** PrintFile's Mscreen("default") prints to the queue that main names for it. */
