@@ -73,7 +73,7 @@ public class MedicalCondition {
 	}
 
 	public static boolean isHIVProvince(String province) {
-		return PlanType.in('M', "HIVProvince", province.trim());
+		return province != null && PlanType.in('M', "HIVProvince", province.trim());
 	}
 
 	/** The band of the sum and age is one the underwriter considers (its test number is listed). */

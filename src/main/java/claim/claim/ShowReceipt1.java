@@ -215,6 +215,9 @@ public class ShowReceipt1 extends Mdialog {
        tbDataHoliday.setBounds(10,10,965,450);
        addcom(tbDataHoliday,2);
        tbDataHoliday.getColumn(M.stou("\u00c5\u00d3\u00b4\u00d1\u00ba\u00b7\u00d5\u00e8")).setCellRenderer(renderer);
+       btULHoliday=new JButton("Premium Holiday");
+       btULHoliday.setBounds(775,470,200,30);
+       addcom(btULHoliday,2);
 
   }
 
@@ -365,6 +368,7 @@ public class ShowReceipt1 extends Mdialog {
   public void doButton(Object src){
     try{
        if(src.equals(btULHoliday)){
+               ul = new ShowULPremiumHoliday(this, tfPolicyNo.getText());
                ul.showMe();
        }
        

@@ -49,6 +49,7 @@ public class GenerateID
         {
           // A match needs the same first and last name for that person. preName is ignored.
           duplicate = true;
+          break;
         }
       }
 

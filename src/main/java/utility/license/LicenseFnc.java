@@ -167,7 +167,7 @@ public class LicenseFnc
     } else if (yearReNew < 39) {
       timesReNew = 9;
     } else if (yearReNew < 44) {
-      timesReNew = 10;
+      timesReNew = 11;
     } else if (yearReNew < 49) {
       timesReNew = 12;
     } else if (yearReNew < 54) {

@@ -206,7 +206,7 @@ public class SaleIllustration {
 	}
 
 	public void calculation() {
-		String planCode = get("planCode");
+		String planCode = get("planCode").trim();
 		String age  = get("age");
 		String sex = get("sex");
 		String mode = get("mode");

@@ -3,15 +3,18 @@ package claim.claim;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Window;
 import java.nio.file.Files;
 
 import javax.swing.JLabel;
+import javax.swing.Timer;
 
 import org.junit.Test;
 
 import layout.claim.claim.Rtmpreceipt;
 import layout.claim.claim.Rtmprprider;
 
+import manit.Masic;
 import manit.Mframe;
 import manit.Mrecord;
 
@@ -49,5 +52,23 @@ public class ShowReceipt1Test {
 		dialog.tbReceipt.setRowSelectionInterval(0, 0);
 		dialog.showRpRider();
 		assertEquals("AB1", ((JLabel) dialog.lbRider[1]).getText());
+
+		// the holiday button lists the holidays of the policy shown (its modal list is closed once seen)
+		Mrecord h = Masic.build("ulpremiumholiday@universal");
+		h.set(new String[] {"12345678", "25680115", "25680915", "00000000", "H"});
+		h.insert();
+		h.close();
+		ShowULPremiumHoliday[] shown = new ShowULPremiumHoliday[1];
+		Timer close = new Timer(100, e -> {
+			for (Window w : Window.getWindows())
+				if (w instanceof ShowULPremiumHoliday && w.isShowing()) {
+					shown[0] = (ShowULPremiumHoliday) w;
+					w.dispose();
+				}
+		});
+		close.start();
+		dialog.btULHoliday.doClick();
+		close.stop();
+		assertEquals("15/01/2568", shown[0].tb.getCell(0, 1));
 	}
 }

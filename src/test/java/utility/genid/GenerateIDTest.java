@@ -12,16 +12,21 @@ import manit.Mrecord;
 import utility.cfile.CFile;
 
 public class GenerateIDTest {
-	@Test
-	public void newCitizenGetsPersonAndNameWithReformattedPrename() throws Exception {
+	/** a new masic folder with the person and name files, the person given on file */
+	static void files(String... person) throws Exception {
 		System.setProperty("masic.dir", Files.createTempDirectory("genid").toString());
 		CFile.build("mstperson", "person");
 		CFile.build("mstname", "name");
+		Mrecord p = Masic.opens("person@mstperson");
+		p.set(person);
+		assertTrue(p.insert());
+	}
+
+	@Test
+	public void newCitizenGetsPersonAndNameWithReformattedPrename() throws Exception {
+		files("0000000007", "1", "3100500123456", "25100101", "F");
 		CFile.build("rfinvalid", "invalidprename");
 		CFile.build("commontable", "prenamecode");
-		Mrecord person = Masic.opens("person@mstperson");
-		person.set(new String[] {"0000000007", "1", "3100500123456", "25100101", "F"});
-		assertTrue(person.insert());
 		Mrecord old = Masic.opens("name@mstname");
 		old.set(new String[] {"0000000041", "0000000007", "003", "Malee", "Dee"});
 		assertTrue(old.insert());
@@ -38,5 +43,16 @@ public class GenerateIDTest {
 		assertEquals(nameID, GenerateID.getNameID(new String[] {"1101700203450", "Mr.", String.format("%-30s", "Somchai"), String.format("%-30s", "Jaidee"), "25000101", "M"}));
 		// an unknown reference that is no citizen ID gets nothing
 		assertEquals("0000000000000", GenerateID.getNameID(new String[] {"1234567890123", "Mister", "A", "B", "25000101", "M"}));
+	}
+
+	@Test
+	public void nameOnFileGivesThePersonsOwnNameID() throws Exception {
+		files("0000000100", "1", "3100500123456", "25100101", "F");
+		Mrecord name = Masic.opens("name@mstname");
+		name.set(new String[] {"0000000500", "0000000100", "003", "Malee", "Dee"});
+		assertTrue(name.insert());
+		name.set(new String[] {"0000000504", "0000000102", "003", "Suda", "Dee"});
+		assertTrue(name.insert());
+		assertEquals("0000000500", GenerateID.getNameID(new String[] {"3100500123456", "003", String.format("%-30s", "Malee"), String.format("%-30s", "Dee"), "25100101", "F"}));
 	}
 }

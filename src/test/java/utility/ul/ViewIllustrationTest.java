@@ -61,17 +61,33 @@ public class ViewIllustrationTest {
 		assertEquals(11, view.getPageCount());
 	}
 
-	@Test
-	public void aFreshIllustrationWorksOutEachScenarioFromEmptyFiles() {
-		System.setProperty("masic.dir", masic);
+	/** a fresh illustration of the factors (name, value, ...), worked out once */
+	static SaleIllustration calculated(String... factor) {
 		SaleIllustration sale = new SaleIllustration(true);
-		String[] factor = { "planCode", "UEA", "age", "35", "sex", "M", "mode", "0", "SA", "500000", "RP", "2000", "TP", "0",
-				"TPPay", "N", "EM", "0", "adminFee", "55", "NMR", "400", "PIR", "400" };
 		for (int i = 0; i < factor.length; i += 2)
 			sale.setFactor(factor[i], factor[i + 1]);
 		sale.calculation();
+		return sale;
+	}
+
+	@Test
+	public void aFreshIllustrationWorksOutEachScenarioFromEmptyFiles() {
+		System.setProperty("masic.dir", masic);
+		SaleIllustration sale = calculated("planCode", "UEA", "age", "35", "sex", "M", "mode", "0", "SA", "500000", "RP", "2000", "TP", "0",
+				"TPPay", "N", "EM", "0", "adminFee", "55", "NMR", "400", "PIR", "400");
 		sale.calculation();
 		assertEquals(120, sale.tempRP.fileSize());
+	}
+
+	@Test
+	public void uZARisksAndPaysOnOnePointThreeTimesTheSinglePremium() {
+		System.setProperty("masic.dir", masic);
+		SaleIllustration sale = calculated("planCode", "UZA", "age", "40", "sex", "F", "mode", "9", "SA", "100000", "RP", "200000", "TP", "0",
+				"TPPay", "N", "EM", "0", "adminFee", "25", "NMR", "100", "PIR", "400");
+		sale.tempRP.first();
+		// 1.3 x 200,000 less the 200,000 allocated; the death benefit is 1.3 x 200,000
+		assertEquals(60000, Double.parseDouble(sale.tempRP.get("NAR")), 0);
+		assertEquals(260000, Double.parseDouble(sale.tempRP.get("deathBenefit")), 0);
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package utility.underwrite.checkview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -15,10 +16,16 @@ import org.junit.rules.TemporaryFolder;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
+import manit.Masic;
 import manit.Mprint;
 import manit.Record;
 
+import underwrite.postunderwrite.DeskData;
+
 import utility.underwrite.AppSet;
+import utility.underwrite.IndCondition;
+import utility.underwrite.MessageText;
+import utility.underwrite.tempfile.TmpFAdr;
 import utility.underwrite.tempfile.TmpPostApp;
 
 /**
@@ -35,15 +42,21 @@ public class CheckPaperTest {
 		System.clearProperty("masic.dir");
 	}
 
-	@Test
-	public void bayApplicationPrintsCifAndSalesCode() throws Exception {
-		System.setProperty("masic.dir", dir.newFolder().getPath());
-		System.setProperty("printer.dir", dir.newFolder("printed").getPath());
+	/** the sections of application 12345678 of 6901 with this application record, the others empty */
+	static ArrayList<ArrayList<byte[]>> sections(Record app) {
 		ArrayList<ArrayList<byte[]>> s = new ArrayList<>();
 		for (int i = 0; i < AppSet.SECTIONS; i++)
 			s.add(new ArrayList<>());
 		s.get(AppSet.HEADER).add("6901".getBytes());
 		s.get(AppSet.HEADER).add("12345678".getBytes());
+		s.get(AppSet.APP).add(app.getBytes());
+		return s;
+	}
+
+	@Test
+	public void bayApplicationPrintsCifAndSalesCode() throws Exception {
+		System.setProperty("masic.dir", dir.newFolder().getPath());
+		System.setProperty("printer.dir", dir.newFolder("printed").getPath());
 		Record r = new TmpPostApp();
 		r.set("applicationNo", "12345678");
 		r.set("planCode", "0001");
@@ -51,8 +64,7 @@ public class CheckPaperTest {
 		r.set("agent", "0250001");
 		r.set("smeCode", "S01");
 		r.set("nameA", "Somchai");
-		s.get(AppSet.APP).add(r.getBytes());
-		CheckPaper sheet = new CheckPaper(new AppSet(s), new Vector());
+		CheckPaper sheet = new CheckPaper(new AppSet(sections(r)), new Vector());
 		sheet.header();
 		sheet.partBanca();
 		sheet.footer();
@@ -62,5 +74,29 @@ public class CheckPaperTest {
 		String text = PdfTextExtractor.getTextFromPage(new PdfReader(printed[0].getPath()), 1);
 		assertTrue(text.contains("CIF : - SME/DSA Code : S01"));
 		assertTrue(text.contains("ลูกค้าสัมพันธ์ : Somchai"));
+	}
+
+	/** An industrial application whose tambon is not on file: its province is none of the listed ones. */
+	@Test
+	public void industrialApplicationOfAnUnknownTambonIsChecked() throws Exception {
+		System.setProperty("masic.dir", dir.newFolder().getPath());
+		Masic.build("plan@insure").close();
+		Masic.build("plancode@insure").close();
+		Masic.build("tambon@address").close();
+		DeskData.add("plan@insure", "planCode", "MC", "policyType", "I", "minAge", "0", "maxAge", "99", "minPremium", "0", "maxPremium", "0",
+				"issueDate", "25000101");
+		Record r = new TmpPostApp();
+		r.set("planCode", "MC");
+		r.set("effectiveDate", "25690101");
+		r.set("birthDate", "25400101");
+		r.set("insureAge", "29");
+		r.set("lifePremium", "100");
+		ArrayList<ArrayList<byte[]>> s = sections(r);
+		Record a = new TmpFAdr();
+		a.set("tumbon", "99999");
+		s.get(AppSet.CONTACT).add(a.getBytes());
+		IndCondition check = new IndCondition();
+		check.startCheck(new AppSet(s));
+		assertFalse(check.getErrorText().contains(MessageText.HIV_EXAMINATION));
 	}
 }
