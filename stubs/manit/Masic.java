@@ -26,8 +26,9 @@ import java.util.function.Predicate;
  *   <masic.dir>/<schema>.sch         the data dictionary of the schema (else the class path
  *                                    resource masic/<schema>.sch)
  *   <masic.dir>/<schema>/<file>.sch  a dictionary of that one file (written for temporary files)
- * Dictionary format, as utility.document.NewDataDictionary reads it: the text before the first '@'
- * is a base path (not used here); each '@' starts one file:
+ * Dictionary format, as utility.document.DataDictionary and NewDataDictionary read it: the text
+ * before the first '@' is one line break (NewDataDictionary puts what follows the first character
+ * before each path); each '@' starts one file, so comments hold no '@':
  *   @name type [comment...]          name: the part before '@' in "file@schema"; type e.g. isam
  *   path                             the file's path on the original server (not used here)
  *   (f1 f2) dup mod                  one line per key, key 0 first; dup: records may share the key
@@ -103,7 +104,7 @@ public class Masic {
 			if (tables.containsKey(key(n)))
 				return new Mrecord(n, Mrecord.E_MODE);
 			String f = n.substring(0, n.lastIndexOf('@'));
-			StringBuilder d = new StringBuilder("#\n@" + f + " temp\n" + f + "\n");
+			StringBuilder d = new StringBuilder("\n@" + f + " temp\n" + f + "\n");
 			for (int k = 0; k < spec.keys.size(); k++)
 				d.append("(" + String.join(" ", spec.keys.get(k)) + ")" + (spec.flags.get(k)[0] ? " dup" : "")
 						+ (spec.flags.get(k)[1] ? " mod" : "") + "\n");

@@ -26,12 +26,15 @@ public class DataDictionaryViewTest {
 		System.clearProperty("PRINTER");
 	}
 
-	/** MainSchema's print step: one page per schema, sent to the laser printer's folder. */
+	/** MainSchema's print step: one page per schema, sent to the laser printer's folder; both readers take the shipped dictionary. */
 	@Test
 	public void schemaPrintsOnePageToThePrinterFolder() throws Exception {
 		System.setProperty("printer.dir", dir.getRoot().getPath());
 		System.setProperty("PRINTER", "default,raster,laser");
-		NewDataDictionary dd = new NewDataDictionary(getClass().getResource("/masic/rfinvalid.sch").getPath());
+		String sch = getClass().getResource("/masic/rfinvalid.sch").getPath();
+		NewDataDictionary dd = new NewDataDictionary(sch);
+		assertEquals("/data/rfinvalid/invalidprename", ((Schema) dd.elementAt(0)).filePath);
+		assertEquals(dd.size(), new DataDictionary(sch).size());
 		DataDictionaryView view = new DataDictionaryView();
 		for (int i = 0; i < dd.size(); i++)
 			view.oneSchema((Schema) dd.elementAt(i));
