@@ -1211,7 +1211,7 @@ class CreditProcess extends Mdialog {
 			RPTemp.set("depositNo", RPFile.get("depositNo"));
 			RPTemp.set("policyNo", RPFile.get("policyNo"));
 			RPTemp.set("payPeriod", RPFile.get("payPeriod"));
-			RPFile.set("effectiveDate", RPFile.get("effectiveDate"));
+			RPTemp.set("effectiveDate", RPFile.get("effectiveDate"));
 
 			RPTemp.set("rpNo", RPFile.get("rpNo"));
 
@@ -1807,8 +1807,11 @@ class CreditProcess extends Mdialog {
 				System.out.println(" @AJA1.1 vDtCredit.size() "+ vDtCredit.size());
 
 				int i = 0;
+				if (!M.itis(financeAmount,'0')){
+					i++;
+				}
 				if (!M.itis(benefitAmount,'0')){
-					i = 1;
+					i++;
 				}
 
 				for ( ; i < vDtCredit.size(); i++) {
