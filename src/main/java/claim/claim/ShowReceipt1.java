@@ -610,7 +610,7 @@ public class ShowReceipt1 extends Mdialog {
       setVisibleDetail(false,MAX);
       return;
     }
-    int cnt =  rider.trim().length()/18;
+    int cnt =  Math.min(rider.trim().length()/18, MAX);
     int startP = 0, endP = 3;
     int i = 0;
     // Stops at the first group whose code slice is numeric. Only the groups before it are shown,
