@@ -78,8 +78,10 @@ public class Insure {
 
 	/** Last day covered by the installment payPeriod. */
 	public static String coverageTo(String mode, String effectiveDate, String payPeriod) {
-		java.time.LocalDate d = java.time.LocalDate.parse(nextDueDate(mode, effectiveDate, payPeriod), java.time.format.DateTimeFormatter.BASIC_ISO_DATE.withResolverStyle(java.time.format.ResolverStyle.LENIENT));
-		return d.minusDays(1).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+		String due = nextDueDate(mode, effectiveDate, payPeriod);
+		java.time.LocalDate d = java.time.LocalDate.of(num(due.substring(0, 4)) - 543, num(due.substring(4, 6)), 1).plusDays(num(due.substring(6, 8)) - 1);
+		d = d.minusDays(1);
+		return String.format("%04d%02d%02d", d.getYear() + 543, d.getMonthValue(), d.getDayOfMonth());
 	}
 
 	public static String nextPayPeriod(String payPeriod, String mode) {
