@@ -126,7 +126,7 @@ public class PlanType {
 		String[] r = codes('P', "PackageRider." + plan.trim() + "." + pack.trim());
 		String[][] out = new String[r.length][];
 		for (int i = 0; i < r.length; i++)
-			out[i] = new String[] {r[i], value('P', "PackageRider." + plan.trim() + "." + pack.trim(), r[i])};
+			out[i] = value('P', "PackageRider." + plan.trim() + "." + pack.trim(), r[i]).split(" +");
 		return out;
 	}
 
