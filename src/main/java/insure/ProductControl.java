@@ -10,9 +10,12 @@ public class ProductControl {
 	public static ArrayList<ProductTLPlan> getAllProductTLPlan() {
 		ArrayList<ProductTLPlan> v = new ArrayList<ProductTLPlan>();
 		Mrecord r = Masic.opens("product@insure");
-		for (boolean ok = r.first(); ok; ok = r.next())
-			v.add(new ProductTLPlan(r.get("planCode").trim(), r.get("spec").trim()));
-		r.close();
+		try {
+			for (boolean ok = r.first(); ok; ok = r.next())
+				v.add(new ProductTLPlan(r.get("planCode").trim(), r.get("spec").trim()));
+		} finally {
+			r.close();
+		}
 		return v;
 	}
 }
