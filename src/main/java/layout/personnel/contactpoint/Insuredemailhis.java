@@ -22,4 +22,13 @@ public class Insuredemailhis implements java.io.Serializable
 	public void setModifyDate(String modifyDate) { this.modifyDate = modifyDate; }
 	public void setSource(String source) { this.source = source; }
 	public void setUserID(String userID) { this.userID = userID; }
+
+	public String getPersonID() { return personID; }
+	public String getSequenceNO() { return sequenceNO; }
+	public String getPolicyNo() { return policyNo; }
+	public String getEmail() { return email; }
+	public String getEmailChange() { return emailChange; }
+	public String getModifyDate() { return modifyDate; }
+	public String getSource() { return source; }
+	public String getUserID() { return userID; }
 }
