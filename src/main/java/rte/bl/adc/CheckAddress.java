@@ -26,7 +26,13 @@ public class CheckAddress {
 		if (tambonID == null)
 			return "ตำบลไม่ถูกต้อง " + tumbon + ", ";
 		Mrecord zip = Masic.opens("tambonzip@address");
-		if (!zip.equal(tambonID + zipCode.trim()))
+		boolean zipFound;
+		try {
+			zipFound = zip.equal(tambonID + zipCode.trim());
+		} finally {
+			zip.close();
+		}
+		if (!zipFound)
 			return "รหัสไปรษณีย์ไม่ถูกต้อง " + zipCode + ", ";
 		return "";
 	}
@@ -34,11 +40,15 @@ public class CheckAddress {
 	/** The id of the record named name among those whose parent field is parentID (key 1), or null. */
 	private String find(String file, String parentID, String parent, String name) {
 		Mrecord rs = Masic.opens(file);
-		rs.start(1);
-		for (boolean ok = rs.equalGreat(parentID); ok && rs.get(parent).compareTo(parentID) == 0; ok = rs.next()) {
-			if (rs.get("name").trim().equals(name.trim()))
-				return rs.get("id");
+		try {
+			rs.start(1);
+			for (boolean ok = rs.equalGreat(parentID); ok && rs.get(parent).compareTo(parentID) == 0; ok = rs.next()) {
+				if (rs.get("name").trim().equals(name.trim()))
+					return rs.get("id");
+			}
+			return null;
+		} finally {
+			rs.close();
 		}
-		return null;
 	}
 }
