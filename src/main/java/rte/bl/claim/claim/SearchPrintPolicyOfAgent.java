@@ -67,6 +67,7 @@ public class SearchPrintPolicyOfAgent implements Task {
         sales = CFile.opens("struct@sales");
         try {
             System.out.println(" searchPrintPolicyOfAgent .. " + "1");
+            tmpFile = null;
             fileName = CF.getTempName("policyOfAgent", "tmpclaim");
             tmpFile = CFile.openbuild(fileName);
             // An agentFlag starting with 'B' or 'D' is used directly as the strid. Otherwise
@@ -94,20 +95,36 @@ public class SearchPrintPolicyOfAgent implements Task {
             System.out.println(" searchPrintPolicyOfAgent .. " + "2");
             if (sonFileName.trim().length() == 0)
                 searchPolicyBySalesID(agentCode, startDate, endDate);
-            else
-                searchPolicy(CFile.opens(sonFileName), startDate, endDate);
+            else {
+                Mrecord sonFile = CFile.opens(sonFileName);
+                try {
+                    searchPolicy(sonFile, startDate, endDate);
+                } finally {
+                    sonFile.close();
+                }
+            }
 
         } catch (Exception e) {
+            sales.close();
+            if (tmpFile != null) {
+                tmpFile.close();
+                Masic.purge(fileName);
+                Masic.remove(fileName);
+            }
             throw new Exception("SearchPrintPolicyOfAgent error = " + e.getMessage());
         }
         // If no rows were inserted, the temp file is purged and removed before RecordNotFound is
         // thrown. That gives result code 2.
         if (tmpFile.first() == false) {
+            sales.close();
+            tmpFile.close();
             Masic.purge(fileName);
             Masic.remove(fileName);
             throw new ClaimException(Message.RecordNotFound);
-        } else
+        } else {
             sales.close();
+            tmpFile.close();
+        }
         return fileName;
     }
 
@@ -139,6 +156,7 @@ public class SearchPrintPolicyOfAgent implements Task {
             vRider = master.searchRiderOfPolicy(type, mstPolicy.get("policyNo").trim());
         } catch (Exception e) {
             System.out.println("addData " + e.getMessage());
+            vRider = new Vector();
         }
         System.out.println("vRider =  " + vRider.size());
         if (vRider.size() != 0) {
@@ -206,14 +224,15 @@ public class SearchPrintPolicyOfAgent implements Task {
 
     private void searchPolicyBySalesID(String agentCode, String startDate, String endDate) throws Exception {
         System.out.println("SalesID **** ==  " + agentCode);
+        Mrecord ordmast = null, indmast = null, whlmast = null;
         try {
-            Mrecord ordmast = Masic.opens("ordmast@mstpolicy");
+            ordmast = Masic.opens("ordmast@mstpolicy");
             // Index 3 is keyed on salesID. great() positions at the first key not below agentCode,
             // and each loop stops at the first differing salesID.
             ordmast.start(3); // 'salesID' key
-            Mrecord indmast = Masic.opens("indmast@mstpolicy");
+            indmast = Masic.opens("indmast@mstpolicy");
             indmast.start(3); // 'salesID' key
-            Mrecord whlmast = Masic.opens("whlmast@mstpolicy");
+            whlmast = Masic.opens("whlmast@mstpolicy");
             whlmast.start(3); // 'salesID' key
             boolean valid = false;
 
@@ -253,6 +272,12 @@ public class SearchPrintPolicyOfAgent implements Task {
             whlmast.close();
 	    System.out.println("SalesID5 **** ==  " + agentCode);
         } catch (Exception e) {
+            if (ordmast != null)
+                ordmast.close();
+            if (indmast != null)
+                indmast.close();
+            if (whlmast != null)
+                whlmast.close();
             throw new Exception(e.getMessage());
         }
     }
