@@ -38,9 +38,13 @@ public class ServiceStructAccount {
 		String strid = "";
 		if (salesID.length() > 0) {
 			Mrecord struct = Masic.opens("struct@sales");
-			struct.start(1);
-			if (struct.equal(salesID))
-				strid = struct.get("strid").trim();
+			try {
+				struct.start(1);
+				if (struct.equal(salesID))
+					strid = struct.get("strid").trim();
+			} finally {
+				struct.close();
+			}
 		}
 		String partner = "";
 		for (String[] p : PartnerConfig.ALL) {
@@ -57,8 +61,12 @@ public class ServiceStructAccount {
 			return "";
 		for (String file : MASTERS) {
 			Mrecord master = Masic.opens(file);
-			if (master.equal(policyNo))
-				return master.get("salesID").trim();
+			try {
+				if (master.equal(policyNo))
+					return master.get("salesID").trim();
+			} finally {
+				master.close();
+			}
 		}
 		return "";
 	}
