@@ -773,7 +773,7 @@ public class CheckForBranch extends Mrte{
 		if(!childPolicy){
 			Vector ve = new Vector();
 			Vector vnames = new Vector();
-			for(int i=8;i<vdat.size();i++){						//names of insured
+			for(int i=9;i<vdat.size();i++){						//names of insured
 				ve.add(insured.get("idNo"));
 				vnames.add(vdat.get(i));
 			}
@@ -1177,8 +1177,8 @@ public class CheckForBranch extends Mrte{
 			}
 
 			if(M.cmps(mst.get("rdTrWCI"),"0")>0&&rider.equal(tempPolicyNo+"D03")){		//for TR WCI
-				checkValue(rider.get("sum"),mst.get("rdTrWCI"),UC.maxTotalTrWCI(insuredAge),MT.TOTAL_RIDER + " " + Insure.riderMapping("D03"));
-				if(M.cmps(mst.get("rdTr3"),"0")>0){
+				boolean wciOver = checkValue(rider.get("sum"),mst.get("rdTrWCI"),UC.maxTotalTrWCI(insuredAge),MT.TOTAL_RIDER + " " + Insure.riderMapping("D03"));
+				if(!wciOver&&M.cmps(mst.get("rdTr3"),"0")>0){
 					checkValue(rider.get("sum"),mst.get("rdTrWCI"),UC.maxTotalTrWCI(insuredAge),MT.TOTAL_RIDER + " " + Insure.riderMapping("D03"));
 				}
 			}
@@ -1218,8 +1218,8 @@ public class CheckForBranch extends Mrte{
 			for(int i1=0;i1<RiderType.SV.length;i1++){		//Smart Vip
 				if(rider.equal(tempPolicyNo+RiderType.SV[i1])){
 					allVip = M.addnum(allVip,UC.getRoomExpense(rider.get("contract")));
+					sVip = true;
 				}
-				sVip = true;
 			}
 			if(M.cmps(allVip,mst.get("rdVip"))>0){
 				String maxRider = UC.maxVipRoomExpense(payDate,planCode,insuredAge,lifeSum);
@@ -1708,7 +1708,7 @@ public class CheckForBranch extends Mrte{
 			if(!childPolicy){
 				Vector ve = new Vector();
 				Vector vnames = new Vector();
-				for(int i=8;i<vdat.size();i++){						//names of insured
+				for(int i=9;i<vdat.size();i++){						//names of insured
 					ve.add(insured.get("idNo"));
 					vnames.add(vdat.get(i));
 				}
