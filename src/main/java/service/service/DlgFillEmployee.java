@@ -58,6 +58,7 @@ public class DlgFillEmployee extends Mdialog {
 		Vector<String> names = new Vector<String>();
 		try {
 			Mrecord emp = CFile.opens(DBName.user, "employee");
+			try {
 			for (boolean ok = emp.first(); ok; ok = emp.next()) {
 				if (emp.get("section").trim().equals(branch.trim())) {
 					String[] e = { emp.get("userID").trim(),
@@ -65,6 +66,9 @@ public class DlgFillEmployee extends Mdialog {
 					staff.add(e);
 					names.add(e[0] + "  " + e[1]);
 				}
+			}
+			} finally {
+				emp.close();
 			}
 		} catch (Exception e) {
 			Msg.msg(this, e.getMessage());
