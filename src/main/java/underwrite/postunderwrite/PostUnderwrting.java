@@ -565,6 +565,7 @@ public class PostUnderwrting extends Mframe {
 				Passwd passwd = new Passwd() ;
 	  	  		if(!passwd.passwordOK()) { 
 	  	  			this.dispose();
+	  	  			return;
 	  	  		}
 	  	  		Passwd.accessOK("PostUnderwriting");	
 	  	  		employeeID = Passwd.getEmployeeNo();
@@ -577,9 +578,9 @@ public class PostUnderwrting extends Mframe {
 		}
 	
 		findEmployee();
-		// Positions whose first character is M or E count as manager. This requires findEmployee
-		// to have set a non-empty position, because charAt(0) on an empty string throws.
-		isManager = ("ME".indexOf(position.charAt(0))>=0);
+		// Positions whose first character is M or E count as manager. An empty position, left
+		// when findEmployee finds no record, does not count as manager.
+		isManager = position.length() > 0 && ("ME".indexOf(position.charAt(0))>=0);
 	    parent = this ;
 		panel_0();
 		String resourcePath = M.classPath("picture") ;
@@ -885,6 +886,7 @@ public class PostUnderwrting extends Mframe {
 		} catch(Exception e){
 			Msg.msg(this,e.getMessage(),103,0);
 			dispose();
+			return;
 		}
 		// The frame is shown before the warning and pending-work dialogs, so those dialogs open
 		// over it.
@@ -2082,8 +2084,11 @@ public class PostUnderwrting extends Mframe {
 		int    status = result.status();
 		Object value  = result.value();
 		Vector  vec   = new Vector();
-		if(status != 0) System.out.println("error = "+value.toString());
-		// The remote result is expected to be a Boolean. A non-zero status is only printed.
+		if(status != 0) {
+			System.out.println("error = "+value.toString());
+			return false;
+		}
+		// The remote result is expected to be a Boolean. A non-zero status is printed and gives false.
 		if(((Boolean)value).booleanValue()) return true; else return false ;
 	}
  
