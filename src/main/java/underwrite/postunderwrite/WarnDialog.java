@@ -26,7 +26,7 @@ public class WarnDialog extends PostDialog {
 		Vector staff = mode == 'S' ? PostService.getStaff("", section, false, false) : new Vector();
 		staff.addElement(employeeID + " ");
 		stepRows(PostService.findSteps(s -> s.get("processID").equals(ProcessID.WARNING)
-				&& staff.contains(s.get("employeeID").trim() + " ")));
+				&& staff.stream().anyMatch(o -> String.valueOf(o).startsWith(s.get("employeeID").trim() + " "))));
 		open(LIST);
 	}
 }
