@@ -394,6 +394,11 @@ class InformExtra extends ZFrame {
 			System.out.println("EMPLOYEE = " + (Login.employeeID == null));
 			ss = Book.insertPreExtraBook(Login.employeeID, yymm, appno,
 					rc.receiverType, rc.payer, vText);
+			if (ss == null) {
+				warn(M
+						.stou("\u00c1\u00d5\u00a2\u00e9\u00cd\u00bc\u00d4\u00b4\u00be\u00c5\u00d2\u00b4\u00c3\u00d0\u00cb\u00c7\u00e8\u00d2\u00a7\u00a1\u00d2\u00c3\u00ba\u00d1\u00b9\u00b7\u00d6\u00a1"));
+				return;
+			}
 			tfBook.setText(ss[0].trim());
 			// Assigning yyyy and bookNo makes the next save take the update branch instead of
 			// inserting another book.
@@ -467,8 +472,10 @@ class InformExtra extends ZFrame {
 				warn(sr.value().toString());
 				if (sr.status() != 99)
 					return;
-				else
+				else {
 					dispose();
+					return;
+				}
 			}
 		}
 
@@ -518,11 +525,12 @@ class InformExtra extends ZFrame {
 
 		if (vs[6].isEmpty())
 			isfULRef.setText(M.clears('0', 10));
-		else
+		else {
 			isfULRef.setText(vs[6].get(0).toString());
-		isfULRef.setForeground(vs[6].get(1).equals(Boolean.TRUE) ? Color.BLACK
-				: Color.RED);
-		nfSA.setText(vs[6].get(3).toString());
+			isfULRef.setForeground(vs[6].get(1).equals(Boolean.TRUE) ? Color.BLACK
+					: Color.RED);
+			nfSA.setText(vs[6].get(3).toString());
+		}
 
 		// A loaded book is view-only, so retrieve, remark, document, new and delete are all turned
 		// off.
@@ -637,7 +645,7 @@ class InformExtra extends ZFrame {
 			else if (tmp.startsWith("R0003"))
 				txt = txt + ExtraRefuse.E_R0003 + "\n";
 			else
-				txt = txt + tmp.substring(5);
+				txt = txt + tmp.substring(5) + "\n";
 		}
 		maRemark.setText(txt.trim());
 	}
@@ -648,7 +656,7 @@ class InformExtra extends ZFrame {
 
 	private void showRider(Record[] rd, String selType) {
 		System.out.println("RID = Null " + (rd == null));
-		for (int i = 0; i < rd.length; i++)
+		for (int i = 0; rd != null && i < rd.length; i++)
 			System.out.println("RID = " + rd[i].get("riderType") + "   i : "
 					+ i);
 		// The table is emptied and rebuilt on every call, so switching views never leaves stale
