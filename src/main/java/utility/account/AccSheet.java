@@ -160,7 +160,7 @@ public class AccSheet {
     // --------------------------------------------------
     public void fitToA3(int p,int stRow,int stCol,int edRow,int edCol,boolean mode) {
         System.out.println("FIT TO : "+stRow+" "+stCol+" -> "+edRow+" "+edCol);
-    	sheet.getSettings().setPrintArea(stRow,stCol,edRow,edCol);
+    	sheet.getSettings().setPrintArea(stCol,stRow,edCol,edRow);
     	if(mode)
     		sheet.getSettings().setOrientation(PageOrientation.LANDSCAPE);
     	else
@@ -173,7 +173,7 @@ public class AccSheet {
     }
     public void fitToPage(int p,int stRow,int stCol,int edRow,int edCol,boolean mode) {
         System.out.println("AccSheet.fitToPage() FIT TO : "+stRow+" "+stCol+" -> "+edRow+" "+edCol);
-        sheet.getSettings().setPrintArea(stRow,stCol,edRow,edCol);
+        sheet.getSettings().setPrintArea(stCol,stRow,edCol,edRow);
         // The header and footer text is appended, so each call adds another "Page:" and "Date:".
         sheet.getSettings().getHeader().getRight().append("Page:");
         sheet.getSettings().getHeader().getRight().appendPageNumber();
@@ -191,7 +191,7 @@ public class AccSheet {
     }
     public void fitToPage(int p,int stRow,int stCol,int edRow,int edCol,int H,int W,boolean mode) {
         System.out.println("AccSheet.fitToPage() with fit(H,W) FIT TO : "+stRow+" "+stCol+" -> "+edRow+" "+edCol+" "+H+" "+W);
-        sheet.getSettings().setPrintArea(stRow,stCol,edRow,edCol);
+        sheet.getSettings().setPrintArea(stCol,stRow,edCol,edRow);
         sheet.getSettings().getHeader().getRight().append("Page:");
         sheet.getSettings().getHeader().getRight().appendPageNumber();
         sheet.getSettings().getFooter().getRight().append("Date:");
@@ -208,7 +208,7 @@ public class AccSheet {
     //--------------------------------------------------
     public void fitToA4(int p,int stRow,int stCol,int edRow,int edCol,boolean mode) {
         System.out.println("FIT TO : "+stRow+" "+stCol+" -> "+edRow+" "+edCol+" "+p);
-        sheet.getSettings().setPrintArea(stRow,stCol,edRow,edCol);
+        sheet.getSettings().setPrintArea(stCol,stRow,edCol,edRow);
         if(mode)
             sheet.getSettings().setOrientation(PageOrientation.LANDSCAPE);
         else
