@@ -46,6 +46,7 @@ public class Bankname {
 		case 17: return B017;
 		case 19: return B019;
 		case 21: return B021;
+		case 22: return B022;
 		case 24: return B024;
 		case 25: return B025;
 		case 26: return B026;
@@ -98,6 +99,7 @@ public class Bankname {
 		case 17: return A017;
 		case 19: return A019;
 		case 21: return A021;
+		case 22: return A022;
 		case 24: return A024;
 		case 25: return A025;
 		case 26: return A026;
