@@ -58,6 +58,7 @@ public class BayTextTransfer {
 		
 		dirName += namePre + fileName + "." + runningNo;
 		FileOutputStream out = new FileOutputStream(dirName);	
+		try {
 		
 		// Header record (F07I)
 		String transferRecordIdentity = "F07I";
@@ -135,6 +136,11 @@ public class BayTextTransfer {
 			}
 
 		}
+		} catch(Exception e) {
+			out.close();
+			new File(dirName).delete();
+			throw e;
+		}
 		// The server record is written only after the file is closed; if that call fails, the file
 		// stays on disk.
 		out.close();
@@ -168,6 +174,7 @@ public class BayTextTransfer {
 		
 		dirName += namePre + fileName + "." + runningNo;
 		FileOutputStream out = new FileOutputStream(dirName);	
+		try {
 		
 		// Header record (F07I)
 		String transferRecordIdentity = "F07I";
@@ -237,6 +244,11 @@ public class BayTextTransfer {
 				}
 			}
 
+		}
+		} catch(Exception e) {
+			out.close();
+			new File(dirName).delete();
+			throw e;
 		}
 		out.close();
 		// record the file details on the server
