@@ -84,9 +84,9 @@ public class CalCalendar {
 		try{
 			DateFormat sdf = new SimpleDateFormat("yyyyMMdd");
 			// Strict parsing rejects impossible dates such as a 31st of February. The year is
-			// judged as written.
+			// judged as its Gregorian year, 543 less.
 			sdf.setLenient(false);
-			sdf.parse(Date);
+			sdf.parse((Integer.parseInt(Date.substring(0,4)) - 543) + Date.substring(4));
 			return true;
 		}
 		catch(ParseException e)
@@ -94,6 +94,14 @@ public class CalCalendar {
 			return false;
 			
 		}   
+		catch(NumberFormatException e)
+		{
+			return false;
+		}
+		catch(StringIndexOutOfBoundsException e)
+		{
+			return false;
+		}
 		
 	}
 	
