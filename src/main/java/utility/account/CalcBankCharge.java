@@ -8,7 +8,7 @@ public class CalcBankCharge {
     /**
      * Splits an amount into whole blocks of 2,000,000 and the remainder. Example: 4500000 /
      * 2000000 = 2.25, which gives quotient "2" and remainder 0.25 * 2000000 = 500000. The quotient
-     * text must contain a '.'.
+     * text must contain a '.'; 9 decimals hold the exact quotient of an amount with 2 decimals.
      */
     public static Vector check(String sAmt) throws Exception {
     	String remarkMsg="";
@@ -17,7 +17,7 @@ public class CalcBankCharge {
     	String bank="";
     	String back="";
      	Vector result = new Vector();
-     	String qrm = M.divide(sAmt,"2000000",7);
+     	String qrm = M.divide(sAmt,"2000000",9);
      	int posDot = qrm.indexOf(".");
      	String remain = qrm.substring(posDot);
      	String quo = qrm.substring(0,posDot);
