@@ -262,6 +262,7 @@ public class CashBonusInsertVoucher {
 					+"branch: "+inAccount+" "+inDate+" "+inDocType+" "+inDocno);
 			// findAtrnAdet logs rather than throws. A failed lookup therefore surfaces below as an
 			// exception on v or brTmp, which is also only logged.
+			v = null;
 			findAtrnAdet(inAccount,inDate,inDocType,inDocno);
 			Radetyymm rvat = new Radetyymm();
 			rvat.setRecord((byte[])v[0].elementAt(0));
