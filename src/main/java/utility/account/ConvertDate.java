@@ -79,10 +79,10 @@ public final class ConvertDate {
     {
 	   // Stays "00000000" when no row comes back or the query fails. A null sdate returns null.
 	   String result = "00000000";
+       PreparedStatement pstmt = null ;
+       ResultSet rs = null ;
        try
        {
-         PreparedStatement pstmt = null ;
-         ResultSet rs = null ;
 		 boolean flag ;
 		 String sql = "";
          sql = "select current_date() as sdate" ;
@@ -104,6 +104,11 @@ public final class ConvertDate {
       catch (SQLException sqle)
       {
           System.out.println("error getSysdate from ConvertDate : "+sqle.toString());
+      }
+      finally
+      {
+          try { if (rs != null) rs.close(); } catch (SQLException e) { }
+          try { if (pstmt != null) pstmt.close(); } catch (SQLException e) { }
       }
       return(result);
     }
