@@ -39,7 +39,7 @@ public class DateAcc {
           tmp_startdate = sdf.parse(startDate);
           tmp_enddate = sdf.parse(endDate);
         } catch (ParseException e) {
-          System.out.println("Unable to parse : "+e.getMessage());
+          throw new IllegalArgumentException("Unable to parse : "+e.getMessage(), e);
         }
 
         Calendar startCal = new GregorianCalendar();
