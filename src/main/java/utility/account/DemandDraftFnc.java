@@ -112,6 +112,7 @@ public class DemandDraftFnc {
         }//EndTry
         catch(Exception e)
         {
+           if(f_out != null) { try { f_out.close(); } catch(Exception ce) { } }
            throw e;
         }        
     }//EndConsMethod
