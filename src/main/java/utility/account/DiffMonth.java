@@ -26,7 +26,7 @@ public class DiffMonth {
           tmp_startdate = sdf.parse(startDate);
           tmp_enddate = sdf.parse(endDate);
         } catch (ParseException e) {
-          System.out.println("Unable to parse ");
+          throw new IllegalArgumentException("Unable to parse " + startDate + " or " + endDate, e);
         }
 
         Calendar startCal = new GregorianCalendar();
