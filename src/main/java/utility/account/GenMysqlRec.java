@@ -77,6 +77,7 @@ public class GenMysqlRec
 		catch(Exception e) 
 		{
 			System.out.println("Error get Connection ");
+			throw new RuntimeException("Error get Connection", e);
 		}
 		System.out.println("Connnected..."+con);
 	}
@@ -149,9 +150,12 @@ public class GenMysqlRec
 		
 		FileOutputStream fos = new FileOutputStream(classNameCap+"Record.java");
 
-		// The package line is written even when packagePath is empty.
-		fos.write(("package "+packagePath+";").getBytes());
-		fos.write(eoln);
+		// The package line is written only when packagePath is not empty.
+		if(!"".equals(packagePath))
+		{
+			fos.write(("package "+packagePath+";").getBytes());
+			fos.write(eoln);
+		}
 		fos.write(("import manit.Layout;").getBytes());
 		fos.write(eoln);
 		fos.write(("import manit.Record;").getBytes());
