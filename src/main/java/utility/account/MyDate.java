@@ -237,8 +237,8 @@ public class MyDate {
 		System.out.println(beforedate);
 		int year = Integer.parseInt(d.toString().substring(0,4));
 		String before_date = M.nextdate(year+543+"0101",beforedate);
-		// The result always keeps d's year and takes only month and day from M.nextdate.
-		return Date.valueOf(year+"-"+before_date.substring(4,6)+"-"+before_date.substring(6,8));
+		// The 543-shifted year returned by M.nextdate is taken back by 543.
+		return Date.valueOf((Integer.parseInt(before_date.substring(0,4))-543)+"-"+before_date.substring(4,6)+"-"+before_date.substring(6,8));
 	}
 	
 	public static Date nextDate(Date d,int n){
@@ -305,10 +305,10 @@ public class MyDate {
 		month	= sum_n/365;
 		Date next_month = null;
 		for(int i=0;i<month;i++){
-			next_month = Date.valueOf(cal_spec_month(d,12));
+			next_month = toSqldate(cal_spec_month(d,12));
 			d = nextDate(next_month,2);
 		}
-		Date next_day = nextDate(next_month,2);
+		Date next_day = d;
 		Date next_date = nextDate(next_day,diff);
 		System.out.println(next_date+" "+next_day+" "+MyDate.calculate_day(next_date,next_day));
 		return next_date;
