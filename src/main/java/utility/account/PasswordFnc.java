@@ -10,11 +10,12 @@ import utility.rteutility.PublicRte;
 
 public class PasswordFnc {
 	/**
-	 * ps is static, so when a lookup fails selectByPid returns the Password from the last
-	 * successful call, or null if none succeeded yet.
+	 * ps is static; selectByPid uses its own local Password, so when a lookup fails it
+	 * returns null.
 	 */
 	static Password ps;
 	public static Password  selectByPid (String pid) {
+		Password ps = null;
 		Vector vecResult= new Vector();
 		Object[] arg = {"P", pid};
 		Result result = PublicRte.getClientResult("blaccount", "rte.bl.account.support.BlPasswordTable",arg);
