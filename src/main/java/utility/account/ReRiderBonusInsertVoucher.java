@@ -32,8 +32,8 @@ public class ReRiderBonusInsertVoucher {
 				System.out.println("param --> key == "+branch+""+M.stou(keyF1)+""+doc+"S"+" ,"+" yymm == "+keyF1.substring(2,6));
 				Object [] arg = {"searchbraaccount","rte.search.braaccount.SearchVoucher",arg1};
 				Result result = PublicRte.getClientResult("blbraaccount","rte.PassageResult", arg);
-				// The exceptions thrown here are caught below and only printed, so the caller sees
-				// no error and brTmp stays empty.
+				// The exceptions thrown here are caught below, printed and passed on to the caller
+				// as a RuntimeException.
 				if (result.status()!=0) {System.out.println("reInserVoucher.SearchVoucher Fail");
 				    throw new Exception(M.stou("SearchVoucher adet Fail :")+(String)result.value());}
 				else v=(Vector[]) result.value();
@@ -75,7 +75,7 @@ public class ReRiderBonusInsertVoucher {
 			}catch (Exception e) {
 				e.printStackTrace();
 				System.out.println("##### error ReRiderBonusInsertVoucher.reInserVoucher() ######"+ e.getMessage());
-				
+				throw new RuntimeException(e);
 			}
 			
 		
