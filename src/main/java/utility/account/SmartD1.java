@@ -317,6 +317,7 @@ public class SmartD1 {
 								
 								// FileOutputStream replaces an existing file of the same name.
 								FileOutputStream out = new FileOutputStream(fOutName);
+								try{
 								
 								System.out.println("writeText() :  I-Size : "+i_size+", I-Amount : "+totalamt);
 								
@@ -394,10 +395,10 @@ public class SmartD1 {
 																				String iband = writeIBand(valdate,amt1,accname3,bankcode,accno,ref);
 																				if(chkIBand(iband))throw new Exception("iBand Error!!! : "+iband.length());
 																				out.write(M.utos(iband+"\r\n"));	
+																				String eband = writeEBand(accname2,custref);
+																				if(chkEBand(eband))throw new Exception("eBand Error!!! : "+eband.length());
+																				out.write(M.utos(eband+"\r\n"));
 																}
-																String eband = writeEBand(accname2,custref);
-																if(chkEBand(eband))throw new Exception("eBand Error!!! : "+eband.length());
-																out.write(M.utos(eband+"\r\n"));												
 												}
 								}
 								
@@ -407,11 +408,12 @@ public class SmartD1 {
 								System.out.println("check T-Band : "+tband.length());
 								if(tband.length()!=51) throw new Exception("tBand Error!!! : "+tband.length());
 								out.write(M.utos(tband+"\r\n"));
+								}finally{
+								out.close();
+								}
 								
 								int ifee = Integer.parseInt(i_size)*Integer.parseInt(FEE);
 								String full_amt = M.addnum(totalamt,Integer.toString(ifee),2);
-								
-								out.close();
 								
 								insertNextSeqNo(seqfile,""+list.getRecords().size(),i_size,totalamt,fnaccode);
 								// The returned text starts with the output path, followed by
@@ -457,6 +459,7 @@ public class SmartD1 {
 								
 								
 								FileOutputStream out = new FileOutputStream(fOutName);
+								try{
 								
 								System.out.println("writeText() :  I-Size : "+i_size+", I-Amount : "+totalamt);
 								
@@ -529,10 +532,10 @@ public class SmartD1 {
 																				String iband = writeIBand(valdate,amt1,accname3,bankcode,accno,ref);
 																				if(chkIBand(iband))throw new Exception("iBand Error!!! : "+iband.length());
 																				out.write(M.utos(iband+"\r\n"));	
+																				String eband = writeEBand(accname2,custref);
+																				if(chkEBand(eband))throw new Exception("eBand Error!!! : "+eband.length());
+																				out.write(M.utos(eband+"\r\n"));
 																}
-																String eband = writeEBand(accname2,custref);
-																if(chkEBand(eband))throw new Exception("eBand Error!!! : "+eband.length());
-																out.write(M.utos(eband+"\r\n"));												
 												}
 								}
 								
@@ -542,11 +545,12 @@ public class SmartD1 {
 								System.out.println("check T-Band : "+tband.length());
 								if(tband.length()!=51) throw new Exception("tBand Error!!! : "+tband.length());
 								out.write(M.utos(tband+"\r\n"));
+								}finally{
+								out.close();
+								}
 								
 								int ifee = Integer.parseInt(i_size)*Integer.parseInt(FEE);
 								String full_amt = M.addnum(totalamt,Integer.toString(ifee),2);
-								
-								out.close();
 								
 								insertNextSeqNo(seqfile,""+list.fileSize(),i_size,totalamt,fnaccode);
 								return M.stou(fOutName+"\n"+
