@@ -21,13 +21,14 @@ public class ThaiTextFnc{
       if(ntext.length() > t_col){
           while(ntext.length() > t_col){
             wordIterator.setText(ntext);
-            // preceding(t_col) is the last boundary strictly before t_col, so each piece added
-            // here is shorter than t_col.
-            lstStr.add(ntext.substring(0,wordIterator.preceding(t_col)));
-            ntext = ntext.substring(wordIterator.preceding(t_col));
             if(wordAt(wordIterator,0,ntext).length() > t_col){
-              ntext = ntext.substring(0,t_col);
-              lstStr.add(ntext);
+              lstStr.add(ntext.substring(0,t_col));
+              ntext = ntext.substring(t_col);
+            }else{
+              // preceding(t_col) is the last boundary strictly before t_col, so each piece added
+              // here is shorter than t_col.
+              lstStr.add(ntext.substring(0,wordIterator.preceding(t_col)));
+              ntext = ntext.substring(wordIterator.preceding(t_col));
             }
 
             // too many lines: fall back to the original text
@@ -47,8 +48,8 @@ public class ThaiTextFnc{
 
   /**
    * Same as thaiLineBreak, but the caller supplies the iterator, which is reset with setText on
-   * every pass. An oversized leading word has its first t_col chars added, while ntext itself is
-   * left uncut.
+   * every pass. An oversized leading word has its first t_col chars added, and ntext continues
+   * after them.
    */
   public static ArrayList thLineBreak(final BreakIterator t_brk,
                                       final String t_text,final int t_col){
@@ -59,10 +60,12 @@ public class ThaiTextFnc{
       if(ntext.length() > t_col){
           while(ntext.length() > t_col){
             t_brk.setText(ntext);
-            lstStr.add(ntext.substring(0,t_brk.preceding(t_col)));
-            ntext = ntext.substring(t_brk.preceding(t_col));
             if(wordAt(t_brk,0,ntext).length() > t_col){
               lstStr.add(ntext.substring(0,t_col));
+              ntext = ntext.substring(t_col);
+            }else{
+              lstStr.add(ntext.substring(0,t_brk.preceding(t_col)));
+              ntext = ntext.substring(t_brk.preceding(t_col));
             }
             // too many lines: fall back to the original text
             if(lstStr.size() > 10){
