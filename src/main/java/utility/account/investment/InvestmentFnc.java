@@ -233,9 +233,8 @@ public class InvestmentFnc{
         calculateDate(stdate, enddate);
         System.out.println("INT DAY "+ inday +" "+stdate+" "+ enddate);
         System.out.println("R == "+R);
-        // Scale 4 with ROUND_UNNECESSARY throws ArithmeticException when intrate has more than two
-        // decimals, e.g. 1.234.
-        R = R.divide((new BigDecimal("100")),4, BigDecimal.ROUND_UNNECESSARY);
+        // Scale is at least 4 and wide enough to hold intrate / 100 exactly, e.g. 1.234 gives 0.01234.
+        R = R.divide((new BigDecimal("100")),Math.max(4, R.scale() + 2), BigDecimal.ROUND_UNNECESSARY);
         System.out.println("R == "+R);
         P = P.multiply(R);
         System.out.println("P == "+P);
