@@ -41,9 +41,10 @@ public class ExportTextFnc
 			ArrayList<String[]> vecamount = new ArrayList<String[]>(); 
 			String remainder, amt;
 			try {
-				vecamount = calcPerTransaction(Integer.parseInt(limitprice), amount);
+				vecamount = calcPerTransaction(Integer.parseInt(limitprice), amount.indexOf(".") < 0 ? amount + ".00" : amount);
 			} catch (Exception e) {
 				System.out.println(e.getMessage() );
+				throw new RuntimeException(e);
 			}
 			amt = "0";
 			
