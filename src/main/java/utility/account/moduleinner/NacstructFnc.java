@@ -23,7 +23,7 @@ public class NacstructFnc {
 	
 	/**
 	 * dao and acc are static, so only the first successful construction creates them. A failure is
-	 * only printed and leaves them null, so getNaccodeByNactype then throws NullPointerException.
+	 * only printed and leaves them null; getNaccodeByNactype then retries and reports the error.
 	 */
 	public NacstructFnc() {
 		try {
@@ -59,6 +59,12 @@ public class NacstructFnc {
 	public String getNaccodeByNactype( String nactype ) throws Exception {
 
 		String accode = "";
+
+		if ( acc == null ) {
+			if ( dao == null )
+				dao = new NactypeDAO(UserInfo.getInstance());
+			acc = new AccountbranchDAO( dao );
+		}
 
 		// Returns "" when no nactype record matches. The record is looked up twice.
 		if ( acc.nactype_SelectRecord( nactype ) != null ) {
