@@ -29,10 +29,10 @@ public class BrafileFnc {
 		res = PublicRte.getClientResult("blaccount", "rte.bl.account.support.BlBrafileTable", param);
 		System.out.println("### BrafileFnc.selectByBcode() Status : "+res.status());		
 		
+		brafile = null;
 		if(res.status() == 0){
 			vt = (Vector)res.value();
-			// An empty result leaves the field unchanged, so a record from an earlier lookup, or
-			// null, is returned.
+			// An empty result leaves the field null, so null is returned.
 			if(vt.size() > 0){
 				brafile = (Brafile) vt.elementAt(0);
 			}//if
