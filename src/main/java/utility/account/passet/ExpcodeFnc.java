@@ -13,8 +13,8 @@ import utility.rteutility.PublicRte;
  */
 public class ExpcodeFnc {
 	/**
-	 * Holds the last record read. It is null at first, and a non-zero status returns whatever an
-	 * earlier call stored.
+	 * Holds the last record read. It is null at first; selectByKey0 clears it on a non-zero status,
+	 * while nextprevExpcode then returns whatever an earlier call stored.
 	 */
 	Expcode expCode;
 
@@ -33,6 +33,7 @@ public class ExpcodeFnc {
 		System.out.println("### ExpcodeFnc.selectByKey0() Status : "+res.status());
 		
 		// Status 0 expects a non-empty vector; an empty one throws ArrayIndexOutOfBoundsException.
+		expCode = null;
 		if(res.status() == 0) {
 		 	vt = (Vector)res.value();	 	
 		 	expCode = (Expcode)vt.elementAt(0);
