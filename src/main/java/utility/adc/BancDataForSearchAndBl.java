@@ -39,6 +39,7 @@ public class BancDataForSearchAndBl  {
 			for(;ok&&saleKey.compareTo(distributorKey.get("parentStrID").substring(0,4))==0;ok=distributorKey.next())
 				insertVector(distributorKey.get("salesID"),distributorKey.get("strID"), distributorKey.get("parentStrID"), distributorKey.get("firstName")+"  "+distributorKey.get("lastName"),distributorKey.get("employeeID"),sales,distributorRec);
 			distributorKey.close();
+			distributorRec.close();
 			return sales;
 		}catch(Exception e){
 			String msg="BancDataForSearchAndBl.findBancSales() error="+e.getMessage();
@@ -95,17 +96,29 @@ public class BancDataForSearchAndBl  {
 			shortMsg.set("salesName",senderName);
 			shortMsg.set("referenceNo",referenceNo);
 			shortMsg.set("reserve"," ");
-			if(!shortMsg.insert())
-				throw new Exception("Insert shortmsg@cusms failed key="+transDate+seqNo+referenceNo+" error="+shortMsg.lastError());
+			if(!shortMsg.insert()){
+				String err="Insert shortmsg@cusms failed key="+transDate+seqNo+referenceNo+" error="+shortMsg.lastError();
+				shortMsg.close();
+				forSend.close();
+				throw new Exception(err);
+			}
 			System.out.println("InsertSMS() insert sms ok... "+shortMsg.get("transDate")+" "+shortMsg.get("seqNo")+" "+shortMsg.get("receiver")+" "+shortMsg.get("message"));
-		}else throw new Exception("insertSMS().Dupplicate key="+transDate+seqNo+referenceNo);
+		}else{
+			shortMsg.close();
+			forSend.close();
+			throw new Exception("insertSMS().Dupplicate key="+transDate+seqNo+referenceNo);
+		}
 		// insert to forsend@cusms
 		forSend.set(' ');
 		// forsend holds only the key of the new shortmsg row.
 		forSend.set("transDate",shortMsg.get("transDate"));
 		forSend.set("seqNo",shortMsg.get("seqNo"));
-		if(!forSend.insert())
-			throw new Exception("Insert forsend@cusms failed key="+transDate+seqNo+"error="+forSend.lastError());
+		if(!forSend.insert()){
+			String err="Insert forsend@cusms failed key="+transDate+seqNo+"error="+forSend.lastError();
+			shortMsg.close();
+			forSend.close();
+			throw new Exception(err);
+		}
 		// close the files
 		shortMsg.close();
 		forSend.close();
