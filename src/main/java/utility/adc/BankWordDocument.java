@@ -54,6 +54,7 @@ public abstract class BankWordDocument {
 	protected P							para;
 	protected PPr						ppt;
 	protected R							run;
+	private   int						imageIdCounter = 0;
 	// constructor 
 	public BankWordDocument()throws Exception{
 		wordMLPackage = WordprocessingMLPackage.createPackage();
@@ -240,6 +241,8 @@ public abstract class BankWordDocument {
 	          
 	          borders.setLeft(border);
 	          
+	          borders.setRight(border);
+	          
 	          borders.setTop(border);      
 
 	          borders.setInsideH(border);
@@ -260,10 +263,10 @@ public abstract class BankWordDocument {
 			 
 			  // First, create the inline image
 			 
-			  int docPrId = 1;
+			  int docPrId = ++imageIdCounter;
 			 
-			  // Every image gets the same ids, 1 and 2.
-			  int cNvPrId = 2;
+			  // Each image gets its own pair of ids.
+			  int cNvPrId = ++imageIdCounter;
 			 
 			  ExtentFinder extentFinder = new ExtentFinder();
 			 
@@ -375,9 +378,9 @@ public abstract class BankWordDocument {
 
 	        BinaryPartAbstractImage.createImagePart(wordMLPackage, bytes);
 
-	    int docPrId = 1;
+	    int docPrId = ++imageIdCounter;
 
-	    int cNvPrId = 2;
+	    int cNvPrId = ++imageIdCounter;
 
 	    // false embeds the image bytes rather than linking to them.
 	    Inline inline = imagePart.createImageInline("Filename hint", "Alternative text", 
