@@ -282,8 +282,11 @@ abstract public class BankWorkbook {
 	 */
 	public void saveBook(String filename) throws Exception {
 		OutputStream ostrm = getOutputStream(filename) ;		
-		book.write(ostrm);
-		ostrm.close() ;	
+		try {
+			book.write(ostrm);
+		} finally {
+			ostrm.close() ;	
+		}
 	}
 	
 	/**
