@@ -208,7 +208,7 @@ abstract public class BankWorkbook_2007 {
 	
 	public void newSheet(String name) throws Exception{
 		sheet = book.createSheet(name);
-		sheetIndex++;
+		sheetIndex = book.getSheetIndex(sheet);
 	}
 	
 	public void setByScale(boolean landscape , short paperSize , short scale){
@@ -261,8 +261,11 @@ abstract public class BankWorkbook_2007 {
 	
 	public void saveBook(String filename) throws Exception {
 		OutputStream ostrm = getOutputStream(filename) ;		
-		book.write(ostrm);
-		ostrm.close() ;	
+		try {
+			book.write(ostrm);
+		} finally {
+			ostrm.close() ;	
+		}
 	}
 	
 	public void saveBook(OutputStream ostrm) throws Exception {
@@ -278,8 +281,11 @@ abstract public class BankWorkbook_2007 {
 		if(filename == null) throw new Exception("file for save is null") ;
 		
 		OutputStream ostrm = getOutputStream(filename) ;		
-		book.write(ostrm);
-		ostrm.close() ;	
+		try {
+			book.write(ostrm);
+		} finally {
+			ostrm.close() ;	
+		}
 	}
 	
 
