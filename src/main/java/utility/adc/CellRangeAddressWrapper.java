@@ -13,12 +13,12 @@ public class CellRangeAddressWrapper implements Comparable<CellRangeAddressWrapp
    }
    
    /**
-    * Equal when the top-left cells match. A result of -1 needs both a smaller first column and a
-    * smaller first row, and every other case gives 1.
+    * Equal when the top-left cells match. A result of -1 needs a smaller first column, or the same
+    * first column and a smaller first row, and every other case gives 1.
     */
    @Override
    public int compareTo(CellRangeAddressWrapper cellRangeAddressWrapper){
-	  if(this.range.getFirstColumn()<cellRangeAddressWrapper.range.getFirstColumn() &&this.range.getFirstRow()<cellRangeAddressWrapper.range.getFirstRow()){
+	  if(this.range.getFirstColumn()<cellRangeAddressWrapper.range.getFirstColumn() ||(this.range.getFirstColumn()==cellRangeAddressWrapper.range.getFirstColumn() &&this.range.getFirstRow()<cellRangeAddressWrapper.range.getFirstRow())){
 		 return -1;
 	  }else if(this.range.getFirstColumn()==cellRangeAddressWrapper.range.getFirstColumn() &&this.range.getFirstRow()==cellRangeAddressWrapper.range.getFirstRow()){
 	     return 0;
