@@ -122,6 +122,7 @@ public abstract class DashBoard {
 		CreationHelper crInfo = wb.getCreationHelper();
 		FormulaEvaluator evaluator = crInfo.createFormulaEvaluator();
 		CellValue cellValue = evaluator.evaluate(a1);
+		if (cellValue == null) return "";
 		return getCellByType(cellValue,cellValue.getCellType());
 	}
 
