@@ -55,8 +55,9 @@ public class ExcelCopy {
 	public static void copyRow(HSSFSheet srcSheet, HSSFSheet destSheet,
 			HSSFRow srcRow, HSSFRow destRow,
 			Map<Integer, HSSFCellStyle> styleMap) {
-		// The set lives only for this call, so a region is added once per row even if it spans
-		// several of its cells. A TreeSet needs CellRangeAddressWrapper to be comparable.
+		// The set lives only for this call, and regions already in the target sheet are skipped,
+		// so a region is added once even if it spans several rows. A TreeSet needs
+		// CellRangeAddressWrapper to be comparable.
 		Set<CellRangeAddressWrapper> mergedRegions = new TreeSet<CellRangeAddressWrapper>();
 		destRow.setHeight(srcRow.getHeight());
 		if (srcRow.getFirstCellNum() < 0)
@@ -83,7 +84,9 @@ public class ExcelCopy {
 							mergedRegion.getLastColumn());
 					CellRangeAddressWrapper wrapper = new CellRangeAddressWrapper(
 							newMergedRegion);
-					if (isNewMergedRegion(wrapper, mergedRegions)) {
+					if (isNewMergedRegion(wrapper, mergedRegions)
+							&& getMergedRegion(destSheet, mergedRegion.getFirstRow(),
+									(short) mergedRegion.getFirstColumn()) == null) {
 						mergedRegions.add(wrapper);
 						destSheet.addMergedRegion(wrapper.range);
 					}	
