@@ -10,6 +10,9 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.Font;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /** 
  * Class ExtendWorkBook
  *  
@@ -245,15 +248,23 @@ public class ExtendWorkBook extends BankWorkbook {
         return book.getSheetAt(sheetIndex).getRow(row).getCell(col);
     }
     
+    private final Map<Short, HSSFCellStyle> moneyStyles = new HashMap<Short, HSSFCellStyle>();
+
     public void setCellStyleMoney(HSSFCell cell, HSSFDataFormat format){
-        // Each call adds a new style to the workbook, and the .xls format caps the number of cell
-        // styles. Cloning keeps the cell's font, borders and alignment and replaces only the
-        // number format.
-        HSSFCellStyle style = (HSSFCellStyle)getWorkbook().createCellStyle();
-        style.cloneStyleFrom(cell.getCellStyle());
-        // Shows two decimals with thousands separators and puts negatives in red parentheses. For
-        // example, -1234.5 shows as (1,234.50).
-        style.setDataFormat(format.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+        // One money style is added per source style and then reused, as the .xls format caps the
+        // number of cell styles. Cloning keeps the cell's font, borders and alignment and replaces
+        // only the number format.
+        short key = cell.getCellStyle().getIndex();
+        HSSFCellStyle style = moneyStyles.get(key);
+        if (style == null) {
+            style = (HSSFCellStyle)getWorkbook().createCellStyle();
+            style.cloneStyleFrom(cell.getCellStyle());
+            // Shows two decimals with thousands separators and puts negatives in red parentheses. For
+            // example, -1234.5 shows as (1,234.50).
+            style.setDataFormat(format.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+            moneyStyles.put(key, style);
+            moneyStyles.put(style.getIndex(), style);
+        }
         cell.setCellStyle(style);
     }
     
@@ -343,10 +354,10 @@ public class ExtendWorkBook extends BankWorkbook {
      */
     public void drawTextFit(int col1, int row1, int col2, int row2, String text) 
             throws Exception {
-        // Widens only col1, using the full text length with newline characters included. For
-        // example, "ab\ncd" has length 5 and asks for 8 * 256.
+        // Widens only col1, using the text length with newline characters included, capped so
+        // the width stays within 255 characters. For example, "ab\ncd" has length 5 and asks for 8 * 256.
         super.drawText(col1, row1, col2, row2, text);
-        setColumnWider(col1, text.length());
+        setColumnWider(col1, Math.min(text.length(), 252));
         col1++;
         // The line count is used as the row height in lines. split drops trailing empty lines, and
         // an empty text still counts as one line.
