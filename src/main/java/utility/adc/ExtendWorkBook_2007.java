@@ -222,7 +222,7 @@ public class ExtendWorkBook_2007 extends BankWorkbook_2007 {
      * as 1,234.50 and -1234.5 as (1,234.50) in red.
      */
     public void setCellStyleMoney(HSSFCell cell,HSSFDataFormat hssfDataFormat) {
-        XSSFCellStyle cellStyle = this.getWorkbook().createCellStyle();
+        CellStyle cellStyle = cell.getSheet().getWorkbook().createCellStyle();
         cellStyle.cloneStyleFrom(cell.getCellStyle());
         cellStyle.setDataFormat(hssfDataFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
         // Assign the new style to the cell.
