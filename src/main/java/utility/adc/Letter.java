@@ -63,7 +63,7 @@ public class Letter {
             o[1] += pf[f.length - 2] + f[f.length - 2] + " " +
                     f[f.length - 1];
         } else {
-            o[2] += pf[f.length - 2] + f[f.length - 2] + " " +
+            o[2] += (o[2].length() > 0 ? " " : "") + pf[f.length - 2] + f[f.length - 2] + " " +
                     f[f.length - 1];
         }
         return o;
