@@ -68,7 +68,7 @@ public class Payment {
 			return accNo.substring(0, 2) + "-" + accNo.substring(2, 6) + "-" + accNo.substring(6, 8) + "-" +
 			       accNo.substring(8, 14) + "-" + accNo.substring(14);
 		} else {
-			return accNo.substring(0, 4) + "-" + accNo.substring(4, 7) + "-" + accNo.charAt(7) + "-" + accNo.substring(8, 13) + "-" + accNo.charAt(9);
+			return accNo.substring(0, 4) + "-" + accNo.substring(4, 7) + "-" + accNo.charAt(7) + "-" + accNo.substring(8, 13) + "-" + accNo.substring(13);
 		}
 	}
 	
