@@ -80,7 +80,7 @@ public class PremiumFromReceipt {
 		Vector rows = rpriderToPremium(lines);
 		for (int m = 0; m < rows.size(); m ++) {
 			String[] s = (String[])rows.elementAt(m);
-			System.out.println(s[m]);
+			System.out.println(s[0] + " " + s[1] + " " + s[2]);
 		}
 		
 	}
