@@ -29,6 +29,8 @@ public class SortCollection extends InsertToCollection {
 			retList = new ArrayList<String[]>();
 		else if(ls instanceof Vector<?>) 
 			retList = new Vector<String[]>();
+		else
+			retList = new ArrayList<String[]>();
 		for(String[] data : ls)
 			insert(retList, data, direction, fieldNum);
 		ls.clear();
@@ -41,6 +43,8 @@ public class SortCollection extends InsertToCollection {
 			retList = new ArrayList<Hashtable<String, String>>();
 		else if(ls instanceof Vector<?>) 
 			retList = new Vector<Hashtable<String, String>>();
+		else
+			retList = new ArrayList<Hashtable<String, String>>();
 		for(Hashtable<String, String> data : ls)
 			insert(retList, data, direction, fields);
 		ls.clear();
