@@ -4,7 +4,7 @@ import utility.underwrite.BankAssure;
 
 public class TemporaryReceiveForm {
 	public static String transform(String bank, String vector) {
-		String trip = vector;
+		String trip = vector.trim();
 		String temp = "";
 
 		// For ICBC a 13-character value is split 5-6-2, e.g. "1234567890123" becomes
