@@ -165,7 +165,7 @@ public class UtilWrec {
 	
 	public static String getCurrentOrgCodeInHistory(String empID, String defaultOrg) throws Exception{
 		// Falls back to defaultOrg when no row matches or the query fails.
-		SerializableResultSet resultSet = UtilWrec.executeQuery("SELECT * FROM `HistoryEmployee` Where empid = '"+ sqlValue(empID) +"' and (positionStatus = 'C' or 'P')");
+		SerializableResultSet resultSet = UtilWrec.executeQuery("SELECT * FROM `HistoryEmployee` Where empid = '"+ sqlValue(empID) +"' and (positionStatus = 'C' or positionStatus = 'P')");
 		if( resultSet == null ) return defaultOrg;
 		return resultSet.getString("orgCode");
 	}
