@@ -65,6 +65,7 @@ public class ValidateYesFileCF {
 		int rowline = 0;
 		BufferedReader br 	= new BufferedReader(new FileReader(filename));
 		BufferedReader fa 	= new BufferedReader(new FileReader(filename));
+		try {
 		// This first readLine on each reader is overwritten by its loop before use, so the first
 		// line of the file is never validated in either pass.
 		String line 		= br.readLine();
@@ -779,6 +780,10 @@ public class ValidateYesFileCF {
 			result.add(arrYesReserveData);		
 			result.add(arrYesHealthQuestionData);
 		}
+		} finally {
+			br.close();
+			fa.close();
+		}
 			
 		return result;
 	}
@@ -873,6 +878,9 @@ String checkAgeOver(String insAge,String position,String product){
 		
 		TLPlan tlp = PlanSpec.getPlan(product);
 		String maxAge = tlp.maxAge(DateInfo.sysDate());
+		if(!M.numeric(insAge)) {
+			return "";
+		}
 		
 		if(position.compareTo("CHI") == 0) {
 			if(Integer.parseInt(insAge) < 1 || Integer.parseInt(insAge) > 19) {
@@ -1009,12 +1017,12 @@ String checkAgeOver(String insAge,String position,String product){
 	 */
 	String checkGender(String gender, String product) {
 		if(product.compareTo("PT01") == 0 || product.compareTo("PT04") == 0) {				
-			if(gender.charAt(0) != 'F') {
+			if(!gender.startsWith("F")) {
 				return M.stou("gender ไม่ถูกต้อง, ");
 				}
 			}
 		else if(product.compareTo("PT02") == 0 || product.compareTo("PT03") == 0){ 
-			if(gender.charAt(0) != 'M') {
+			if(!gender.startsWith("M")) {
 				return M.stou("gender ไม่ถูกต้อง, ");
 				}
 		}
@@ -1117,7 +1125,7 @@ String checkAgeOver(String insAge,String position,String product){
 		for(int i=0;i<sHInfo.length;i++){
 			System.out.println("H:"+sHInfo[i]);
 		}
-		System.out.println (hInfo+"  In Check HealthInfo:"+idx + " "+sHInfo.length+" "+sHInfo[0]+" "+ans);
+		System.out.println (hInfo+"  In Check HealthInfo:"+idx + " "+sHInfo.length+" "+(sHInfo.length > 0 ? sHInfo[0] : "")+" "+ans);
 		if(sHInfo.length == 0) {					
 			return M.stou("HealthInfo")+" "+idx+M.stou(" ไม่ถูกต้อง, ");
 		}
