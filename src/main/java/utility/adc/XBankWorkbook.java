@@ -246,8 +246,9 @@ abstract public class XBankWorkbook {
 		ps.setPaperSize( paperType);
 		ps.setLandscape( vertical );
 
-		// ================= 3 lines below is setting when set NumberofPage Sheet.
+		// ================= 4 lines below is setting when set NumberofPage Sheet.
 		if (noPage > 0) {
+			sheet.setFitToPage(true);
 			sheet.setAutobreaks(true);
 			ps.setFitHeight((short) noPage);
 			ps.setFitWidth((short) 1);
@@ -291,8 +292,11 @@ abstract public class XBankWorkbook {
 	
 	public void saveBook( String fileName ) throws Exception {
 		OutputStream out = getOutputStream( fileName);
-		book.write( out );
-		out.close();
+		try {
+			book.write( out );
+		} finally {
+			out.close();
+		}
 	}
 	
 	/**
