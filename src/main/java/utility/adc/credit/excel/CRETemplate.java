@@ -32,15 +32,14 @@ public class CRETemplate extends BankWorkbook {
   public final static int S_RGREEN_B = 17;
   public final static int S_CGREEN = 18;
   /**
-   * S_CGREEN_T shares slot 18 with S_CGREEN, so whichever style defineStyle writes last is the one
-   * both names return.
+   * S_CGREEN_T is the small-font variant of S_CGREEN and has its own slot.
    */
-  public final static int S_CGREEN_T = 18;
+  public final static int S_CGREEN_T = 25;
   public final static int S_CRED = 19;
   /**
-   * S_CRED_T shares slot 19 with S_CRED in the same way.
+   * S_CRED_T is the small-font variant of S_CRED and has its own slot.
    */
-  public final static int S_CRED_T = 19;
+  public final static int S_CRED_T = 26;
 
   public final static int S_HGREY = 20;
   public final static int S_LEFT_NB = 21;
@@ -49,8 +48,8 @@ public class CRETemplate extends BankWorkbook {
   public final static int S_CNBLUE = 24;
 
   /**
-   * Size of the style array, not a style. The highest slot filled is 24, so slot 0 and every slot
-   * above 24 stay null.
+   * Size of the style array, not a style. The highest slot filled is 26, so slot 0 and every slot
+   * above 26 stay null.
    */
   public final static int MAX_STYLE = 37;
 
@@ -119,11 +118,11 @@ public class CRETemplate extends BankWorkbook {
     style[S_RGREEN_T] = getTextStyle(true, font[0], (short) CellStyle.ALIGN_RIGHT, (short) HSSFColor.GREEN.index, fmNumber);
     style[S_RGREEN_B] = getTextStyle(true, font[1], (short) CellStyle.ALIGN_RIGHT, (short) HSSFColor.GREEN.index, fmNumber);
     style[S_CGREEN] = getTextStyle(true, font[5], (short) CellStyle.ALIGN_CENTER, (short) HSSFColor.GREEN.index, fmNumber);
-    // Overwrites slot 18 set just above, so S_CGREEN also ends up with the small font[0].
+    // Small-font variant of S_CGREEN, kept in its own slot.
     style[S_CGREEN_T] = getTextStyle(true, font[0], (short) CellStyle.ALIGN_CENTER, (short) HSSFColor.GREEN.index, fmNumber);
 
     style[S_CRED] = getTextStyle(true, font[5], (short) CellStyle.ALIGN_CENTER, (short) HSSFColor.RED.index, fmNumber);
-   // Overwrites slot 19 in the same way, giving S_CRED font[0].
+   // Small-font variant of S_CRED, kept in its own slot.
    style[S_CRED_T] = getTextStyle(true, font[0], (short) CellStyle.ALIGN_CENTER, (short) HSSFColor.RED.index, fmNumber);
 
     style[S_HGREY] = getTextStyle(true, font[1], (short) CellStyle.ALIGN_CENTER, (short) HSSFColor.GREY_25_PERCENT.index, fmNone);
@@ -161,6 +160,6 @@ public class CRETemplate extends BankWorkbook {
   }
 
   public void setDisplayGridlines(int sheetIndex, boolean gridLines) {
-    book.getSheetAt(sheetIndex).setDisplayGridlines(false);
+    book.getSheetAt(sheetIndex).setDisplayGridlines(gridLines);
   }
 }//class
