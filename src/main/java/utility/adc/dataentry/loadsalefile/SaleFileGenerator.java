@@ -206,6 +206,12 @@ public class SaleFileGenerator {
 
 	// pads the data with spaces to a fixed field width
 	private String getDataInRange(String data, int range) {
+		if (data == null) {
+			data = "";
+		}
+		if (data.length() > range) {
+			data = data.substring(0, range);
+		}
 		StringBuilder fix = new StringBuilder();
 		fix.append(M.clears(' ', range));
 		fix.replace(0, data.length(), data);
