@@ -61,14 +61,14 @@ public class PostType {
 		for (int i=0; i<type.length; i++) {
 			v.add(type[i][0]);
 		}
-		return v.toString().split(",");
+		return (String[]) v.toArray(new String[v.size()]);
 	}
 	
 	public static String[] getAllTypeTitle() {
 		Vector v = new Vector();
 		for (int i=0; i<type.length; i++)
 			v.add(type[i][1]);
-		return v.toString().split(",");
+		return (String[]) v.toArray(new String[v.size()]);
 	}
 
 	// select only the pType = Policy
