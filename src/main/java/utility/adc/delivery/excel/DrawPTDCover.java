@@ -66,8 +66,8 @@ public class DrawPTDCover {
 
 			saveFile();
 		} catch(Exception e) {
-			// Errors are printed and not rethrown. If one happens before savePath is set,
-			// getSavePath returns null.
+			// Errors are printed and not rethrown. After any error getSavePath returns null.
+			savePath = null;
 			e.printStackTrace();
 			System.out.println("DrawPTDCover error:"+e.getMessage());
 		}
@@ -100,6 +100,7 @@ public class DrawPTDCover {
 
 			saveFile();
 		} catch(Exception e) {
+			savePath = null;
 			e.printStackTrace();
 			System.out.println("DrawPTDCover error:"+e.getMessage());
 		}
