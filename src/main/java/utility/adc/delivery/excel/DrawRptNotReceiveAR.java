@@ -24,8 +24,8 @@ public class DrawRptNotReceiveAR {
 	public DrawRptNotReceiveAR(Vector data) {
 		try {
 			
-			// Set before any drawing, so getSavePath still returns this path when a later step
-			// fails and the exception is only printed.
+			// Set before any drawing; cleared when a later step fails, so getSavePath then
+			// returns null.
 			savePath = "/tmp/Not_Receive_AR_"+DateInfo.sysDate()+"_"+DateInfo.sysTime(0)+".xls";
 			
 			book = new PTDTemplate();
@@ -37,6 +37,7 @@ public class DrawRptNotReceiveAR {
 		} catch (Exception e) {
 			e.printStackTrace();
             System.out.println("DrawRptNotReceiveAR error:"+e.getMessage());
+			savePath = null;
 		}
 	}
 
@@ -74,6 +75,7 @@ public class DrawRptNotReceiveAR {
 	private void writeBody(Vector data) throws Exception {
 		
 		HSSFDataFormat format = book.getWorkbook().createDataFormat();
+		HSSFCellStyle recvStyle = null, cStyle = null;
 		int no = 1;
 		for (int i=0; i < data.size(); i++) {
 			Hashtable<String, String> hash = (Hashtable) data.get(i);
@@ -90,21 +92,25 @@ public class DrawRptNotReceiveAR {
 			book.drawText(7, curRow,PTDTemplate.S_LEFT,2,"");
 			book.drawText(8, curRow,PTDTemplate.S_LEFT,2,"");
 
-			// A fresh copy limits the change to this row's receiver and receiveDate cells instead
-			// of altering the style shared with other cells.
-			HSSFCellStyle cStyle = book.getWorkbook().createCellStyle();
-	        // Rows are read from sheet 0, the only sheet writeHeader creates.
-	        cStyle.cloneStyleFrom(book.getWorkbook().getSheetAt(0).getRow(curRow).getCell(7).getCellStyle());
-	        book.getWorkbook().getSheetAt(0).getRow(curRow).getCell(7).setCellStyle(cStyle);
-	        book.getWorkbook().getSheetAt(0).getRow(curRow).getCell(8).setCellStyle(cStyle);
+			// One copy, made on the first row and shared by all rows, limits the change to the
+			// receiver and receiveDate cells instead of altering the style shared with other cells.
+			if (recvStyle == null) {
+				recvStyle = book.getWorkbook().createCellStyle();
+		        // Rows are read from sheet 0, the only sheet writeHeader creates.
+		        recvStyle.cloneStyleFrom(book.getWorkbook().getSheetAt(0).getRow(curRow).getCell(7).getCellStyle());
+			}
+	        book.getWorkbook().getSheetAt(0).getRow(curRow).getCell(7).setCellStyle(recvStyle);
+	        book.getWorkbook().getSheetAt(0).getRow(curRow).getCell(8).setCellStyle(recvStyle);
 	        
 	        // receiveDate gets its own copy with text format "@", so whatever is typed there stays
 	        // text.
+	        if (cStyle == null) {
 	        cStyle = book.getWorkbook().createCellStyle();
 	        cStyle.cloneStyleFrom(book.getWorkbook().getSheetAt(0).getRow(curRow).getCell(8).getCellStyle());
         
 		     DataFormat format2 = format;
 	        cStyle.setDataFormat(format2.getFormat("@"));
+	        }
 
 	        book.getWorkbook().getSheetAt(0).getRow(curRow).getCell(8).setCellStyle(cStyle);
 	        
