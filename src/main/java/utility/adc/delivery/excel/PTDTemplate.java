@@ -137,6 +137,6 @@ public class PTDTemplate extends BankWorkbook {
 	}	
 	
 	public void setDisplayGridlines(int sheetNo, boolean bl) {
-	    book.getSheetAt(sheetNo).setDisplayGridlines(false);
+	    book.getSheetAt(sheetNo).setDisplayGridlines(bl);
 	}
 }
