@@ -148,7 +148,7 @@ public class BODMemoTemplate extends BankWorkbook{
 	}	
 	
 	public void setDisplayGridlines(int sheetNo, boolean bl) {
-	    book.getSheetAt(sheetNo).setDisplayGridlines(false);
+	    book.getSheetAt(sheetNo).setDisplayGridlines(bl);
 	}
 	/**
 	 * Changes the style object the cell already has, so every other cell sharing it, such as one
