@@ -107,10 +107,10 @@ public DrawMRTARefundReport(TempList temp, String date) throws Exception {
           book.drawText(1, row, 1, 8, temp.get("policyNo"));
           book.drawText(2, row, 1, 10, temp.get("loanNo"));
           book.drawText(3, row, 1, 10, temp.get("cusId"));
-          book.drawText(4, row, 1, 10, temp.get("firstName"));
-          book.drawText(5, row, 1, 10, temp.get("lastName"));
-          book.drawText(6, row, 1, 10, temp.get("branchCode"));
-          book.drawText(7, row, 1, 10, temp.get("sellerBranch"));
+          book.drawText(4, row, 1, 10, M.stou(temp.get("firstName")));
+          book.drawText(5, row, 1, 10, M.stou(temp.get("lastName")));
+          book.drawText(6, row, 1, 10, M.stou(temp.get("branchCode")));
+          book.drawText(7, row, 1, 10, M.stou(temp.get("sellerBranch")));
           book.drawText(8, row, 1, 10, temp.get("sellerCode"));
           book.drawText(9, row, 1, 8, DateInfo.formatDate(1, temp.get("approveDate")));
           book.drawText(10, row, 1, 8, DateInfo.formatDate(1, temp.get("paymentDate")));
