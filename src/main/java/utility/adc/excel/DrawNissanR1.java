@@ -62,10 +62,10 @@ public class DrawNissanR1 {
   }
 
   void printNoData(int row) throws Exception {
-    book.mergeCell(0, row, 10, row);
+    book.mergeCell(0, row, 12, row);
     book.drawText(0, row++, 1, 2, M.stou("ไม่มีรายการข้อมูลแสดง")); 
     // Row 1 is hard-coded. It matches the notice row because the header takes only row 0.
-    book.drawText(10, 1, 1, 6, "");
+    book.drawText(12, 1, 1, 6, "");
   }
   
   /**
