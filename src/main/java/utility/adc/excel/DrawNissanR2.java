@@ -72,9 +72,9 @@ public class DrawNissanR2 {
   }
 
   void printNoData(int row) throws Exception {
-    book.mergeCell(0, row, 15, row);
+    book.mergeCell(0, row, 14, row);
     book.drawText(0, row++, 1, 2, M.stou("ไม่มีรายการข้อมูลแสดง")); 
-    book.drawText(15, 1, 1, 6, "");
+    book.drawText(14, row - 1, 1, 6, "");
   }
   
   /**
