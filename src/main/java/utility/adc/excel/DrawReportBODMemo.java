@@ -18,8 +18,8 @@ public class DrawReportBODMemo {
 
 
   /**
-   * Every step runs inside one catch that only logs, so the constructor never throws. getSavePath
-   * returns the path even when saving failed.
+   * Every step runs inside one catch that logs and rethrows as an unchecked exception, so no
+   * instance exists when building or saving failed.
    */
   public DrawReportBODMemo(Vector vData) {
     // 1. creating myworkbook
@@ -40,6 +40,7 @@ public class DrawReportBODMemo {
     } catch (Exception ex) {
       ex.printStackTrace();
       System.out.println("DrawReportBODMemo error:" + ex.getMessage());
+      throw new RuntimeException("DrawReportBODMemo error:" + ex.getMessage(), ex);
     }
   }
   
