@@ -17,8 +17,7 @@ public class DrawReportBackCheck {
    String bankName = "";
 
    /**
-    * Any exception while building or saving ends the whole JVM with status 1, not just this
-    * report.
+    * Any exception while building or saving is rethrown unchecked, failing only this report.
     */
    public DrawReportBackCheck(Vector vBody, String path, String bankName) {
 	  this.savePath = path;
@@ -34,7 +33,7 @@ public class DrawReportBackCheck {
       }
       catch(Exception ex) {
          ex.printStackTrace();
-         System.exit(1);
+         throw new RuntimeException(ex);
       }
    }
 
