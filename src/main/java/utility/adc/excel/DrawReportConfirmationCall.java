@@ -79,10 +79,10 @@ public  class DrawReportConfirmationCall {
         System.out.println("SavePath : "+savePath);
       
         // Copy the template to the output file, then wait for the copy before opening it
-        Runtime.getRuntime().exec("cp "+templateName+" "+savePath);
+        Runtime.getRuntime().exec("cp "+templateName+" "+savePath).waitFor();
         System.out.println("Run :cp "+templateName+" "+savePath);
-        // Runtime.exec starts cp and returns without waiting, so this fixed pause is what keeps
-        // updateSheet from opening the file before the copy is complete.
+        // waitFor blocks until cp exits, so updateSheet does not open the file before the copy is
+        // complete.
         Thread.sleep(2000);
         Runtime.getRuntime().exec("chmod 777 "+savePath);
 	}
@@ -90,6 +90,7 @@ public  class DrawReportConfirmationCall {
 	 public void updateSheet(ArrayList<String[]> vData,String type) throws Exception{
 		 InputStream inp =new FileInputStream(savePath);
 		 XSSFWorkbook wb = new XSSFWorkbook(inp);
+		 inp.close();
 		 
 		 XSSFCreationHelper createHelper = wb.getCreationHelper();
 		 
@@ -152,9 +153,9 @@ public  class DrawReportConfirmationCall {
 					 }else{
 					     if((c==10) || (c==11)){
 					      cell.setCellStyle(number_style);
-					      // Amounts pass through float, which keeps about seven significant
-					      // digits, so 12345678.91 is stored as 12345679.
-					      cell.setCellValue(Float.valueOf(data[c]).floatValue());
+					      // Amounts pass through double, which keeps about fifteen significant
+					      // digits.
+					      cell.setCellValue(Double.valueOf(data[c]).doubleValue());
 					 }else{
 						 cell.setCellStyle(my_style);
 					     cell.setCellValue(data[c].trim());
@@ -174,7 +175,7 @@ public  class DrawReportConfirmationCall {
 						 }else{
 						     if((c==11) || (c==12)){
 						      cell.setCellStyle(number_style);
-						      cell.setCellValue(Float.valueOf(data[c]).floatValue());
+						      cell.setCellValue(Double.valueOf(data[c]).doubleValue());
 						 }else{
 							 cell.setCellStyle(my_style);
 						     cell.setCellValue(data[c].trim());
@@ -194,7 +195,7 @@ public  class DrawReportConfirmationCall {
 							 }else{
 							     if((c==10) || (c==11)){
 							      cell.setCellStyle(number_style);
-							      cell.setCellValue(Float.valueOf(data[c]).floatValue());
+							      cell.setCellValue(Double.valueOf(data[c]).doubleValue());
 							 }else{
 								 cell.setCellStyle(my_style);
 							     cell.setCellValue(data[c].trim());
@@ -213,7 +214,7 @@ public  class DrawReportConfirmationCall {
 				 }else{
 				     if((c==9) || (c==10)){
 				      cell.setCellStyle(number_style);
-				      cell.setCellValue(Float.valueOf(data[c]).floatValue());
+				      cell.setCellValue(Double.valueOf(data[c]).doubleValue());
 				 }else{
 					 cell.setCellStyle(my_style);
 				     cell.setCellValue(data[c].trim());
@@ -230,6 +231,7 @@ public  class DrawReportConfirmationCall {
          wb.write(fileOut);
          fileOut.flush();
          fileOut.close();			
+         wb.close();
 		
 	}
 	 
