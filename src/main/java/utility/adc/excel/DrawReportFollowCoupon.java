@@ -36,8 +36,8 @@ public class DrawReportFollowCoupon {
     }
     
     void createExcel() throws Exception {
-        head = new String[8];
-        width = new int[8];
+        head = new String[7];
+        width = new int[7];
         int index = 0;
         head[index] = M.stou("\u00c5\u00d3\u00b4\u00d1\u00ba\u00b7\u00d5\u00e8");
         width[index++] = 10;
