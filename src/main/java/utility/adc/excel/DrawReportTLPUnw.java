@@ -72,7 +72,7 @@ public class DrawReportTLPUnw extends BankWorkbook {
 		// for the co-op plans the file name bytes are re-read as ISO-8859-1 for the save path
 		if((bankCode.compareTo(BankAssure.COOP)==0) || (bankCode.compareTo(BankAssure.COOP2)==0)){
 			// Plan codes come in groups that share one name segment, such as PL04 and PL28. Only
-			// the codes listed in this chain set fileName and savePath.
+			// the codes listed in this chain get a name segment; any other code gets none.
 			if (planCode.compareTo("PL04")==0 || planCode.compareTo("PL28")==0) {
 				fileName = "Underwriting Result File_" + BankAssure.abb(bankCode) + "_"
 						+ "ครูยโสธร" + "_"
@@ -137,6 +137,11 @@ public class DrawReportTLPUnw extends BankWorkbook {
 							+ DateInfo.sysTime(0) + ".xls";
 				String enFileName =  new String(fileName.getBytes("UTF-8"), "ISO-8859-1");
 				savePath = "/tmp/"+enFileName;
+			} else {
+				fileName = "Underwriting Result File_" + BankAssure.abb(bankCode) + "_"
+							+ DateInfo.sysDate() + "_"
+							+ DateInfo.sysTime(0) + ".xls";
+				savePath = "/tmp/"+fileName;
 			}
 			
 		}else{
