@@ -138,11 +138,11 @@ public class DrawReportTLPUnwAeon extends BankWorkbook {
 	 * Returns nothing, since nothing is drawn after the no-data line.
 	 */
 	void printNoData(String bankCode, int row) throws Exception {
-		this.mergeCell(0, row, 34, row);
+		this.mergeCell(0, row, 35, row);
 		this.drawText(0, row++, 1, S_SHEAD, M.stou("ไม่มีรายการข้อมูลแสดง"));
 		// Row 2 is a literal and matches the row printNoData receives after printHeader starts at
 		// 0.
-		this.drawText(34, 2, 1, S_HEAD, "");
+		this.drawText(35, 2, 1, S_HEAD, "");
 	}
 
 	/**
