@@ -111,11 +111,11 @@ public class DrawReportTLPUnwAeonPos extends BankWorkbook{
         return row;
     }
     void printNoData(String bankCode,int row) throws Exception {
-        mergeCell(0, row,  34, row);
+        mergeCell(0, row,  35, row);
         drawText(0, row++, 1, S_SHEAD, M.stou("ไม่มีรายการข้อมูลแสดง"));
         // Row 2 is the row after the header, so this matches the merge above only when printHeader
         // started at row 0.
-        drawText(34, 2, 1, S_HEAD, "");
+        drawText(35, 2, 1, S_HEAD, "");
     }
 
     /**
