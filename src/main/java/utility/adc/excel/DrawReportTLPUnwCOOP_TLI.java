@@ -105,7 +105,7 @@ public class DrawReportTLPUnwCOOP_TLI extends BankWorkbook {
 		mergeCell(0,row,38,row);
 		drawText(0, row++, S_LEFT, S_SHEAD, M.stou("ไม่มีรายการข้อมูลแสดง"));
 		
-	    drawText(32, 2 , S_LEFT, S_HEAD, "");
+	    drawText(38, 2 , S_LEFT, S_HEAD, "");
 	}
     /**
      * Writes one record across columns 0 to 38 and returns the next row. Each data array needs at
