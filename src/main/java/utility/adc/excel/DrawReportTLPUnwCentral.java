@@ -122,11 +122,11 @@ public class DrawReportTLPUnwCentral extends BankWorkbook
   }
 
   void printNoData(String bankCode, int row) throws Exception {
-    mergeCell(0, row, 34, row);	//(col1, row1, col2, row2)
+    mergeCell(0, row, 35, row);	//(col1, row1, col2, row2)
     drawText(0, row++, 1, 7, M.stou("ไม่มีรายการข้อมูลแสดง"));    
     // Row 2 is the first row after the title and the column labels, which is the row the
     // constructor passes when the list is empty.
-    drawText(34, 2, 1, 6, "");
+    drawText(35, 2, 1, 6, "");
   }
 
   int printBody(String[] data, int row) throws Exception {
