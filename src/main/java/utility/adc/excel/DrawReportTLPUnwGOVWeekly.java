@@ -445,6 +445,8 @@ public class DrawReportTLPUnwGOVWeekly extends BankWorkbook {
 		// Each sorted key is matched back to its record by rebuilding the same key. Any change to
 		// how the key is built above must be repeated here, or records will not be found.
 		for (int i = 0; i < arrLtSort.size(); i++) {
+			if (i > 0 && arrLtSort.get(i).equals(arrLtSort.get(i - 1)))
+				continue;
 			for (int j = 0; j < arrLtData.size(); j++) {
 
 				String key = arrLtSort.get(i);
