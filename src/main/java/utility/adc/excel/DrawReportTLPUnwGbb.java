@@ -123,7 +123,7 @@ public class DrawReportTLPUnwGbb extends BankWorkbook {
 		// changes.
 		mergeCell(0, row, 37, row);
 		drawText(0, row++, 1, 7, M.stou("ไม่มีรายการข้อมูลแสดง"));
-		drawText(32, 2, 1, 6, "");
+		drawText(37, 2, 1, 6, "");
 	}
 
 	/**
