@@ -142,7 +142,7 @@ public class DrawReportTLPUnwIbank extends BankWorkbook
         // added or removed.
         mergeCell(0,row,37,row);
         drawText(0,row++,S_LEFT,S_SHEAD,M.stou("\u0e44\u0e21\u0e48\u0e21\u0e35\u0e23\u0e32\u0e22\u0e01\u0e32\u0e23\u0e02\u0e49\u0e2d\u0e21\u0e39\u0e25\u0e41\u0e2a\u0e14\u0e07"));
-        drawText(32,2,S_LEFT,S_HEAD,"");
+        drawText(37,2,S_LEFT,S_HEAD,"");
     }
     
     int printBody(String[] data, int row) throws Exception
