@@ -198,8 +198,7 @@ public class DrawReportTLPUnwIsuzu  extends BankWorkbook {
 				+ "|byUnw[32]:"+data[32]+"\n"
 				+ "|unwName[33]:"+data[33]+"\n"
 				+ "|appType[34]:"+data[34]+"\n"
-				+ "|appType[35]:"+data[35]+"\n"
-				+ "|tel[36]:"+data[36]+"\n"
+				+ "|tel[35]:"+data[35]+"\n"
 				+ "|causeAlert[36]:"+data[36]+"\n"
 				+ "|cancelProcess[37]:"+data[37]+"\n"
 				+ "|waitProcess[38]:"+data[38]);
