@@ -61,11 +61,11 @@ public class DrawReportTLPUnwKtc extends BankWorkbook {
 			// A nonzero number adds a "_PA90_<number>" suffix, which gives distinct names to files
 			// whose other name parts match. savePath is always fileName prefixed with /tmp/.
 			if(number == 0){
-				this.savePath = "/tmp/Underwriting Result File_"+BankAssure.abb(BankAssure.KTC_TMK)+"_"+DateInfo.sysDate()+"_"+DateInfo.sysTime(0)+".xls";
 				this.fileName = "Underwriting Result File_"+BankAssure.abb(BankAssure.KTC_TMK)+"_"+DateInfo.sysDate()+"_"+DateInfo.sysTime(0)+".xls";
+				this.savePath = "/tmp/"+this.fileName;
 			}else{
-				this.savePath = "/tmp/Underwriting Result File_"+BankAssure.abb(BankAssure.KTC_TMK)+"_"+DateInfo.sysDate()+"_"+DateInfo.sysTime(0)+"_PA90_"+number+".xls";
-				this.fileName = "Underwriting Result File_"+BankAssure.abb(BankAssure.KTC_TMK)+"_"+DateInfo.sysDate()+"_"+DateInfo.sysTime(0)+"_PA90_"+number+".xls";			}
+				this.fileName = "Underwriting Result File_"+BankAssure.abb(BankAssure.KTC_TMK)+"_"+DateInfo.sysDate()+"_"+DateInfo.sysTime(0)+"_PA90_"+number+".xls";
+				this.savePath = "/tmp/"+this.fileName;			}
 			
 		int row = 0;
 
@@ -157,11 +157,11 @@ public class DrawReportTLPUnwKtc extends BankWorkbook {
 	}
 
 	void printNoData(String bankCode, int row) throws Exception {
-		mergeCell(0, row, 34, row);
+		mergeCell(0, row, 35, row);
 		drawText(0, row++, 1, S_SHEAD, M.stou("ไม่มีรายการข้อมูลแสดง"));  //no data
 		// Row 2 is the first row after the header when the header starts at row 0, as it does from
 		// the constructor.
-		drawText(34, 2, 1, S_HEAD, "");
+		drawText(35, 2, 1, S_HEAD, "");
 	}
 
 
