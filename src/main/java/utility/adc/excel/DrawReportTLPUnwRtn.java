@@ -151,7 +151,7 @@ public class DrawReportTLPUnwRtn extends BankWorkbook {
         // The span 0 to 38 matches the 39 headings from getHeaderColumn.
         mergeCell(0, c, 38, c);
         drawText(0, c++, 1, 7, M.stou("ไม่มีรายการข้อมูลแสดง"));
-        drawText(33, 2, 1, 6, "");
+        drawText(38, c - 1, 1, 6, "");
     }
 
     /**
@@ -241,10 +241,10 @@ public class DrawReportTLPUnwRtn extends BankWorkbook {
         drawText(33, c, 1, 1, data[33]);
         drawText(34, c, 1, 2, data[34]);
         drawText(35, c, 1, 1, data[35]);
-        drawText(35, c, 1, 1, M.stou(data[35]));
+        drawText(36, c, 1, 1, M.stou(data[35]));
         
-        drawText(36, c, 1, 1, M.stou(data[36]));
-        drawText(37, c, 1, 1, M.stou(data[37]));
+        drawText(37, c, 1, 1, M.stou(data[36]));
+        drawText(38, c, 1, 1, M.stou(data[37]));
         
         c++;
         return c;
