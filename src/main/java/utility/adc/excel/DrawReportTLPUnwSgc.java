@@ -203,6 +203,8 @@ public class DrawReportTLPUnwSgc extends BankWorkbook {
 		drawText(29, row, 1, S_CENT, data[29]);//appType
 		drawText(30, row, 1, S_CENT, data[30]);//tel
 		drawText(31, row, 1, S_LEFT, data[31]);//causeAlert
+		drawText(32, row, 1, S_CENT, data[32]);//cancalProcess
+		drawText(33, row, 1, S_CENT, data[33]);//waitProcess
 		
 		row++;
 		return row;
