@@ -34,8 +34,8 @@ public class DrawReportWarningPay {
           saveExcel();
       } catch (Exception e) {
         e.printStackTrace();
-        // Any failure ends the whole JVM with status 1, not just this report.
-        System.exit(1);
+        // Any failure is passed on to the caller as an unchecked exception.
+        throw new RuntimeException(e);
       }
   }
 
