@@ -100,6 +100,7 @@ public class EncrptionPlanText {
     		productOut.close();
     	}catch (Exception e) {
 			System.out.println("Excep main method : "+e);
+			throw new RuntimeException(e);
 		}
 	}
     
@@ -119,18 +120,18 @@ public class EncrptionPlanText {
     
     /**
      * Every line, including the first, must split into at least header.length (7) fields or the
-     * whole read fails. split drops trailing empty fields, so "a|b|c|d|e|f|" gives 6 and counts as
-     * short.
+     * whole read fails. split keeps trailing empty fields, so "a|b|c|d|e|f|" gives 7, with a blank
+     * status.
      */
     ArrayList<String[]>  readTextIntoList(String fileName) throws Exception {
     	ArrayList<String[]> arrData = new ArrayList<String[]>();
-    	BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(fileName), "UTF-8"));
+    	try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(fileName), "UTF-8"))) {
     	
     	String st = br.readLine();
     	while(st != null) {
     		
     		System.out.println("st >> "+st+" >> "+st.split(sptintChar2).length);
-    		String[] arrSt = st.split(sptintChar2);
+    		String[] arrSt = st.split(sptintChar2, -1);
     		if(arrSt.length < header.length) {
     			throw new Exception(st+" >> len "+arrSt.length+":::"+" Error Upload Read File : Column < "+header.length);
     		}
@@ -142,6 +143,7 @@ public class EncrptionPlanText {
     	}
     	System.out.println("arrData  "+arrData.size());
     	return arrData;
+    	}
     }
     
     /**
@@ -293,7 +295,7 @@ public class EncrptionPlanText {
 	
 	/**
 	 * Inserts "_encrpt_<sysDate>" before ".xls" in the last path segment, e.g. "/d/a.xls" becomes
-	 * "/d/a_encrpt_<sysDate>.xls". If the name has no ".xls", the returned path equals the input.
+	 * "/d/a_encrpt_<sysDate>.xls". If the name has no ".xls", the suffix is appended to the name.
 	 * path.replace changes every occurrence of the file name in the path, not only the last
 	 * segment.
 	 */
@@ -304,6 +306,7 @@ public class EncrptionPlanText {
 		String fnout = pathout[o];
 		String date = DateInfo.sysDate();
 		String filesheet = pathout[o].replace(".xls", "_encrpt_"+date+".xls");
+		if(filesheet.equals(fnout)) filesheet = fnout + "_encrpt_"+date+".xls";
 		String respath = path.replace(fnout, filesheet);
 		System.out.println("String out == "+respath);
 		
@@ -318,6 +321,7 @@ public class EncrptionPlanText {
 		String fnout = pathout[o];
 		String date = DateInfo.sysDate();
 		String filesheet = pathout[o].replace(".xls", "_encrpt_"+date+".txt");
+		if(filesheet.equals(fnout)) filesheet = fnout + "_encrpt_"+date+".txt";
 		String respath = path.replace(fnout, filesheet);
 		System.out.println("String out == "+respath);
 		
