@@ -63,10 +63,10 @@ public class ExpireTLTReport1 {
 	
 	void printNoData(int row) throws Exception {
 		
-		// Merges columns 0 to 10 of the row so the no-data message spans the table.
-		book.mergeCell(0, row, 10, row);
+		// Merges columns 0 to 9 of the row so the no-data message spans the table.
+		book.mergeCell(0, row, 9, row);
 		book.drawText(0, row++, 1, 1,M.stou("ไม่มีรายการข้อมูลแสดง"));
-		book.drawText(10, 1, 1, 1,"");
+		book.drawText(9, 1, 1, 1,"");
 	}
 	
 	/**
