@@ -115,7 +115,7 @@ public class MRTATemplate extends BankWorkbook {
 	}
 
 	public void setDisplayGridlines(int sheetIndex, boolean show) {
-		book.getSheetAt(sheetIndex).setDisplayGridlines(false);
+		book.getSheetAt(sheetIndex).setDisplayGridlines(show);
 	}
 
 }
