@@ -207,7 +207,7 @@ public class NissanTemplate extends BankWorkbook {
 	}
 
 	public void setDisplayGridlines(int sheetIndex, boolean show) {
-		book.getSheetAt(sheetIndex).setDisplayGridlines(false);
+		book.getSheetAt(sheetIndex).setDisplayGridlines(show);
 	}
 
 }
