@@ -120,7 +120,7 @@ public class PCCTemplate extends BankWorkbook {
 	}
 
 	public void setDisplayGridlines(int sheetIndex, boolean show) {
-		book.getSheetAt(sheetIndex).setDisplayGridlines(false);
+		book.getSheetAt(sheetIndex).setDisplayGridlines(show);
 	}
 
 }
