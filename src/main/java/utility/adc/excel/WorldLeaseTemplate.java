@@ -107,7 +107,7 @@ public class WorldLeaseTemplate extends BankWorkbook  {
     }
      
     public void setDisplayGridlines(int sheetIndex,boolean show) {
-	   book.getSheetAt(sheetIndex).setDisplayGridlines(false);
+	   book.getSheetAt(sheetIndex).setDisplayGridlines(show);
     }
     
 }
