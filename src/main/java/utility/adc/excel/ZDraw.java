@@ -73,7 +73,7 @@ public class ZDraw {
 	book.mergeCell(0, 0, 10, 6);
 	book.drawText(
 		0,0,1,2,
-		M.stou("\n\n\u00c3\u00d2\u00c2\u00a7\u00d2\u00b9 \u00a1\u00c3\u00c1\u00b8\u00c3\u00c3\u00c1\u00ec\u00b5\u00d5\u00a4\u00d7\u00b9\u00a8\u00d2\u00a1\u00e4\u00bb\u00c3\u00c9\u00b3\u00d5\u00c2\u00ec\n"+bankName+"\n"+"\u00bb\u00c3\u00d0\u00a8\u00d3\u00c7\u00d1\u00b9\u00b7\u00d5\u00e8 " + DateInfo.formatDate(1,sysDate) + "\n\n")
+		M.stou("\n\n\u00c3\u00d2\u00c2\u00a7\u00d2\u00b9 \u00a1\u00c3\u00c1\u00b8\u00c3\u00c3\u00c1\u00ec\u00b5\u00d5\u00a4\u00d7\u00b9\u00a8\u00d2\u00a1\u00e4\u00bb\u00c3\u00c9\u00b3\u00d5\u00c2\u00ec\n"+(bankName == null ? "" : bankName)+"\n"+"\u00bb\u00c3\u00d0\u00a8\u00d3\u00c7\u00d1\u00b9\u00b7\u00d5\u00e8 " + DateInfo.formatDate(1,sysDate) + "\n\n")
 		);
 	// Column headers go on row 9, one per column.
 	for(int i=0;i<head.length;i++){
