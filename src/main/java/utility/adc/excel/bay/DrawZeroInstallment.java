@@ -49,10 +49,10 @@ public class DrawZeroInstallment {
 	this.edate 		= edate;
 
 	// Draw Header
-	this.drawHeader();
+	if (!this.drawHeader()) return false;
 	
 	// Draw Body
-	this.drawBody(list);
+	if (!this.drawBody(list)) return false;
 	
 	// Save Excel to Path
 	this.saveExcel();
