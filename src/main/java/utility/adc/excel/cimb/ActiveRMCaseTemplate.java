@@ -1,9 +1,13 @@
 package utility.adc.excel.cimb;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.apache.poi.hssf.usermodel.HSSFCell;
 import org.apache.poi.hssf.usermodel.HSSFCellStyle;
 import org.apache.poi.hssf.usermodel.HSSFClientAnchor;
 import org.apache.poi.hssf.usermodel.HSSFPatriarch;
+import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFSimpleShape;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.hssf.util.HSSFColor;
@@ -72,6 +76,8 @@ public class ActiveRMCaseTemplate extends BankWorkbook {
     public final static int S_GREY80Y_B_L_L    = 31;
     public final static int S_GREY80Y_B_L_R    = 32;
 
+
+    private final Map<HSSFSheet, HSSFPatriarch> patriarchs = new HashMap<HSSFSheet, HSSFPatriarch>();
 
     public ActiveRMCaseTemplate() throws Exception {
 
@@ -237,7 +243,12 @@ public class ActiveRMCaseTemplate extends BankWorkbook {
      * across and 0-255 down, so 127 is about the vertical middle.
      */
     public void drawArrow(String sheetName,short aCol, int aRow, short bCol, int bRow) {
-        HSSFPatriarch _patriarch = this.getWorkbook().getSheet(sheetName).createDrawingPatriarch();
+        HSSFSheet _sheet = this.getWorkbook().getSheet(sheetName);
+        HSSFPatriarch _patriarch = patriarchs.get(_sheet);
+        if (_patriarch == null) {
+            _patriarch = _sheet.createDrawingPatriarch();
+            patriarchs.put(_sheet, _patriarch);
+        }
         // Main shaft runs from offset 200 in aCol/aRow to offset 800 in bCol/bRow at mid-height.
         HSSFSimpleShape shape = _patriarch.createSimpleShape(new HSSFClientAnchor( 200, 127, 800,127, aCol, aRow, bCol,  bRow));
         shape.setShapeType(HSSFSimpleShape.OBJECT_TYPE_LINE );
