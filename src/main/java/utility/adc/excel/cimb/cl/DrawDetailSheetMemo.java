@@ -76,6 +76,7 @@ public class DrawDetailSheetMemo {
             try {
                 // One row is written per memo, so a case with an empty memo list produces no row.
                 for (MemoDetailBean memo : (ArrayList<MemoDetailBean>) cb.getMemoList()) {
+                    try {
                     xbook.drawTextFit(c, r, 1, 9, cb.getZoneCode()) ;                       c++ ;
                     xbook.drawTextFit(c, r, 1, 9, cb.getRegionCode()) ;                     c++ ;
                     xbook.drawTextFit(c, r, 1, 9, cb.getBranchCode()) ;                     c++ ;
@@ -131,6 +132,11 @@ public class DrawDetailSheetMemo {
                     
                     c = 0 ;
                     r++ ;
+                    } catch (Exception ex) {
+                        c = 0 ;
+                        r++ ;
+                        ex.printStackTrace();
+                    }
                 }
             } catch (Exception ex) {
                 // On failure the partly written row is kept and the next memo or case starts on a
