@@ -470,7 +470,8 @@ public class DrawSalesPerformanceCMG {
 			String formula = "";
 			// Adds 1 because rows are zero-based here but 1-based in formula references. Detail
 			// rows 3 to 5 give sum(X4:X6), where X is that column's name.
-			formula = "sum("+ xbook.getColName(startDetailCol)+(detailRow+1) +":"+xbook.getColName(startDetailCol)+(ytdRow+1)+")";
+			if(ytdRow < detailRow) formula = "0";
+			else formula = "sum("+ xbook.getColName(startDetailCol)+(detailRow+1) +":"+xbook.getColName(startDetailCol)+(ytdRow+1)+")";
 			xbook.drawText(startDetailCol,row,2,38,formula);
 
 			startDetailCol++;
