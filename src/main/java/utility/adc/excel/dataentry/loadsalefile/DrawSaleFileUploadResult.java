@@ -27,7 +27,7 @@ public class DrawSaleFileUploadResult {
 	}
 
 	/**
-	 * Exceptions are printed, not thrown, so the caller never sees a failure. A status other than
+	 * Exceptions are printed and rethrown unchecked, so the caller sees a failure. A status other than
 	 * 'A', 'F' or 'S' draws no sheet but still saves the file.
 	 */
 	public void draw(String filename,
@@ -48,6 +48,7 @@ public class DrawSaleFileUploadResult {
 			saveExcel(filename);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw (e instanceof RuntimeException) ? (RuntimeException) e : new RuntimeException(e);
 		}
 		
 
@@ -221,13 +222,14 @@ public class DrawSaleFileUploadResult {
 				book.drawTextFit(dc++, dr, 1, 9, M
 						.stou(bean.getEndOfRecord()));
 
-				// A failing cell ends the whole loop, so later records are left out and the file
-				// is still saved.
+				// A failing cell ends the whole loop and fails the draw, so the file is not
+				// saved.
 				dr++;
 				dc = 0;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
