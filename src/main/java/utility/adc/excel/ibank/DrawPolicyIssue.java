@@ -46,7 +46,7 @@ public class DrawPolicyIssue {
 	
 	/**
 	 * The order matters: saveExcel rewrites filename, so getFileName returns the output path only
-	 * after this call. Returns true even when drawing fails, because those errors are caught and
+	 * after this call. Returns false without saving when drawing fails; those errors are caught and
 	 * printed.
 	 */
 	public boolean generate(String branchTL ,String bankCode ,String sdate ,String edate ,ArrayList<String[]> dataL) throws Exception {
@@ -55,8 +55,12 @@ public class DrawPolicyIssue {
 		this.sdate = sdate ;
 		this.edate = edate ;
 		
-		drawHeader();
-		drawBody(dataL);
+		if (!drawHeader()) {
+			return false;
+		}
+		if (!drawBody(dataL)) {
+			return false;
+		}
 		saveExcel();
 		
 		return true;
