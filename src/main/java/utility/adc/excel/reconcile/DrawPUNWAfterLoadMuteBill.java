@@ -38,7 +38,7 @@ public class DrawPUNWAfterLoadMuteBill {
 	}
 
 	/**
-	 * Returns true even if drawing fails, because drawHeader and drawBody catch and print their
+	 * Returns false without saving if drawing fails; drawHeader and drawBody catch and print their
 	 * errors.
 	 */
 	public boolean generate(String branchTL, String bankCode, String sdate, String edate, ArrayList<PUNWAfterLoadMuteBillBean> dataL, String filename) throws Exception {
@@ -49,8 +49,8 @@ public class DrawPUNWAfterLoadMuteBill {
 		this.sdate = sdate;
 		this.edate = edate;
 
-		drawHeader();
-		drawBody(dataL);
+		if (!drawHeader()) return false;
+		if (!drawBody(dataL)) return false;
 		saveExcel();
 
 		return true;
