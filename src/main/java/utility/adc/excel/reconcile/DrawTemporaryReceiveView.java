@@ -211,7 +211,7 @@ public class DrawTemporaryReceiveView extends Mview{
 		String txt1 = "ข้าพเจ้า..............................................................................";
 		txt1+="ได้รับเงินจำนวน......................................บาท (.....................................................................)";
 		
-		drawText(font[1],side,top,txt1,-1);
+		drawText(font[1],side,top,M.stou(txt1),-1);
 		drawText(font[1],side+1.2f,top-upMsg,receiver,-1);
 		drawText(font[1],side+8.9f,top-upMsg1,premiumed,-1);
 		drawText(font[1],side+13.2f-0.8f,top-upMsg1,premiumTH,-1);
@@ -219,7 +219,7 @@ public class DrawTemporaryReceiveView extends Mview{
 		top +=fill;
 		String txt2 = "จาก..................................................................................";
 		txt2+="โทร.......................................";
-		drawText(font[1],side,top,txt2,-1);
+		drawText(font[1],side,top,M.stou(txt2),-1);
 		drawText(font[1],side+0.8f,top-upMsg1,insureName,-1);
 		drawText(font[1],side+7.6f,top-upMsg1,insureTel,-1);
 		
