@@ -28,6 +28,7 @@ public class DrawPaymentFileGHBUploadResult {
 	private String filename;
 	private ExtendWorkBook book;
 	private HSSFDataFormat momFormat;
+	private Hashtable<Short,HSSFCellStyle> moneyStyles = new Hashtable<Short,HSSFCellStyle>();
 	
 	/**
 	 * If the workbook cannot be created, the whole JVM exits.
@@ -56,14 +57,16 @@ public class DrawPaymentFileGHBUploadResult {
 	
 	private void drawSuccess(ArrayList<Hashtable<String,String>> list){
 		String sheetName = "success";
-		drawHeader(sheetName);
-		drawBody(list, sheetName, true);
+		if(!drawHeader(sheetName) || !drawBody(list, sheetName, true)){
+			throw new IllegalStateException("Cannot draw sheet " + sheetName);
+		}
 	}
 	
 	private void drawUnSuccess(ArrayList<Hashtable<String,String>> list){
 		String sheetName = "unsuccess";
-		drawHeader(sheetName);
-		drawBody(list, sheetName,false);
+		if(!drawHeader(sheetName) || !drawBody(list, sheetName,false)){
+			throw new IllegalStateException("Cannot draw sheet " + sheetName);
+		}
 	}
 	
 	private boolean drawHeader(String sheetName){
@@ -201,13 +204,19 @@ public class DrawPaymentFileGHBUploadResult {
 	}
 	
 	/**
-	 * A fresh style is cloned per cell so other cells sharing the old style keep their format.
+	 * A fresh style is cloned once per source style and reused, so other cells sharing the old
+	 * style keep their format.
 	 * With this format, a numeric -1234.5 shows as (1,234.50) in red.
 	 */
 	private void setCellStyleMoney(HSSFCell cell){
-		HSSFCellStyle cs = book.getWorkbook().createCellStyle();
-		cs.cloneStyleFrom(cell.getCellStyle());
-		cs.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle cs = moneyStyles.get(key);
+		if(cs == null){
+			cs = book.getWorkbook().createCellStyle();
+			cs.cloneStyleFrom(cell.getCellStyle());
+			cs.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+			moneyStyles.put(key, cs);
+		}
 		cell.setCellStyle(cs);
 	}
 
