@@ -1,6 +1,8 @@
 package utility.adc.excel.reconcile.loadpaymentfile;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import layout.bean.adc.PaymentfileloadedBean;
 
@@ -25,6 +27,7 @@ public class DrawPaymentFile {
 	private String filename;
 	private ExtendWorkBook book;
 	private HSSFDataFormat momFormat;
+	private Map<Short, HSSFCellStyle> moneyStyles = new HashMap<Short, HSSFCellStyle>();
 	
 	private String branchTL;
 	private String bankCode;
@@ -62,8 +65,8 @@ public class DrawPaymentFile {
 		
 		// drawHeader must run first because it creates the sheet and the momFormat that drawBody
 		// uses for money cells.
-		drawHeader();
-		drawBody(list);
+		if (!drawHeader() || !drawBody(list))
+			return false;
 		
 		saveExcel();
 		
@@ -189,14 +192,19 @@ public class DrawPaymentFile {
 	}
 	
 	/**
-	 * Each call creates a new style, three per data row. The clone keeps the cell's other style
+	 * One money style is created per source style and reused for later cells. The clone keeps the cell's other style
 	 * settings and changes only the number format: 1234.5 shows as 1,234.50, and -1234.5 shows in
 	 * red as (1,234.50).
 	 */
 	private void setCellStyleMoney(HSSFCell myCell) {
-		HSSFCellStyle my_cs = book.getWorkbook().createCellStyle();
-		my_cs.cloneStyleFrom(myCell.getCellStyle());
-		my_cs.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+		HSSFCellStyle src = myCell.getCellStyle();
+		HSSFCellStyle my_cs = moneyStyles.get(src.getIndex());
+		if (my_cs == null) {
+			my_cs = book.getWorkbook().createCellStyle();
+			my_cs.cloneStyleFrom(src);
+			my_cs.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+			moneyStyles.put(src.getIndex(), my_cs);
+		}
 		myCell.setCellStyle(my_cs);
 	}
 	
