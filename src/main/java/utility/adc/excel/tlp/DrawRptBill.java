@@ -123,6 +123,7 @@ public abstract class DrawRptBill {
 			saveExcel();
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
