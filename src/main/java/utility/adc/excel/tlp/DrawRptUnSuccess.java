@@ -157,8 +157,8 @@ private boolean drawBody(ArrayList<Hashtable> data){
   int row = 4, col = 0;
   int begin = 0, end = 0;
   try{
-  // A missing key makes a length call throw. The catch then ends the loop, the rows already drawn
-  // stay, and true is still returned, so the file is saved.
+  // A missing key makes a length call throw. The catch then ends the loop and false is returned,
+  // so the file is not saved.
   for (int i=0; i<data.size(); i++) { 
   	Hashtable h = (Hashtable) data.get(i);
   	// Styles 9, 10 and 11 are S_NONE_B_L_C, S_NONE_B_L_L and S_NONE_B_L_R in UnSuccessTemplate.
@@ -172,7 +172,7 @@ private boolean drawBody(ArrayList<Hashtable> data){
   	book.drawText(col, row, 1, 9, (String)h.get("gender"));    book.setColumnWider(col, ((String)h.get("gender")).length()); col++;
   	book.drawText(col, row, 1, 9,  (String)h.get("loanContactNo"));book.setColumnWider(col, ((String)h.get("loanContactNo")).length()); col++;
   	book.drawText(col, row, 1, 9, convertToFormatAD((String)h.get("loanApproveDate")));  book.setColumnWider(col, ((String)h.get("loanApproveDate")).length()); col++;
-  	book.drawText(col, row, 1, 9, getValueColumn(h, col));  book.setColumnWider(col, ((String)h.get("getCarDate")).length()); col++;
+  	book.drawText(col, row, 1, 9, getValueColumn(h, col));  book.setColumnWider(col, getValueColumn(h, col).length()); col++;
   	book.drawText(col, row, 1, 9, convertToFormatAD((String)h.get("loanFirstDueDate")));  book.setColumnWider(col, ((String)h.get("loanFirstDueDate")).length()); col++;
     book.drawText(col, row, 0, 11, (String)h.get("sum"));    book.setColumnWider(col, ((String)h.get("sum")).length()); col++;
   	book.drawText(col, row, 0, 9, (String)h.get("period"));book.setColumnWider(col, ((String)h.get("period")).length()); col++;
@@ -192,7 +192,7 @@ private boolean drawBody(ArrayList<Hashtable> data){
     col = 0;
     row++;
  	}// end for
-  }catch (Exception e) { e.printStackTrace(); }
+  }catch (Exception e) { e.printStackTrace(); return false; }
   return true;
 }
 
