@@ -1,5 +1,8 @@
 package utility.adc.excel.tlp;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.apache.poi.hssf.usermodel.HSSFCell;
 import org.apache.poi.hssf.usermodel.HSSFCellStyle;
 import org.apache.poi.hssf.usermodel.HSSFClientAnchor;
@@ -185,21 +188,29 @@ public void setColumnWidth (int startColumn, int[] width) { //width in character
 		if (colWidthNow < colWidthTemp) sheet.setColumnWidth(column, colWidthTemp);
 	}
 
+  private final Map<String, HSSFCellStyle> derivedStyles = new HashMap<String, HSSFCellStyle>();
+
+  private HSSFCellStyle getDerivedStyle(HSSFCellStyle base, short format){
+    String key = base.getIndex() + ":" + format;
+    HSSFCellStyle cellStyle = derivedStyles.get(key);
+    if (cellStyle == null) {
+      cellStyle = getWorkbook().createCellStyle();
+      cellStyle.cloneStyleFrom(base);
+      cellStyle.setDataFormat(format);
+      derivedStyles.put(key, cellStyle);
+    }
+    return cellStyle;
+  }
+
   public void set2PointStyle(String sheetname, int row, int col){
-    HSSFCellStyle cellStyle = getWorkbook().createCellStyle();
     // Throws if the sheet name is unknown or the row was never created.
     HSSFCell cell = (getWorkbook().getSheet(sheetname)).getRow(row).getCell(col);
-    cellStyle.cloneStyleFrom(cell.getCellStyle());
-    cellStyle.setDataFormat(getFormat2Point());
-    cell.setCellStyle(cellStyle);
+    cell.setCellStyle(getDerivedStyle(cell.getCellStyle(), getFormat2Point()));
   }
   
   public void setPercenStyle(String sheetname, int row, int col){
-    HSSFCellStyle cellStyle = getWorkbook().createCellStyle();
     HSSFCell cell = (getWorkbook().getSheet(sheetname)).getRow(row).getCell(col);
-    cellStyle.cloneStyleFrom(cell.getCellStyle());
-    cellStyle.setDataFormat(getFormatPercen());
-    cell.setCellStyle(cellStyle);
+    cell.setCellStyle(getDerivedStyle(cell.getCellStyle(), getFormatPercen()));
   }
   
   public short getFormat2Point(){
