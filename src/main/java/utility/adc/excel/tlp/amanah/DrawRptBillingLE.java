@@ -41,6 +41,8 @@ public class DrawRptBillingLE{
     										"Insurance Term", "Premium", "UWStatus", "Rate Comm.", "Comm.TC", 
     										"Comm.TC BF Vat", "Vat", "Tax", "Comm.Net Amount" };    
 	private HSSFDataFormat momFormat;
+	private Hashtable percenStyles = new Hashtable();
+	private Hashtable moneyStyles = new Hashtable();
 	
 	private int paymentAmountCol;
 	private int paymentAmountRow;
@@ -356,22 +358,32 @@ public class DrawRptBillingLE{
     }
     
     /**
-     * A new style is built from the cell's current one, so fonts and borders set by drawText are
-     * kept and only the number format changes.
+     * A style is built once from each distinct current style of a cell and reused, so fonts and
+     * borders set by drawText are kept and only the number format changes.
      */
     private void setCellStylePercen(HSSFCell cell) {
-    	HSSFCellStyle sheetStyle = book.getWorkbook().createCellStyle();
-    	sheetStyle.cloneStyleFrom(cell.getCellStyle());
-    	// Rates are expected as fractions: 0.05 displays as 5.00%.
-    	sheetStyle.setDataFormat(momFormat.getFormat("0.00%"));
+    	Short key = new Short(cell.getCellStyle().getIndex());
+    	HSSFCellStyle sheetStyle = (HSSFCellStyle) percenStyles.get(key);
+    	if (sheetStyle == null) {
+    		sheetStyle = book.getWorkbook().createCellStyle();
+    		sheetStyle.cloneStyleFrom(cell.getCellStyle());
+    		// Rates are expected as fractions: 0.05 displays as 5.00%.
+    		sheetStyle.setDataFormat(momFormat.getFormat("0.00%"));
+    		percenStyles.put(key, sheetStyle);
+    	}
     	cell.setCellStyle(sheetStyle);
     }
     
     private void setCellStyleMoney(HSSFCell cell) {
-    	HSSFCellStyle sheetStyle = book.getWorkbook().createCellStyle();
-    	sheetStyle.cloneStyleFrom(cell.getCellStyle());
-    	// Negative amounts show in red inside parentheses.
-    	sheetStyle.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+    	Short key = new Short(cell.getCellStyle().getIndex());
+    	HSSFCellStyle sheetStyle = (HSSFCellStyle) moneyStyles.get(key);
+    	if (sheetStyle == null) {
+    		sheetStyle = book.getWorkbook().createCellStyle();
+    		sheetStyle.cloneStyleFrom(cell.getCellStyle());
+    		// Negative amounts show in red inside parentheses.
+    		sheetStyle.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+    		moneyStyles.put(key, sheetStyle);
+    	}
     	cell.setCellStyle(sheetStyle);
     }
     
