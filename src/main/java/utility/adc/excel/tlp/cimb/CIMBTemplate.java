@@ -214,9 +214,9 @@ public class CIMBTemplate extends BankWorkbook {
 		shape.setLineWidth(12700);
 		shape.setLineStyle(0);
 		
-		// The second, shorter line is drawn within the same cell span as the first. It starts a
+		// The second, shorter line is drawn within the end cell of the first. It starts a
 		// little higher (dy 63) to form the arrow head near the end point.
-		anchor = new HSSFClientAnchor(700,63,800,127,col1,row1,col2,row2);
+		anchor = new HSSFClientAnchor(700,63,800,127,col2,row2,col2,row2);
 		shape = pat.createSimpleShape(anchor);
 		shape.setShapeType(shape.OBJECT_TYPE_LINE);
 		shape.setLineStyleColor(10, 10, 10);
