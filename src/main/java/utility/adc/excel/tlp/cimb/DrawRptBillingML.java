@@ -121,6 +121,7 @@ public class DrawRptBillingML {
                 // returns it.
                 filename = temp;
                 FileOutputStream out = new FileOutputStream(temp);
+                try {
                 
                 String t = "";
                 // The header line is pipe-joined with no trailing separator.
@@ -150,6 +151,9 @@ public class DrawRptBillingML {
                     t+= "\n";
                     
                     out.write(M.utos(t));
+                }
+                } finally {
+                    out.close();
                 }
                 
             } catch(Exception e) {
@@ -186,6 +190,7 @@ public class DrawRptBillingML {
                 e.printStackTrace();
                 success = false;
                 error = e.getMessage();
+                return false;
             }
             
             success = true;
@@ -411,6 +416,7 @@ public class DrawRptBillingML {
                 e.printStackTrace();
                 success = false;
                 error = e.getMessage();
+                return false;
             }
 
             success = true;
