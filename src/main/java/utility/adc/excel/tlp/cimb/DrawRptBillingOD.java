@@ -129,6 +129,7 @@ public class DrawRptBillingOD{
 	}
 
 	private boolean generateTXT(Vector vec){
+		FileOutputStream file = null;
 		try {
 			String	endDate = DateInfo.toAD(edate) ;
 			// DateInfo.toAD yields the yyyymmdd layout. Day, the first three letters of the
@@ -142,7 +143,7 @@ public class DrawRptBillingOD{
 			String path = TXT_PATH.replace("DATE",appDate);
 			filename = path;
 			// PreDefine Value
-			FileOutputStream file = new FileOutputStream(path);
+			file = new FileOutputStream(path);
 
 			// insert head
 			String lines = "";
@@ -217,6 +218,9 @@ public class DrawRptBillingOD{
 		}
 		catch (Exception e) {
 			e.printStackTrace();
+			if (file != null) {
+				try { file.close(); } catch (Exception ce) { }
+			}
 			success = false;
 			error = e.getMessage();
 			return false;
