@@ -139,6 +139,7 @@ public class DrawRptBillingPL {
 	}
 
 	private boolean generateTXT(Vector data) {
+		FileOutputStream fs = null;
 
 		try {
 
@@ -152,7 +153,7 @@ public class DrawRptBillingPL {
 			String path = DrawRptBillingPL.TXT_PATH.replace("DATE",shortEdate);
 
 			filename = path;
-			FileOutputStream fs = new FileOutputStream(path);
+			fs = new FileOutputStream(path);
 
 			String header = "";
 			// Fields are joined with '|' and there is none after the last field. Data rows follow
@@ -263,6 +264,10 @@ public class DrawRptBillingPL {
 			success = false;
 			error = e.getMessage();
 			return false;
+		} finally {
+			if (fs != null) {
+				try { fs.close(); } catch (Exception e) { }
+			}
 		}
 
 		// These flags are overwritten on every run, so they describe only the most recent generate
