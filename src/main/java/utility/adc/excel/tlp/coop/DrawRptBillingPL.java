@@ -185,10 +185,11 @@ public class DrawRptBillingPL {
 			saveExcel();
 		} catch(Exception ex){
 			ex.printStackTrace();
+			return false;
 		}
 		
-		// Exceptions caught here are printed and the method still returns true. Only a false from
-		// drawHeader or drawBody returns false, and then no file is saved.
+		// Exceptions caught here are printed and the method returns false. A false from
+		// drawHeader or drawBody also returns false, and then no file is saved.
 		return true; 
 	}
 	
@@ -435,6 +436,7 @@ public class DrawRptBillingPL {
 			
 		} catch(Exception ex){
 			ex.printStackTrace();
+			return false;
 		}
 		return true;
 	}
@@ -470,19 +472,32 @@ public class DrawRptBillingPL {
 		return this.book.getWorkbook().getActiveSheetIndex();
 	}
 	
+	private Hashtable<Short, HSSFCellStyle> percenStyles = new Hashtable<Short, HSSFCellStyle>();
+	private Hashtable<Short, HSSFCellStyle> moneyStyles = new Hashtable<Short, HSSFCellStyle>();
+	
 	private void setCellStylePercen(HSSFCell cell){
-		// Each call creates a new workbook style cloned from the cell's current one, so one style
-		// is added per formatted cell.
-		HSSFCellStyle cellStyle = this.book.getWorkbook().createCellStyle();
-		cellStyle.cloneStyleFrom(cell.getCellStyle());
-		cellStyle.setDataFormat(this.momFormat.getFormat("0.00%"));
+		// A workbook style cloned from the cell's current one is created once per source style
+		// and reused for later cells.
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle cellStyle = percenStyles.get(key);
+		if (cellStyle == null) {
+			cellStyle = this.book.getWorkbook().createCellStyle();
+			cellStyle.cloneStyleFrom(cell.getCellStyle());
+			cellStyle.setDataFormat(this.momFormat.getFormat("0.00%"));
+			percenStyles.put(key, cellStyle);
+		}
 		cell.setCellStyle(cellStyle);
 	}
 	
 	private void setCellStyleMoney(HSSFCell cell){
-		HSSFCellStyle cellStyle = this.book.getWorkbook().createCellStyle();
-		cellStyle.cloneStyleFrom(cell.getCellStyle());
-		cellStyle.setDataFormat(this.momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle cellStyle = moneyStyles.get(key);
+		if (cellStyle == null) {
+			cellStyle = this.book.getWorkbook().createCellStyle();
+			cellStyle.cloneStyleFrom(cell.getCellStyle());
+			cellStyle.setDataFormat(this.momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+			moneyStyles.put(key, cellStyle);
+		}
 		cell.setCellStyle(cellStyle);
 	}
 	
