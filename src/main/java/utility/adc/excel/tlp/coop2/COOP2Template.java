@@ -1,5 +1,8 @@
 package utility.adc.excel.tlp.coop2;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.apache.poi.hssf.usermodel.HSSFCell;
 import org.apache.poi.hssf.usermodel.HSSFCellStyle;
 import org.apache.poi.hssf.usermodel.HSSFClientAnchor;
@@ -156,6 +159,20 @@ public class COOP2Template extends BankWorkbook {
 		
 	}
 	
+	private final Map<String, HSSFCellStyle> derivedStyles = new HashMap<String, HSSFCellStyle>();
+
+	private HSSFCellStyle getDerivedStyle(HSSFCell cell, short format) {
+		String key = cell.getCellStyle().getIndex() + ":" + format;
+		HSSFCellStyle style = derivedStyles.get(key);
+		if (style == null) {
+			style = getWorkbook().createCellStyle();
+			style.cloneStyleFrom(cell.getCellStyle());
+			style.setDataFormat(format);
+			derivedStyles.put(key, style);
+		}
+		return style;
+	}
+
 	public HSSFWorkbook getWorkbook(){
 		return book;
 	}
@@ -183,15 +200,13 @@ public class COOP2Template extends BankWorkbook {
     public void set2PointStyle(String sheetName, int row, int col) {
         	
         // A new style is cloned rather than editing the cell's own one, since that style may be
-        // shared by other cells. Each call adds one more style to the workbook.
-        HSSFCellStyle style = getWorkbook().createCellStyle();
+        // shared by other cells. The cloned style is reused for cells sharing the same style.
             
         // getSheet, getRow and getCell return null for a missing sheet, row or cell, so all three
         // must already exist or this throws NullPointerException.
         HSSFCell cell = getWorkbook().getSheet(sheetName).getRow(row).getCell(col);
         	
-        style.cloneStyleFrom(cell.getCellStyle());
-        style.setDataFormat(getFormat2Point());	
+        HSSFCellStyle style = getDerivedStyle(cell, getFormat2Point());
             
         cell.setCellStyle(style);
         	
@@ -200,14 +215,12 @@ public class COOP2Template extends BankWorkbook {
   //Driver ---->>> acoll.setPercenStyle("Normal", 19, 3);
     public void setPercenStyle(String sheetName, int row, int col) {
     	
-        // As in set2PointStyle, only this cell gets the percent format, and each call adds one
-        // more style to the workbook.
-        HSSFCellStyle style = getWorkbook().createCellStyle();
+        // As in set2PointStyle, only this cell gets the percent format, and the cloned style is
+        // reused for cells sharing the same style.
             
         HSSFCell cell = getWorkbook().getSheet(sheetName).getRow(row).getCell(col);
         	
-        style.cloneStyleFrom(cell.getCellStyle());
-        style.setDataFormat(getFormatPercen());	
+        HSSFCellStyle style = getDerivedStyle(cell, getFormatPercen());
             
         cell.setCellStyle(style);
     }
