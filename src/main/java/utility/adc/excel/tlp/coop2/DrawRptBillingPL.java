@@ -50,6 +50,8 @@ public class DrawRptBillingPL {
 	public static       String		 DAY_ROUTINE					= "27";
 	public static       String		 TIME_ROUTINE					= "070000";
 	private boolean					 showCommission				= true;
+	private Hashtable<Short,HSSFCellStyle> percenStyles			= new Hashtable<Short,HSSFCellStyle>();
+	private Hashtable<Short,HSSFCellStyle> moneyStyles			= new Hashtable<Short,HSSFCellStyle>();
 
 	static{
 		String [] headerColumnTitus 			= DrawReportTLPUnw.getHeaderColumnTitus(BankAssure.COOP2);
@@ -134,8 +136,8 @@ public class DrawRptBillingPL {
 		if (rtnObj instanceof String){
 			return false;
 		}else{
-			// Only a false result from drawHeader or drawBody makes this fail; exceptions inside
-			// generateXLS are printed and it still returns true.
+			// A false result from drawHeader or drawBody, or an exception inside generateXLS,
+			// makes this fail.
 			if(!generateXLS((Vector)rtnObj)) return false;
 		}
 		return true;
@@ -198,6 +200,7 @@ public class DrawRptBillingPL {
 			saveExcel();
 		}catch(Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
@@ -448,6 +451,7 @@ public class DrawRptBillingPL {
 		}
 		catch(Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
@@ -477,18 +481,26 @@ public class DrawRptBillingPL {
 	}
 	
 	private void setCellStylePercen(HSSFCell cell) {
-		// A new style is cloned for each cell so the number format does not change the style other
-		// cells share; each call adds one more style to the workbook.
-		HSSFCellStyle style = this.book.getWorkbook().createCellStyle();
-		style.cloneStyleFrom(cell.getCellStyle());
-		style.setDataFormat(momFormat.getFormat("0.00%"));
+		// A style is cloned once per source style so the number format does not change the style
+		// other cells share; later cells with the same source style reuse it.
+		HSSFCellStyle style = percenStyles.get(cell.getCellStyle().getIndex());
+		if(style==null){
+			style = this.book.getWorkbook().createCellStyle();
+			style.cloneStyleFrom(cell.getCellStyle());
+			style.setDataFormat(momFormat.getFormat("0.00%"));
+			percenStyles.put(cell.getCellStyle().getIndex(), style);
+		}
 		cell.setCellStyle(style);
 	}
 	
 	private void setCellStyleMoney(HSSFCell cell) {
-		HSSFCellStyle style = this.book.getWorkbook().createCellStyle();
-		style.cloneStyleFrom(cell.getCellStyle());
-		style.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+		HSSFCellStyle style = moneyStyles.get(cell.getCellStyle().getIndex());
+		if(style==null){
+			style = this.book.getWorkbook().createCellStyle();
+			style.cloneStyleFrom(cell.getCellStyle());
+			style.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+			moneyStyles.put(cell.getCellStyle().getIndex(), style);
+		}
 		cell.setCellStyle(style);
 	}
 	 
