@@ -40,6 +40,9 @@ public class DrawRptBillingPL {
     
     private HSSFDataFormat momFormat;
     
+    private Hashtable<Short, HSSFCellStyle> percenStyles = new Hashtable<Short, HSSFCellStyle>();
+    private Hashtable<Short, HSSFCellStyle> moneyStyles = new Hashtable<Short, HSSFCellStyle>();
+    
     private int paymentAmountCol;
     private int paymentAmountRow;
     
@@ -186,7 +189,7 @@ public class DrawRptBillingPL {
         // sheet name.
         ad = ad.substring(6, 8) +"_"+ ad.substring(4,6) +"_"+ ad.substring(0, 4);
         String name = ad;
-        // Exceptions are only printed, so this method returns false only when drawHeader fails.
+        // This method returns false when drawing or saving fails.
         try {
             book.newSheet(name);
             HSSFSheet sheet = book.getWorkbook().getSheet(name);
@@ -198,6 +201,7 @@ public class DrawRptBillingPL {
             saveExcel();
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
@@ -490,6 +494,7 @@ public class DrawRptBillingPL {
             
         }catch(Exception e){
             e.printStackTrace();
+            return false;
         }
         
         return true;
@@ -526,20 +531,30 @@ public class DrawRptBillingPL {
      * changes. A format of 0.00% shows a stored rate of 0.15 as 15.00%.
      */
     private void setCellStylePercen(HSSFCell cell){  // เป็น .00% ..  %
-        // Each call creates a new workbook style, so every row with commission adds six styles.
-        HSSFCellStyle style = book.getWorkbook().createCellStyle();
-        style.cloneStyleFrom( cell.getCellStyle() );
-        
-        style.setDataFormat( momFormat.getFormat("0.00%"));
+        // One style is created per source style and reused for later rows.
+        Short key = Short.valueOf(cell.getCellStyle().getIndex());
+        HSSFCellStyle style = percenStyles.get(key);
+        if(style == null){
+            style = book.getWorkbook().createCellStyle();
+            style.cloneStyleFrom( cell.getCellStyle() );
+            
+            style.setDataFormat( momFormat.getFormat("0.00%"));
+            percenStyles.put(key, style);
+        }
         cell.setCellStyle(style);
     }
     
     private void setCellStyleMoney(HSSFCell cell){
-        HSSFCellStyle style = book.getWorkbook().createCellStyle();
-        style.cloneStyleFrom( cell.getCellStyle() );
-        
-        // Negative amounts are shown in red and inside parentheses.
-        style.setDataFormat( momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+        Short key = Short.valueOf(cell.getCellStyle().getIndex());
+        HSSFCellStyle style = moneyStyles.get(key);
+        if(style == null){
+            style = book.getWorkbook().createCellStyle();
+            style.cloneStyleFrom( cell.getCellStyle() );
+            
+            // Negative amounts are shown in red and inside parentheses.
+            style.setDataFormat( momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+            moneyStyles.put(key, style);
+        }
         cell.setCellStyle(style);
     }
     
