@@ -40,6 +40,8 @@ public class DrawRptBillingPL {
 	private boolean includeSended = false;
 	private String billingProduct;
 	private HSSFDataFormat momFormat;
+	private Hashtable<Short, HSSFCellStyle> percenStyles = new Hashtable<Short, HSSFCellStyle>();
+	private Hashtable<Short, HSSFCellStyle> moneyStyles = new Hashtable<Short, HSSFCellStyle>();
 	private int paymentAmountCol;
 	private int paymentAmountRow;
 	
@@ -145,7 +147,7 @@ public class DrawRptBillingPL {
 			if(!drawHeader(rows!=null?rows.size():0)) return false;
 			if(!drawBody(rows)) return false;
 			saveExcel();
-		}catch(Exception e){e.printStackTrace();}
+		}catch(Exception e){e.printStackTrace(); return false;}
 		return true;
 	}
 	
@@ -385,7 +387,7 @@ public class DrawRptBillingPL {
 			if(type == TLPBillingPayment.PAYMENT){
 				book.drawText(paymentAmountCol, paymentAmountRow, 1, 16, M.stou("Payment Amount: ")+M.edits(sumPrem));
 			}
-		}catch(Exception e){e.printStackTrace();}
+		}catch(Exception e){e.printStackTrace(); return false;}
 		return true;
 	}//drawBody
 
@@ -416,19 +418,29 @@ public class DrawRptBillingPL {
 	}
 	
 	private void setCellStylePercen(HSSFCell cell){
-		HSSFCellStyle style = book.getWorkbook().createCellStyle();
-		// A new style is cloned from the cell's style instead of changing it, so other cells that
-		// share the old style keep their format.
-		style.cloneStyleFrom(cell.getCellStyle());
-		style.setDataFormat(momFormat.getFormat("0.00%"));
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle style = percenStyles.get(key);
+		if(style == null){
+			style = book.getWorkbook().createCellStyle();
+			// A new style is cloned from the cell's style instead of changing it, so other cells that
+			// share the old style keep their format.
+			style.cloneStyleFrom(cell.getCellStyle());
+			style.setDataFormat(momFormat.getFormat("0.00%"));
+			percenStyles.put(key, style);
+		}
 		cell.setCellStyle(style);
 	}
 	
 	private void setCellStyleMoney(HSSFCell cell){
-		HSSFCellStyle style = book.getWorkbook().createCellStyle();
-		style.cloneStyleFrom(cell.getCellStyle());
-		// Negative amounts show in red inside parentheses.
-		style.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle style = moneyStyles.get(key);
+		if(style == null){
+			style = book.getWorkbook().createCellStyle();
+			style.cloneStyleFrom(cell.getCellStyle());
+			// Negative amounts show in red inside parentheses.
+			style.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+			moneyStyles.put(key, style);
+		}
 		cell.setCellStyle(style);
 	}
 	
