@@ -185,7 +185,7 @@ public class DrawRptBillingPL
  			if (!drawHeader(vData == null ? 0 : vData.size())) return false;
  			if (!drawBody(vData)) return false;
  			saveExcel();
-		} catch (Exception e) { e.printStackTrace(); }
+		} catch (Exception e) { e.printStackTrace(); return false; }
 			
  		return true;
 	}
@@ -389,7 +389,7 @@ public class DrawRptBillingPL
  				book.drawText(paymentAmountCol, paymentAmountRow, 1, 16, 
  						M.stou("Payment Amount: ")+M.edits(sumPrem));
 		 	
- 		} catch (Exception e) { e.printStackTrace(); }
+ 		} catch (Exception e) { e.printStackTrace(); return false; }
  			
  		return true;
  	}
@@ -421,21 +421,31 @@ public class DrawRptBillingPL
  	
  	private void setCellStylePercen(HSSFCell cell)
 	{
-		HSSFCellStyle style = book.getWorkbook().createCellStyle();
 		// Cloning keeps the font and alignment set by drawText and changes only the number format.
-		// Each call adds a new style to the workbook.
-		style.cloneStyleFrom(cell.getCellStyle());
-		style.setDataFormat(momFormat.getFormat("0.00%"));
-		cell.setCellStyle(style);
+		// One style is kept per source style and format and reused for later cells.
+		cell.setCellStyle(cachedStyle(cell, "0.00%"));
+	}
+	
+	private Hashtable<String, HSSFCellStyle> styleCache = new Hashtable<String, HSSFCellStyle>();
+	
+	private HSSFCellStyle cachedStyle(HSSFCell cell, String format)
+	{
+		String key = cell.getCellStyle().getIndex() + "|" + format;
+		HSSFCellStyle style = styleCache.get(key);
+		if (style == null)
+		{
+			style = book.getWorkbook().createCellStyle();
+			style.cloneStyleFrom(cell.getCellStyle());
+			style.setDataFormat(momFormat.getFormat(format));
+			styleCache.put(key, style);
+		}
+		return style;
 	}
 	
 	private void setCellStyleMoney(HSSFCell cell)
 	{
-		HSSFCellStyle style = book.getWorkbook().createCellStyle();
-		style.cloneStyleFrom(cell.getCellStyle());
 		// Thousands separators with two decimals; negatives show red in parentheses.
-		style.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
-		cell.setCellStyle(style);
+		cell.setCellStyle(cachedStyle(cell, "#,##0.00;[RED]\\(#,##0.00\\)"));
 	}
 	
 	
