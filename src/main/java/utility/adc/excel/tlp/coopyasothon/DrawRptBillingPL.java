@@ -164,6 +164,7 @@ public class DrawRptBillingPL {
 			saveExcel();
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
@@ -488,11 +489,13 @@ public class DrawRptBillingPL {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
 
 	private boolean showCommission = true;
+	private Hashtable<String, HSSFCellStyle> styleCache = new Hashtable<String, HSSFCellStyle>();
 
 	void saveExcel() throws Exception {
 		String ad = DateInfo.toAD(edate);
@@ -527,18 +530,28 @@ public class DrawRptBillingPL {
 
 	private void setCellStylePercen(HSSFCell cell) {
 		// Cloning keeps the cell's existing font and alignment and changes only the number format.
-		// Each call adds one more style to the workbook.
-		HSSFCellStyle style = book.getWorkbook().createCellStyle();
-		style.cloneStyleFrom(cell.getCellStyle());
-		style.setDataFormat(momFormat.getFormat("0.00%"));
+		// Each distinct source style adds one more style to the workbook.
+		String key = "%" + cell.getCellStyle().getIndex();
+		HSSFCellStyle style = styleCache.get(key);
+		if (style == null) {
+			style = book.getWorkbook().createCellStyle();
+			style.cloneStyleFrom(cell.getCellStyle());
+			style.setDataFormat(momFormat.getFormat("0.00%"));
+			styleCache.put(key, style);
+		}
 		cell.setCellStyle(style);
 	}
 
 	private void setCellStyleMoney(HSSFCell cell) {
-		HSSFCellStyle style = book.getWorkbook().createCellStyle();
-		style.cloneStyleFrom(cell.getCellStyle());
-		style.setDataFormat(momFormat
-				.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+		String key = "$" + cell.getCellStyle().getIndex();
+		HSSFCellStyle style = styleCache.get(key);
+		if (style == null) {
+			style = book.getWorkbook().createCellStyle();
+			style.cloneStyleFrom(cell.getCellStyle());
+			style.setDataFormat(momFormat
+					.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+			styleCache.put(key, style);
+		}
 		cell.setCellStyle(style);
 	}
 
