@@ -45,6 +45,7 @@ public class DrawRptBillingGI {
 								,"%Sales Promotion","Sales Pro.","Sales Pro. before VAT","VAT","WHT","payable"};
     
 	private HSSFDataFormat momFormat;
+	private Hashtable<String,HSSFCellStyle> styleCache = new Hashtable<String,HSSFCellStyle>();
 	
 	private int paymentAmountCol;
 	private int paymentAmountRow;
@@ -143,6 +144,7 @@ public class DrawRptBillingGI {
 			saveExcel();
 		}catch(Exception e){
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
@@ -290,8 +292,8 @@ public class DrawRptBillingGI {
 				col++;
 				
 				int commTaxCol = col;
-				//generate formula for Tax <= (vat X 3%)
-				formula = book.getColName(commVatCol)+(row+1)+"*3/100";
+				//generate formula for Tax <= (commission total before vat X 3%)
+				formula = book.getColName(commTotalBeforeVatCol)+(row+1)+"*3/100";
 				book.drawText(col, row, 2, 11, formula);
 				setCellStyleMoney(getCell(getActiveSheetIndex(), row, col));
 				book.setColumnWider(col, 15);
@@ -337,8 +339,8 @@ public class DrawRptBillingGI {
 				col++;
 				
 				int salesTaxCol = col;
-				//generate formula for Tax <= (sales vat X 3%)
-				formula = book.getColName(salesVatCol)+(row+1)+"*3/100";
+				//generate formula for Tax <= (sales total before vat X 3%)
+				formula = book.getColName(salesTotalBeforeVatCol)+(row+1)+"*3/100";
 				book.drawText(col, row, 2, 11, formula);
 				setCellStyleMoney(getCell(getActiveSheetIndex(), row, col));
 				book.setColumnWider(col, 15);
@@ -378,7 +380,7 @@ public class DrawRptBillingGI {
 			e.printStackTrace();
 		}
 		
-		return true;
+		return false;
 	}
 	
 	void saveExcel() throws Exception{
@@ -405,18 +407,23 @@ public class DrawRptBillingGI {
 	}
 	
 	private void setCellStylePercen(HSSFCell cell){
-		// A new style is cloned from the cell's current one, so only the number format changes.
-		// Each call adds another style to the workbook.
-		HSSFCellStyle style = book.getWorkbook().createCellStyle();
-        style.cloneStyleFrom(cell.getCellStyle());
-        style.setDataFormat(momFormat.getFormat("0.00%"));
-        cell.setCellStyle(style);
+		// A style is cloned from the cell's current one, so only the number format changes.
+		// Styles are reused per source style and format.
+        cell.setCellStyle(getFormattedStyle(cell.getCellStyle(), "0.00%"));
 	}
 	private void setCellStyleMoney(HSSFCell cell){
-		HSSFCellStyle style = book.getWorkbook().createCellStyle();
-        style.cloneStyleFrom(cell.getCellStyle());
-        style.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
-        cell.setCellStyle(style);
+        cell.setCellStyle(getFormattedStyle(cell.getCellStyle(), "#,##0.00;[RED]\\(#,##0.00\\)"));
+	}
+	private HSSFCellStyle getFormattedStyle(HSSFCellStyle src, String format){
+		String key = src.getIndex()+"|"+format;
+		HSSFCellStyle style = styleCache.get(key);
+		if(style == null){
+			style = book.getWorkbook().createCellStyle();
+			style.cloneStyleFrom(src);
+			style.setDataFormat(momFormat.getFormat(format));
+			styleCache.put(key, style);
+		}
+		return style;
 	}
 	
 	public String getFileName(){
