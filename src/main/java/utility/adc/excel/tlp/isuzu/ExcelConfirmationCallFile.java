@@ -53,7 +53,7 @@ public class ExcelConfirmationCallFile {
 				// be reassigned before them for every file.
 				book = new ExtendWorkBook();
 				// Only adjacent repeats are skipped. When a repeat is skipped, index falls behind
-				// i and the trailing entries of sPath stay null.
+				// i, so sPath is cut down to its first index entries after the loop.
 				if (!planCode.equals(arr[i])) {
 					planCode = arr[i];
 
@@ -70,6 +70,9 @@ public class ExcelConfirmationCallFile {
 					index++;
 				}
 			}
+			String[] used = new String[index];
+			System.arraycopy(sPath, 0, used, 0, index);
+			sPath = used;
 			for (String p : sPath) {
 				System.out.println("path :: " + p);
 
