@@ -165,6 +165,7 @@ public class DrawRptBillingLE{
 			
 		}catch(Exception e) {
 			e.printStackTrace();
+			return false;
 			
 		}
 		return true;
@@ -251,7 +252,7 @@ public class DrawRptBillingLE{
 				String SUM = "";
 				// Each row map must hold a String for every key read below. A missing key throws
 				// at its length call, the catch stops drawing the remaining rows, and drawBody
-				// still returns true.
+				// returns false.
 				Hashtable d = (Hashtable)vd.get(i);
 				//write body
 				book.drawText(col++,row,1,9,(String)d.get("AppControl"));
@@ -511,6 +512,7 @@ public class DrawRptBillingLE{
 
 
 		e.printStackTrace();
+		return false;
 
 
 
