@@ -72,8 +72,8 @@ public class DrawRptDiffOtherCom {
 		  try {
 
 			    // Both sheets are drawn from the same list; drawBody splits rows on dataStatus
-			    // "M". Only drawSheet returning false gives false; exceptions, including those
-			    // from saveExcel, are printed and true is still returned.
+			    // "M". drawSheet returning false gives false; exceptions, including those
+			    // from saveExcel, are printed and false is returned.
 			    if(!drawSheet("Unsuccess", false , list))
 				    return false;
 
@@ -85,6 +85,7 @@ public class DrawRptDiffOtherCom {
 		    } catch(Exception e) {
 
 			  e.printStackTrace();
+			  return false;
 
 		  }
 		  return true;
@@ -136,7 +137,7 @@ public class DrawRptDiffOtherCom {
     			String text = "";
     			Hashtable ht = (Hashtable) list.get(i);
        			// A missing dataStatus or non-Reason key throws NullPointerException, which is
-       			// caught and printed. Later rows are then left undrawn, yet true is still
+       			// caught and printed. Later rows are then left undrawn, and false is
        			// returned.
        			if(isSuccess?((String)ht.get("dataStatus")).equals("M"):!((String)ht.get("dataStatus")).equals("M")){
 	    			for(String t : DrawRptDiffOtherCom.head) {
@@ -162,6 +163,7 @@ public class DrawRptDiffOtherCom {
     		}
     	}catch(Exception e) {
     		e.printStackTrace();
+    		return false;
     	}
     	return true;
 	}
