@@ -11,6 +11,9 @@ import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.Font;
 import org.apache.poi.ss.usermodel.IndexedColors;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import utility.adc.BankWorkbook;
 
 /*
@@ -152,6 +155,25 @@ public class ORCTemplate extends BankWorkbook {  // extends the function from Ba
   public HSSFWorkbook getWorkbook(){
       return this.book;
   }
+
+  private Map<String, HSSFCellStyle> derivedStyles;
+  private HSSFWorkbook derivedBook;
+
+  private HSSFCellStyle getDerivedStyle(HSSFCellStyle base, short format) {
+    if (derivedStyles == null || derivedBook != getWorkbook()) {
+      derivedStyles = new HashMap<String, HSSFCellStyle>();
+      derivedBook = getWorkbook();
+    }
+    String key = base.getIndex() + ":" + format;
+    HSSFCellStyle style = derivedStyles.get(key);
+    if (style == null) {
+      style = getWorkbook().createCellStyle();
+      style.cloneStyleFrom(base);
+      style.setDataFormat(format);
+      derivedStyles.put(key, style);
+    }
+    return style;
+  }
   // Custom Column Width
   public void setColumnWidth(int startCol, int width[]) {
     int col = startCol;
@@ -173,24 +195,20 @@ public class ORCTemplate extends BankWorkbook {  // extends the function from Ba
   // Format decimal point  
   public void set2PointStyle(String sheetName,
     int row, int col){              // set 2 point style
-    // Each call adds a new style to the workbook. The cell's current style is cloned rather than
-    // edited, so other cells sharing that style keep their format.
-    HSSFCellStyle style = getWorkbook().createCellStyle();
+    // A style derived from the cell's current style is added once and reused. The cell's current
+    // style is cloned rather than edited, so other cells sharing that style keep their format.
     // The row and the cell must already exist. POI returns null for an undefined row or cell, and
     // the next line then fails.
     HSSFCell cell = getWorkbook().getSheet(sheetName).getRow(row).getCell(col);
-    style.cloneStyleFrom(cell.getCellStyle());
-    style.setDataFormat(getFormat2Point());
+    HSSFCellStyle style = getDerivedStyle(cell.getCellStyle(), getFormat2Point());
     cell.setCellStyle(style);
     
   }
   
   public void setPercenStyle(String sheetName,
     int row, int col){              // set percent style
-    HSSFCellStyle style = getWorkbook().createCellStyle();
     HSSFCell cell = getWorkbook().getSheet(sheetName).getRow(row).getCell(col);
-    style.cloneStyleFrom(cell.getCellStyle());
-    style.setDataFormat(getFormatPercen());
+    HSSFCellStyle style = getDerivedStyle(cell.getCellStyle(), getFormatPercen());
     cell.setCellStyle(style);
     
   } 
@@ -222,9 +240,9 @@ public class ORCTemplate extends BankWorkbook {  // extends the function from Ba
         shape.setLineWidth(HSSFShape.LINEWIDTH_ONE_PT);
         shape.setLineStyle(HSSFShape.LINESTYLE_SOLID);
 
-        // Second line over the same cells, from (700,63) to (800,127). It ends where the first
+        // Second line inside the end cell, from (700,63) to (800,127). It ends where the first
         // line ends and slants up into it, giving one stroke of the arrowhead.
-        HSSFClientAnchor anchor2 = new HSSFClientAnchor(700,63,800,127,col1,row1,col2,row2);
+        HSSFClientAnchor anchor2 = new HSSFClientAnchor(700,63,800,127,col2,row2,col2,row2);
         HSSFSimpleShape shape2 = pat.createSimpleShape(anchor2);
         shape2.setShapeType(HSSFSimpleShape.OBJECT_TYPE_LINE);
         shape2.setLineStyleColor(10,10,10);
