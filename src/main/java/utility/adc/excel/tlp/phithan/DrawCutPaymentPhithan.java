@@ -45,6 +45,10 @@ public class DrawCutPaymentPhithan implements DrawCutPayment {
                        "วันที่สถานะใบคำขอ" };
     private ExtendWorkBook book = new ExtendWorkBook();
     private HSSFDataFormat momFormat;
+    private Hashtable<Short, HSSFCellStyle> percenStyles =
+        new Hashtable<Short, HSSFCellStyle>();
+    private Hashtable<Short, HSSFCellStyle> moneyStyles =
+        new Hashtable<Short, HSSFCellStyle>();
 
     public DrawCutPaymentPhithan() throws Exception {
     }
@@ -370,14 +374,19 @@ new StringBuilder(String.valueOf(book.getColName(commTCBeforeVatCol))).append(ro
     }
 
     /**
-     * A new style is cloned from the cell's current one and given the percent format, so only this
-     * cell changes and not other cells that share the same style object. "0.00%" shows a stored
-     * 0.05 as 5.00%.
+     * A style is cloned from the cell's current one and given the percent format, once per source
+     * style and then reused, so other cells that keep the original style object do not change.
+     * "0.00%" shows a stored 0.05 as 5.00%.
      */
     private void setCellStylePercen(HSSFCell cell) {
-        HSSFCellStyle style = book.getWorkbook().createCellStyle();
-        style.cloneStyleFrom(cell.getCellStyle());
-        style.setDataFormat(momFormat.getFormat("0.00%"));
+        Short key = cell.getCellStyle().getIndex();
+        HSSFCellStyle style = percenStyles.get(key);
+        if (style == null) {
+            style = book.getWorkbook().createCellStyle();
+            style.cloneStyleFrom(cell.getCellStyle());
+            style.setDataFormat(momFormat.getFormat("0.00%"));
+            percenStyles.put(key, style);
+        }
         cell.setCellStyle(style);
     }
 
@@ -386,9 +395,14 @@ new StringBuilder(String.valueOf(book.getColName(commTCBeforeVatCol))).append(ro
      * in red inside brackets.
      */
     private void setCellStyleMoney(HSSFCell cell) {
-        HSSFCellStyle style = book.getWorkbook().createCellStyle();
-        style.cloneStyleFrom(cell.getCellStyle());
-        style.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+        Short key = cell.getCellStyle().getIndex();
+        HSSFCellStyle style = moneyStyles.get(key);
+        if (style == null) {
+            style = book.getWorkbook().createCellStyle();
+            style.cloneStyleFrom(cell.getCellStyle());
+            style.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+            moneyStyles.put(key, style);
+        }
         cell.setCellStyle(style);
     }
 
