@@ -147,6 +147,7 @@ public class DrawRptBillingGT extends BillingPaymentDrawingHelper {
             saveExcel();
         }catch(Exception e){
             e.printStackTrace();
+            return false;
         }
         return true;
     }
@@ -297,7 +298,7 @@ public class DrawRptBillingGT extends BillingPaymentDrawingHelper {
                 col++;
                 
                 int c3 = col;
-				formula = book.getColName(c2) + (row + 1) + "*3/100";
+				formula = book.getColName(c2-1) + (row + 1) + "*3/100";
                 book.drawTextFit(col,row,2,11,formula);
                 setCellStyleMoney(getCell(getActiveSheetIndex(),row,col));
                 col++;
@@ -332,6 +333,7 @@ public class DrawRptBillingGT extends BillingPaymentDrawingHelper {
 			}
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
