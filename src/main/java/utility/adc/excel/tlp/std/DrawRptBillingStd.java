@@ -181,7 +181,7 @@ public class DrawRptBillingStd extends BillingPaymentDrawingHelper {
 			if(!drawHeader(dateBill.size())) return false;
 			if(!drawBody(dateBill)) return false;
 			saveExcel();
-		} catch(Exception e){ e.printStackTrace(); }
+		} catch(Exception e){ e.printStackTrace(); return false; }
 		return true;
 	}
 	
@@ -371,7 +371,7 @@ public class DrawRptBillingStd extends BillingPaymentDrawingHelper {
 			//	จบข้อมูลทั้งหมด แล้วเอาข้อมูล payment
 			if(type == TLPBillingPayment.PAYMENT) book.drawText(paymentAmountCol, paymentAmountRow, 1, 16, M.stou("Payment Amount: ") + M.edits(sumPayment));
 			
-		} catch(Exception e){e.printStackTrace();}
+		} catch(Exception e){e.printStackTrace(); return false;}
 		return true;
 	}
 	
