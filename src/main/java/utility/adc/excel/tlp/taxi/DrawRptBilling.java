@@ -113,6 +113,9 @@ public class DrawRptBilling{
 			saveExcel();									
 		}catch(Exception jxc){
 			jxc.printStackTrace();
+			success=false;
+			error=jxc.getMessage();
+			return false;
 		}		
 		return true;
 	}
@@ -477,7 +480,7 @@ public class DrawRptBilling{
 				row++;
 			}
 			int eRow = row-1;
-			if(vct.size()>0){				
+			if(row>2+1){				
 				// The sum covers the data rows. The first data row is row index 3, Excel row 4.
 				// With three drawn rows, eRow is 5 and the sum is SUM(X4:X6), written on row 6.
 				String formula = "SUM("+book.getColName(premiumColumn)+((2+1)+1)+":"+book.getColName(premiumColumn)+(eRow+1)+")";
@@ -488,6 +491,7 @@ public class DrawRptBilling{
 			e.printStackTrace();
 			success=false;
 			error=e.getMessage();
+			return false;
 		}
 		success = true;
 		error=("");
@@ -518,22 +522,34 @@ public class DrawRptBilling{
 	}
 	private void setCellStylePercen(HSSFCell cell)
 	{		
-		// A new style is cloned from the cell's style so the font and borders set by drawText
+		// A style is cloned once per source style so the font and borders set by drawText
 		// stay, and only the number format changes.
-		HSSFCellStyle cs = book.getWorkbook().createCellStyle();
-		cs.cloneStyleFrom(cell.getCellStyle());
-		cs.setDataFormat(momFormat.getFormat("0.00%"));
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle cs = (HSSFCellStyle)percenStyles.get(key);
+		if(cs==null){
+			cs = book.getWorkbook().createCellStyle();
+			cs.cloneStyleFrom(cell.getCellStyle());
+			cs.setDataFormat(momFormat.getFormat("0.00%"));
+			percenStyles.put(key,cs);
+		}
 		cell.setCellStyle(cs);
 	}	
 	private void setCellStyleMoney(HSSFCell cell)
 	{		
-		HSSFCellStyle cs = book.getWorkbook().createCellStyle();
-		cs.cloneStyleFrom(cell.getCellStyle());
-		// Negative amounts display in red inside parentheses.
-		cs.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle cs = (HSSFCellStyle)moneyStyles.get(key);
+		if(cs==null){
+			cs = book.getWorkbook().createCellStyle();
+			cs.cloneStyleFrom(cell.getCellStyle());
+			// Negative amounts display in red inside parentheses.
+			cs.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+			moneyStyles.put(key,cs);
+		}
 		cell.setCellStyle(cs);
 	}	
 	private HSSFDataFormat momFormat;
+	private Hashtable moneyStyles = new Hashtable();
+	private Hashtable percenStyles = new Hashtable();
 	public String getFileName(){
 		return this.filename;
 	}
