@@ -231,7 +231,7 @@ public class TaxiTemplate extends BankWorkbook
 
     // Starts at 700/1024 and 63/255 (upper part of the row) and ends at the shaft's end point
     // (800, 127).
-    HSSFSimpleShape shape2 = patriarch.createSimpleShape(new HSSFClientAnchor(700, 63, 800, 127, icol1, irow1, icol2, irow2));
+    HSSFSimpleShape shape2 = patriarch.createSimpleShape(new HSSFClientAnchor(700, 63, 800, 127, icol2, irow2, icol2, irow2));
     shape2.setShapeType(HSSFSimpleShape.OBJECT_TYPE_LINE);
     shape2.setLineStyleColor(10, 10, 10);
     shape2.setFillColor(90, 10, 200);
