@@ -164,6 +164,7 @@ public class DrawRptApproveCreditPlus extends BillingPaymentDrawingHelper {
 	}
 	
 	private boolean generateTXT(Vector v) {
+		FileOutputStream fos = null;
 		try {
 			// AD date as yyyyMMdd
 			String ad = DateInfo.toAD(edate);
@@ -176,7 +177,7 @@ public class DrawRptApproveCreditPlus extends BillingPaymentDrawingHelper {
 			String url = TXT_PATH.replace("[DATE]",d + " " + m + " " + y);
 			filename = url;
 			
-			FileOutputStream fos = new FileOutputStream(url);
+			fos = new FileOutputStream(url);
 			
 			String line = "";
 			for(int i = 0 ; i < head.length ; i++) {
@@ -212,11 +213,16 @@ public class DrawRptApproveCreditPlus extends BillingPaymentDrawingHelper {
 				
 				fos.write(M.utos(line+"\n"));
 			}
+			fos.close();
 		}catch(Exception e) {
 			e.printStackTrace();
 			success = false;
 			error = e.getMessage();
 			return false;
+		}finally {
+			if(fos != null) {
+				try { fos.close(); } catch(Exception ce) { }
+			}
 		}
 		success = true;
 		error = "";
