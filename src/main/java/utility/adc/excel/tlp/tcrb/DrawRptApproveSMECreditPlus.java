@@ -156,6 +156,7 @@ public class DrawRptApproveSMECreditPlus extends BillingPaymentDrawingHelper
 	
 	public boolean generateTXT(Vector v)
 	{
+		FileOutputStream stream = null;
 		try
 		{
 			String temp = DateInfo.toAD(edate);
@@ -166,7 +167,7 @@ public class DrawRptApproveSMECreditPlus extends BillingPaymentDrawingHelper
 			
 			String fname = TXT_PATH.replace("[DATE]",temp);
 			filename = fname;
-			FileOutputStream stream = new FileOutputStream(fname);
+			stream = new FileOutputStream(fname);
 			
 			String strHead = "";
 			for(int i = 0;i<head.length;i++)
@@ -213,6 +214,20 @@ public class DrawRptApproveSMECreditPlus extends BillingPaymentDrawingHelper
 			success = false;
 			error = e.getMessage();
 			return false;
+		}
+		finally
+		{
+			if(stream != null)
+			{
+				try
+				{
+					stream.close();
+				}
+				catch(Exception e)
+				{
+					e.printStackTrace();
+				}
+			}
 		}
 		success = true;
 		error ="";
