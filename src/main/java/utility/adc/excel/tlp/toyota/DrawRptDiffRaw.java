@@ -40,6 +40,9 @@ public class DrawRptDiffRaw {
 	
 	private String monthBook;
 	
+	private Hashtable moneyStyles = new Hashtable();
+	private Hashtable percenStyles = new Hashtable();
+	
 	public DrawRptDiffRaw() {
 		// If the template cannot be built, the whole process ends with status 1.
 		try{
@@ -52,8 +55,8 @@ public class DrawRptDiffRaw {
 	}
 
 	/**
-	 * Returns false only when a header cannot be drawn. drawBody always reports true, and errors
-	 * during drawing or saving are only printed, so true is still returned.
+	 * Returns false when a header or body cannot be drawn, or when saving fails. Errors are
+	 * printed before false is returned.
 	 */
 	public boolean generateDiff(String monthBook, List creditUnsuccess, List healthUnsuccess,boolean drawHealth) {
 		this.monthBook = monthBook;
@@ -83,6 +86,7 @@ public class DrawRptDiffRaw {
 		
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
@@ -305,10 +309,9 @@ public class DrawRptDiffRaw {
 				book.setColumnWider(ccol, temp.length());
 				ccol++;
 
-				// Written as stored, with no blank substitution, so a null value throws at
-				// length().
-				temp = (String)rec.get("BALLOON_AMOUNT");
-				book.drawText(ccol, crow, 1, 11, temp);
+				// A null value throws, as in the other columns.
+				temp = ((String)rec.get("BALLOON_AMOUNT")).trim().length()==0?"0":(String)rec.get("BALLOON_AMOUNT");
+				book.drawText(ccol, crow, 0, 11, temp);
 				setCellStyleMoney(this.getCell(getActiveSheetIndex(), crow, ccol));
 				book.setColumnWider(ccol, temp.length());
 				ccol++;
@@ -414,6 +417,7 @@ public class DrawRptDiffRaw {
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 		
 		return true;
@@ -449,19 +453,29 @@ public class DrawRptDiffRaw {
     private void setCellStylePercen(HSSFCell cell) {
         // Cloning keeps whatever style drawText gave the cell, and only the number format changes
         // on the new style.
-        HSSFCellStyle newStyle = book.getWorkbook().createCellStyle();
-        newStyle.cloneStyleFrom(cell.getCellStyle());
-        // A plain two-decimal format, not a percent format: 5.5 shows as 5.50, not 550.00%.
-        newStyle.setDataFormat(dataFormat.getFormat("0.00"));
+        String key = String.valueOf(cell.getCellStyle().getIndex());
+        HSSFCellStyle newStyle = (HSSFCellStyle) percenStyles.get(key);
+        if (newStyle == null) {
+            newStyle = book.getWorkbook().createCellStyle();
+            newStyle.cloneStyleFrom(cell.getCellStyle());
+            // A plain two-decimal format, not a percent format: 5.5 shows as 5.50, not 550.00%.
+            newStyle.setDataFormat(dataFormat.getFormat("0.00"));
+            percenStyles.put(key, newStyle);
+        }
         cell.setCellStyle(newStyle);
     }
     
     private void setCellStyleMoney(HSSFCell cell) {
-        HSSFCellStyle newStyle = book.getWorkbook().createCellStyle();
-        newStyle.cloneStyleFrom(cell.getCellStyle());
-        // Uses thousands separators and two decimals. Negatives show in red within parentheses,
-        // e.g. -1234.5 as (1,234.50).
-        newStyle.setDataFormat(dataFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+        String key = String.valueOf(cell.getCellStyle().getIndex());
+        HSSFCellStyle newStyle = (HSSFCellStyle) moneyStyles.get(key);
+        if (newStyle == null) {
+            newStyle = book.getWorkbook().createCellStyle();
+            newStyle.cloneStyleFrom(cell.getCellStyle());
+            // Uses thousands separators and two decimals. Negatives show in red within parentheses,
+            // e.g. -1234.5 as (1,234.50).
+            newStyle.setDataFormat(dataFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+            moneyStyles.put(key, newStyle);
+        }
         cell.setCellStyle(newStyle);
     }
 	
