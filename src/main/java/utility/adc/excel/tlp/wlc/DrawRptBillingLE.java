@@ -43,6 +43,8 @@ public class DrawRptBillingLE {
 	
 	private int paymentAmountCol, paymentAmountRow;
 	private char type;
+	private Hashtable moneyStyles = new Hashtable();
+	private Hashtable percenStyles = new Hashtable();
 	
 	public static String BANK = M.stou("ธนาคารกรุงศรีอยุธยา");
 	public static String ACCOUNT = "123-4-56789-0";
@@ -133,6 +135,7 @@ public class DrawRptBillingLE {
 	}
 	
 	private boolean generateTXT(Vector data) {
+		FileOutputStream fos = null;
 		try {
 			
 			String date = DateInfo.toAD(edate);
@@ -141,7 +144,7 @@ public class DrawRptBillingLE {
 
 			this.filename = txtPath;
 			
-			FileOutputStream fos = new FileOutputStream(txtPath);
+			fos = new FileOutputStream(txtPath);
 			
 			String txt = "";
 			
@@ -205,6 +208,10 @@ public class DrawRptBillingLE {
 			success = false;
 			error = e.getMessage();
 			return false;
+		} finally {
+			if(fos != null) {
+				try { fos.close(); } catch (Exception e) { e.printStackTrace(); }
+			}
 		}
 		
 		success = true;
@@ -500,21 +507,31 @@ public class DrawRptBillingLE {
 	}
 	
 	private void setCellStylePercen(HSSFCell cell) {
-		// Every call adds a new style to the workbook, cloned from the cell's current one, so the
+		// Each distinct source style gets one new style in the workbook, cloned from the cell's current one, so the
 		// font and borders are kept and only the number format changes.
-		HSSFCellStyle cellStyle = book.getWorkbook().createCellStyle();
-		cellStyle.cloneStyleFrom(cell.getCellStyle());
-		cellStyle.setDataFormat(momFormat.getFormat("0.00%"));
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle cellStyle = (HSSFCellStyle)percenStyles.get(key);
+		if(cellStyle == null) {
+			cellStyle = book.getWorkbook().createCellStyle();
+			cellStyle.cloneStyleFrom(cell.getCellStyle());
+			cellStyle.setDataFormat(momFormat.getFormat("0.00%"));
+			percenStyles.put(key, cellStyle);
+		}
 		
 		cell.setCellStyle(cellStyle);
 	}
 	
 	private void setCellStyleMoney(HSSFCell cell) {
-		HSSFCellStyle cellStyle = book.getWorkbook().createCellStyle();
-		cellStyle.cloneStyleFrom(cell.getCellStyle());
-		// Positive amounts show with thousands separators and two decimals. Negative amounts show
-		// in red inside parentheses.
-		cellStyle.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle cellStyle = (HSSFCellStyle)moneyStyles.get(key);
+		if(cellStyle == null) {
+			cellStyle = book.getWorkbook().createCellStyle();
+			cellStyle.cloneStyleFrom(cell.getCellStyle());
+			// Positive amounts show with thousands separators and two decimals. Negative amounts show
+			// in red inside parentheses.
+			cellStyle.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+			moneyStyles.put(key, cellStyle);
+		}
 		
 		cell.setCellStyle(cellStyle);
 	}
