@@ -16,7 +16,8 @@ public class DrawSalesPerformanceReport {
 		/**
 		 * The [DATE] token is replaced in draw by the caller's date string, used as given.
 		 */
-		private String filename = "/tmp/WLCSalesPerformance[DATE].xls";
+		private final String filenameTemplate = "/tmp/WLCSalesPerformance[DATE].xls";
+		private String filename = filenameTemplate;
 		private ExtendWorkBook book ;
 		
 		private final String[] descHead = {	M.stou("รหัส")
@@ -49,9 +50,8 @@ public class DrawSalesPerformanceReport {
 				book = new ExtendWorkBook() ;
 			}catch (Exception e) {
 				e.printStackTrace();
-				// If the workbook cannot be created, the whole JVM exits with status 1, not only
-				// this report.
-				System.exit(1);
+				// If the workbook cannot be created, the error is passed on to the caller.
+				throw new RuntimeException(e);
 			}
 		}
 		
@@ -62,7 +62,7 @@ public class DrawSalesPerformanceReport {
 		 */
 		public void draw (ArrayList<SalesPerformanceBean> list ,String date ) throws Exception{
 			
-			filename = filename.replace("[DATE]", date);
+			filename = filenameTemplate.replace("[DATE]", date);
 			book.newSheet("SalesPerformance") ;
 			
 			drawHeader(date) ;
