@@ -196,6 +196,12 @@ public class DrawDaily {
 				colCurr++;
 				yyyyMM = ("SUM(" + book.getColName(colCurr) + (rowStatDbdy + 1) + ":" + book.getColName(colCurr) + rowCurr + ")");
 				book.drawText(colCurr, rowCurr, 2, TotalStyl, yyyyMM);
+			} else if (HeadSum[z].compareTo("Avg.ticket\nsize") == 0) {
+				yyyyMM = (book.getColName(reTotaA) + (rowCurr + 1) + "/" + book.getColName(resTotaC) + (rowCurr + 1));
+				book.drawText(colCurr, rowCurr, 2, TotalStyl, yyyyMM);
+			} else if (HeadSum[z].compareTo("Issue\nrate") == 0) {
+				yyyyMM = (book.getColName(resTotaC) + (rowCurr + 1) + "/" + book.getColName(resSubmC) + (rowCurr + 1));
+				book.drawText(colCurr, rowCurr, 2, TotalStyl, yyyyMM);
 			} else {
 				yyyyMM = ("SUM(" + book.getColName(colCurr) + (rowStatDbdy + 1) + ":" + book.getColName(colCurr) + rowCurr + ")");
 				book.drawText(colCurr, rowCurr, 2, TotalStyl, yyyyMM);
