@@ -121,7 +121,7 @@ public class DrawPendingByArea {
         else 
             am=false;
 
-    if(!am)h_=M.subnum(h_,"12");
+    if(!am && h_.compareTo("12")>0)h_=M.subnum(h_,"12");
     
     String time = "(as of "+month_+" "+day_+", "+year_+" @ "+h_+"."+m_+(am?"am":"pm")+")";
 
@@ -565,7 +565,7 @@ public class DrawPendingByArea {
         else
             book.newSheet(M.stou(area));
         
-        HSSFSheet s = book.getWorkbook().getSheet("Summary");
+        HSSFSheet s = book.getWorkbook().getSheet(area.compareTo("ALL")==0 ? M.stou("All Area") : M.stou(area));
         s.setDisplayGridlines(false);
         s.setDisplayGridlines(false);
         
