@@ -249,7 +249,7 @@ public class UOBTemplate extends BankWorkbook {
         sp.setLineWidth(12700);
         sp.setLineStyle(HSSFSimpleShape.LINESTYLE_SOLID);
         
-        HSSFSimpleShape sp2 = patriarch.createSimpleShape(new HSSFClientAnchor(700, 63, 800, 127, column1, row1, column2, row2));
+        HSSFSimpleShape sp2 = patriarch.createSimpleShape(new HSSFClientAnchor(700, 63, 800, 127, column2, row2, column2, row2));
         sp2.setShapeType(HSSFSimpleShape.OBJECT_TYPE_LINE);		
         sp2.setLineStyleColor(10,10,10);
         sp2.setFillColor(90,10,200);
