@@ -44,11 +44,12 @@ public class DrawWDSReportByBranch {
 	private HSSFFont momFont ;
 	private HSSFDataFormat momFormat ;
 	private FormulaEvaluator momEva ;
+	private Hashtable<Short,HSSFCellStyle> moneyStyles = new Hashtable<Short,HSSFCellStyle>() ; // money style per drawn style
 	
 	
 	/**
 	 * edate is read as yyyyMMdd: characters 0-4 give the year and 4-6 the month for the target
-	 * lookups. Any exception is printed and swallowed, so a failed build may leave no file.
+	 * lookups. Any exception is printed and rethrown as an unchecked exception.
 	 */
 	public DrawWDSReportByBranch(Vector vRBECode , Vector vDat , String edate , String fileType , boolean isAutoMail){
 		try{
@@ -95,6 +96,7 @@ public class DrawWDSReportByBranch {
 		}catch(Exception e){
 			e.printStackTrace();
 	        System.out.println("DrawWDSReportDailySubmit error:"+e.getMessage());
+	        throw new RuntimeException(e);
 		}
 	}
 	
@@ -481,8 +483,8 @@ public class DrawWDSReportByBranch {
 								setCellStyleMoney(getCell(0 ,curRow ,col + 1));
 							col += 2 ;
 							col += 2 ;
+							isSet = true ;
 						}
-						isSet = true ;
 					}
 					
 					curRow += 1 ;
@@ -796,12 +798,17 @@ public class DrawWDSReportByBranch {
 		cell.setCellStyle(style);
 	}
 	/**
-	 * Cloned per cell, like the fill helper, so the money format affects only this cell.
+	 * Cloned once per drawn style and then shared, so the workbook's style limit is not reached.
 	 */
 	private void setCellStyleMoney(HSSFCell cell){
-		HSSFCellStyle style = book.getWorkbook().createCellStyle();
-		style.cloneStyleFrom(cell.getCellStyle());
-		style.setDataFormat(momFormat.getFormat("#,##0.00"));
+		Short key = cell.getCellStyle().getIndex();
+		HSSFCellStyle style = moneyStyles.get(key);
+		if(style == null){
+			style = book.getWorkbook().createCellStyle();
+			style.cloneStyleFrom(cell.getCellStyle());
+			style.setDataFormat(momFormat.getFormat("#,##0.00"));
+			moneyStyles.put(key , style);
+		}
 		cell.setCellStyle(style);
 	}
 	/**
