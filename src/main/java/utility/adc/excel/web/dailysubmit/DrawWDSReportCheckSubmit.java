@@ -195,9 +195,9 @@ public class DrawWDSReportCheckSubmit
 	{
     	book.saveBook(savePath+".xls") ;
     	
-    	// Opens the saved file to every user. waitFor blocks until chmod exits, and its exit
+    	// Makes the saved file readable by every user. waitFor blocks until chmod exits, and its exit
     	// status is not checked.
-    	String p = "chmod 777 "+savePath+".xls";
+    	String p = "chmod 644 "+savePath+".xls";
     	Process process = Runtime.getRuntime().exec(p);
     	process.waitFor();
     	
@@ -218,11 +218,10 @@ public class DrawWDSReportCheckSubmit
 	}
 	
 	/**
-	 * The extension is fileType as passed, not the trimmed, upper-cased form that saveFile
-	 * compares.
+	 * The extension is fileType trimmed and lower-cased, matching the name that saveFile writes.
 	 */
 	public String getSavePath()
 	{
-		return savePath+"."+fileType ;
+		return savePath+"."+fileType.trim().toLowerCase() ;
 	}
 }
