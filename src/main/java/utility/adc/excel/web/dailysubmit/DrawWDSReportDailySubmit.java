@@ -38,13 +38,12 @@ public class DrawWDSReportDailySubmit {
 			System.out.println("isAutoMail:" + isAutoMail);
 			System.out.println("save path:" + savePath);
 			this.fileType = fileType;
-			// The title shows the day before edate, while targets use edate's own year and month.
-			// When edate is the first of a month, the two fall in different months.
+			// The title shows the day before edate, and targets use that same day's year and month.
 			String fixDate = DateInfo.nextDay(edate, -1);
 			// Targets are loaded before the summary rows are built because initSumRecord reads
 			// vTarget for each region's target and fallback RM name. Moved below
 			// prepareSumToPrintEachRow, every target would print as "0".
-			vTarget = MonthTarget.getRegionTargetOfNonGIO(edate.substring(0, 4), edate.substring(4, 6));
+			vTarget = MonthTarget.getRegionTargetOfNonGIO(fixDate.substring(0, 4), fixDate.substring(4, 6));
 			// The sheet and its column widths must exist before any row is drawn.
 			writeHeader();
 			Vector v = prepareSumToPrintEachRow(vDat);
@@ -77,6 +76,7 @@ public class DrawWDSReportDailySubmit {
 		catch (Exception e) {
 			e.printStackTrace();
 			System.out.println("DrawWDSReportDailySubmit error:" + e.getMessage());
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -710,8 +710,8 @@ public class DrawWDSReportDailySubmit {
 			for (int i = 0; i < v.size(); i++) {
 				h = (Hashtable)v.get(i);
 				if (province.compareTo((String)h.get("province")) == 0) {
-					ret.put("totalTotalCase", M.addnum((String)ret.get("totalTotalCase"), (String)h.get("totalCase")));
-					ret.put("totalTotalPrem", M.addnum((String)ret.get("totalTotalPrem"), (String)h.get("totalPrem")));
+					ret.put("totalTotalCase", M.addnum((String)ret.get("totalTotalCase"), (String)h.get("totalT1Case")));
+					ret.put("totalTotalPrem", M.addnum((String)ret.get("totalTotalPrem"), (String)h.get("totalT1Prem")));
 					ret.put("totalOLCase", M.addnum((String)ret.get("totalOLCase"), (String)h.get("OLCase")));
 					ret.put("totalOLPrem", M.addnum((String)ret.get("totalOLPrem"), (String)h.get("OLPrem")));
 					ret.put("totalCLCase", M.addnum((String)ret.get("totalCLCase"), (String)h.get("CLCase")));
