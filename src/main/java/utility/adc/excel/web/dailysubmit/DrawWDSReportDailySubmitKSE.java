@@ -235,7 +235,7 @@ public class DrawWDSReportDailySubmitKSE {
 			book.drawText (30,curRow, 1, 23, "");
 			book.drawText (31,curRow, 1, 23, "");
 			book.drawText (32,curRow, 1, 23, "");
-			book.drawText (33,curRow, 1, 12, "");
+			book.drawText (33,curRow, 1, 23, "");
 			book.drawText (34,curRow, 1, 23, "");
 			book.drawText (35,curRow, 1, 23, "");
 			book.drawText (36,curRow, 1, 23, "");
