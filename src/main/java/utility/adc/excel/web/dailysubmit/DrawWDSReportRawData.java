@@ -3,6 +3,8 @@ package utility.adc.excel.web.dailysubmit;
 import com.aspose.cells.Workbook;
 import com.aspose.cells.Worksheet;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Vector;
 
 import manit.M;
@@ -26,6 +28,7 @@ public class DrawWDSReportRawData {
 		
 	int curRow = 0;
 	int free3 = 0;
+	private Map<Short, HSSFCellStyle> moneyStyles = new HashMap<Short, HSSFCellStyle>();
 	
 	
 	
@@ -45,8 +48,8 @@ public class DrawWDSReportRawData {
 			String errorMsg = e.getMessage();
 			e.printStackTrace();
 			System.out.println("Report RawData Exception1 : "+errorMsg);
-			// Any failure ends the whole process, so callers never receive an exception from these
-			// constructors.
+			// Any failure ends the whole process, so callers never receive an exception from this
+			// constructor or the automail one.
 			System.exit(1);
 		}
 	}
@@ -65,7 +68,7 @@ public class DrawWDSReportRawData {
 			String errorMsg = e.getMessage();
 			e.printStackTrace();
 			System.out.println("Report RawData Exception2 : "+errorMsg);
-			System.exit(1);
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -186,6 +189,7 @@ public class DrawWDSReportRawData {
 	 void writeTable(Vector tb) throws Exception {
 	    	
 	    	book = new WDSTemplate();		
+	    	moneyStyles.clear();
 	    	book.newSheet("Sheet1");
 	    	book.setDisplayGridlines(0, false);
 	    	
@@ -273,11 +277,16 @@ public class DrawWDSReportRawData {
 		}
 		
 		private void setCellStyleMoney(HSSFCell cell) {
-		    HSSFCellStyle cellStyle = book.getWorkbook().createCellStyle();
-		    // A new style is made per cell and cloned from the drawn style so its other formatting
+		    Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		    HSSFCellStyle cellStyle = moneyStyles.get(key);
+		    // A style is made once per drawn style and cloned from it so its other formatting
 		    // stays, with only the number format changed.
-		    cellStyle.cloneStyleFrom(cell.getCellStyle());
-		    cellStyle.setDataFormat(book.getWorkbook().createDataFormat().getFormat("#,##0.00"));
+		    if (cellStyle == null) {
+		        cellStyle = book.getWorkbook().createCellStyle();
+		        cellStyle.cloneStyleFrom(cell.getCellStyle());
+		        cellStyle.setDataFormat(book.getWorkbook().createDataFormat().getFormat("#,##0.00"));
+		        moneyStyles.put(key, cellStyle);
+		    }
 		    cell.setCellStyle(cellStyle);
 		}
 
