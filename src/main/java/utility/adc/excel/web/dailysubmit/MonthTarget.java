@@ -24,6 +24,14 @@ public class MonthTarget {
 		
 	}
 	
+	// A whole number keeps its exact stored value; a fraction takes its shortest decimal form.
+	private static java.math.BigDecimal shownValue(double d){
+		if(d == Math.rint(d)){
+			return new java.math.BigDecimal(d);
+		}
+		return java.math.BigDecimal.valueOf(d).stripTrailingZeros();
+	}
+	
 	MonthTarget(){
 			
 		
@@ -83,8 +91,8 @@ public class MonthTarget {
     		   	
     		   	HSSFRow header_row = sheet.getRow(first_line);
 
-    		   	// Each column index defaults to 0, so a header that is never found makes its value
-    		   	// come from column A. The Found flags only serve the early exit below.
+    		   	// Each column index defaults to 0, and a header that is never found stops the read
+    		   	// after the scan. The Found flags serve the early exit and that check.
     		   	int regcol = 0;
     		   	int moncol = 0;
     		   	int fncol  = 0;
@@ -144,6 +152,9 @@ public class MonthTarget {
     		   			break;
     		   		}
     		   	}
+    		   	if(regFound==0 || monFound==0 || fnFound==0 || lnFound==0){
+    		   		throw new Exception("Error at r:"+(first_line+1)+" header not found");
+    		   	}
     		   	
     		   	System.out.println("reg col:"+regcol);
     		   	System.out.println("mon col:"+moncol);
@@ -196,9 +207,9 @@ public class MonthTarget {
     		   	   String rm_target = "";
     		   	
     		   		if(mon_cell_type==HSSFCell.CELL_TYPE_NUMERIC){
-    		   			// new BigDecimal(double) keeps the exact stored value, so 1500.0 gives
-    		   			// "1500" and 1234.5 gives "1234.5".
-    		   			java.math.BigDecimal bd = new java.math.BigDecimal(mon_cell.getNumericCellValue());
+    		   			// A whole number keeps its exact value and a fraction its shortest
+    		   			// decimal form, so 1500.0 gives "1500" and 1234.5 gives "1234.5".
+    		   			java.math.BigDecimal bd = shownValue(mon_cell.getNumericCellValue());
     		   			rm_target	= bd.toString();
     		   			
     		   		}else{
@@ -224,7 +235,13 @@ public class MonthTarget {
     		   	}
     		}else{
     			 //xlsx
-    			XSSFWorkbook wb = new XSSFWorkbook(new FileInputStream(reg_target_excel));  
+    			FileInputStream fis = new FileInputStream(reg_target_excel);
+    			XSSFWorkbook wb;
+    			try{
+    				wb = new XSSFWorkbook(fis);
+    			}finally{
+    				fis.close();
+    			}
     		   	XSSFSheet sheet = wb.getSheetAt(0);  
     		   	
     		 
@@ -289,6 +306,9 @@ public class MonthTarget {
     		   	System.out.println("mon col:"+moncol);
     		   	System.out.println("fname col:"+fncol);
     		   	System.out.println("lname col:"+lncol);
+    		   	if(regFound==0 || monFound==0 || fnFound==0 || lnFound==0){
+    		   		throw new Exception("Error at r:"+(first_line+1)+" header not found");
+    		   	}
     		   	
     		   	int rc = first_line+1;
     		   	
@@ -341,7 +361,7 @@ public class MonthTarget {
     		   	
     		   		// Only text or numeric types reach here, because of the check above.
     		   		if(mon_cell_type==HSSFCell.CELL_TYPE_NUMERIC){
-    		   			java.math.BigDecimal bd = new java.math.BigDecimal(mon_cell.getNumericCellValue());
+    		   			java.math.BigDecimal bd = shownValue(mon_cell.getNumericCellValue());
     		   			rm_target	= bd.toString();
     		   			
     		   		}else if(mon_cell_type==HSSFCell.CELL_TYPE_STRING){
@@ -521,7 +541,7 @@ public class MonthTarget {
         		   		String mon_target = "";
         		   	
         		   		if(mon_cell_type==HSSFCell.CELL_TYPE_NUMERIC){
-        		   			java.math.BigDecimal bd = new java.math.BigDecimal(mon_cell.getNumericCellValue());
+        		   			java.math.BigDecimal bd = shownValue(mon_cell.getNumericCellValue());
         		   			mon_target	= bd.toString();
         		   			
         		   		}else{
@@ -550,7 +570,13 @@ public class MonthTarget {
     			
     			}else{
     				 //xlsx
-        			XSSFWorkbook wb = new XSSFWorkbook(new FileInputStream(bra_target_excel));  
+        			FileInputStream fis = new FileInputStream(bra_target_excel);
+        			XSSFWorkbook wb;
+        			try{
+        				wb = new XSSFWorkbook(fis);
+        			}finally{
+        				fis.close();
+        			}
         		   	XSSFSheet sheet = wb.getSheetAt(0);  
         		   	
         		 
@@ -609,10 +635,11 @@ public class MonthTarget {
         		   			
         		   		}
         		   		
-        		   		// Only BR_ID and the month trigger the early exit. REGION and BRANCH_NAME
-        		   		// are picked up only if they lie left of the later of those two; otherwise
-        		   		// their columns stay 0 and column A is read for them.
-        		   		if(bra_col_found==1 && mon_col_found==1){
+        		   		// The early exit waits for all four headers. A REGION or BRANCH_NAME
+        		   		// header that is never found keeps its column at 0, so column A is read
+        		   		// for it.
+        		   		if(bra_col_found==1 && mon_col_found==1
+        		   				&& bra_region_found==1 && bra_name_found==1){
         		   			break;
         		   		}
         		   	}
@@ -684,7 +711,7 @@ public class MonthTarget {
         		   		String mon_target = "";
         		   		
         		   		if(mon_cell_type==XSSFCell.CELL_TYPE_NUMERIC){
-        		   			java.math.BigDecimal bd = new java.math.BigDecimal(mon_cell.getNumericCellValue());
+        		   			java.math.BigDecimal bd = shownValue(mon_cell.getNumericCellValue());
         		   			mon_target	= bd.toString();
         		   					
         		   			
@@ -700,7 +727,7 @@ public class MonthTarget {
         		   		// Region may be numeric or text, and any other type leaves it empty. A
         		   		// numeric region is written like a target, so 3.0 gives "3".
         		   		if(bra_region_type==XSSFCell.CELL_TYPE_NUMERIC){
-        		   			java.math.BigDecimal bd = new java.math.BigDecimal(bra_region_cell.getNumericCellValue());
+        		   			java.math.BigDecimal bd = shownValue(bra_region_cell.getNumericCellValue());
         		   			bra_region = bd.toString();
         		   			
         		   		}else if(bra_region_type==XSSFCell.CELL_TYPE_STRING){
@@ -877,7 +904,7 @@ public class MonthTarget {
     		   	   	String mon_target = "";
     		   	
     		   		if(mon_cell_type==HSSFCell.CELL_TYPE_NUMERIC){
-    		   			java.math.BigDecimal bd = new java.math.BigDecimal(mon_cell.getNumericCellValue());
+    		   			java.math.BigDecimal bd = shownValue(mon_cell.getNumericCellValue());
     		   			mon_target	= bd.toString();
     		   			
     		   		}else{
@@ -903,7 +930,13 @@ public class MonthTarget {
 				}
     		}else{
     			 //xlsx
-    			XSSFWorkbook wb = new XSSFWorkbook(new FileInputStream(sme_target_excel));  
+    			FileInputStream fis = new FileInputStream(sme_target_excel);
+    			XSSFWorkbook wb;
+    			try{
+    				wb = new XSSFWorkbook(fis);
+    			}finally{
+    				fis.close();
+    			}
     		   	XSSFSheet sheet = wb.getSheetAt(0);  
     		   	
     		 
@@ -1002,7 +1035,7 @@ public class MonthTarget {
     		   		String mon_target = "";
     		   	
     		   		if(mon_cell_type==XSSFCell.CELL_TYPE_NUMERIC){
-    		   			java.math.BigDecimal bd = new java.math.BigDecimal(mon_cell.getNumericCellValue());
+    		   			java.math.BigDecimal bd = shownValue(mon_cell.getNumericCellValue());
     		   			mon_target	= bd.toString();
     		   					
     		   		}else if(mon_cell_type==XSSFCell.CELL_TYPE_STRING){
