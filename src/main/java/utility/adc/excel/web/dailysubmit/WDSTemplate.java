@@ -191,7 +191,7 @@ public class WDSTemplate extends BankWorkbook
 	 */
 	public void setDisplayGridlines(int sheetIndex, boolean dis)
 	{
-		book.getSheetAt(sheetIndex).setDisplayGridlines(false);	
+		book.getSheetAt(sheetIndex).setDisplayGridlines(dis);	
 	}
 	/*#endregion*/
 
