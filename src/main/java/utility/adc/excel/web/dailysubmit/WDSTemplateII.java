@@ -215,7 +215,7 @@ public class WDSTemplateII extends BankWorkbook
 	 */
 	public void setDisplayGridlines(int sheetIndex, boolean dis)
 	{
-		book.getSheetAt(sheetIndex).setDisplayGridlines(false);	
+		book.getSheetAt(sheetIndex).setDisplayGridlines(dis);	
 	}
 	/*#endregion*/
 
