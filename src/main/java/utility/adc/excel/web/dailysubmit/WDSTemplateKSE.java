@@ -288,6 +288,6 @@ public class WDSTemplateKSE extends BankWorkbook
 
     public void setDisplayGridlines(int sheetAt, boolean b)
     {
-        book.getSheetAt(sheetAt).setDisplayGridlines(false);
+        book.getSheetAt(sheetAt).setDisplayGridlines(b);
     }
 }
