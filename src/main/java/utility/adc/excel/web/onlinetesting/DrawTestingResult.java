@@ -33,8 +33,8 @@ public class DrawTestingResult
     }
 
     /**
-     * Any exception is printed and swallowed, so callers get an object even when no file was
-     * written. Every run writes to the same fixed base path and replaces the previous result.
+     * Any exception is printed and rethrown unchecked, so a failed run is not taken for a written one.
+     * Every run writes to the same fixed base path and replaces the previous result.
      */
     public DrawTestingResult(String unitCode, String testCode, String fileType)
     {
@@ -49,8 +49,8 @@ public class DrawTestingResult
             this.fileType = fileType;
 
             writeHeader();
-            // writeBody catches its own errors and returns early on a failed or null result, so
-            // saveFile still runs and saves a sheet holding only the title.
+            // writeBody returns early on a failed or null result, so saveFile still runs and saves
+            // a sheet holding only the title. An error while drawing rows ends the run unsaved.
             writeBody(unitCode, testCode);
 
             saveFile();
@@ -59,6 +59,7 @@ public class DrawTestingResult
         {
             e.printStackTrace();
             System.out.println("DrawOnlineTesting error:" + e.getMessage());
+            throw new RuntimeException(e);
         }
     }
 
@@ -116,7 +117,7 @@ public class DrawTestingResult
     {
         // each row holds: empID, fname, lname, seq, correctAnswerSet, empAnswerSet
         Result result = PublicRte.getResult("blcunderwrite", "rte.bl.adc.onlinetesting.RteTestingResult", new String[]
-        { "ALL", code });
+        { dprtCode, code });
         if (result.status() != 0)
         {
             System.out.println("DrawTestingResult error!\n\t" + result.value());
@@ -184,7 +185,7 @@ public class DrawTestingResult
                         {
                             hasAns = true;
                             // Exact string match; case and surrounding spaces count.
-                            if (ansList1[x].compareTo(ansList2[x]) == 0)
+                            if (x < ansList1.length && ansList1[x].compareTo(ansList2[x]) == 0)
                             {
                                 book.drawText(curCol, curRow, 1, OLTTemplate.S_CGREEN_T, ansList2[x]);
                                 point++;
@@ -193,8 +194,8 @@ public class DrawTestingResult
                             {
                                 book.drawText(curCol, curRow, 1, OLTTemplate.S_CRED_T, ansList2[x]);
                             }
-                            curCol++;
                         }
+                        curCol++;
                     }
 
                     // The total is drawn only when at least one answer is not blank.
@@ -214,6 +215,7 @@ public class DrawTestingResult
         catch (Exception e)
         {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -238,10 +240,10 @@ public class DrawTestingResult
     }
 
     /**
-     * Appends fileType as given, e.g. "xls" yields ".../OnlineTestingResult.xls".
+     * Appends fileType trimmed and in lower case, e.g. "xls" yields ".../OnlineTestingResult.xls".
      */
     public String getSavePath()
     {
-        return savePath + "." + fileType;
+        return savePath + "." + fileType.trim().toLowerCase();
     }
 }
