@@ -170,7 +170,8 @@ public class ExcelReader extends Mdialog {
     */
    public ExcelReader setFileReaded(String fullpath){
 
-      // Setting the path does not reset VERSION, so a format detected earlier is kept.
+      // Setting the path resets VERSION, so the format is detected again for the new file.
+      VERSION = 0;
       tfFile.setText(fullpath);
       return this;
 
@@ -516,6 +517,8 @@ public class ExcelReader extends Mdialog {
 
          System.out.println("\nREAD SHEET " + readingSheetIndex);
 
+         for(int i=0; i<headerIndex.length; headerIndex[i++] = -1){}
+
          HSSFSheet sheet = workbook.getSheetAt(readingSheetIndex);
 
          HSSFRow r;
@@ -591,10 +594,10 @@ public class ExcelReader extends Mdialog {
    
                         case HSSFCell.CELL_TYPE_NUMERIC:
    
-                           // new BigDecimal(double) keeps the exact binary value: 12.0 gives "12",
-                           // but 0.1 gives a long expansion. Date-formatted cells overwrite this
+                           // The shortest decimal form of the value is kept: 12.0 gives "12",
+                           // and 0.1 gives "0.1". Date-formatted cells overwrite this
                            // with yyyyMMdd.
-                           rowData[i] = new BigDecimal(c.getNumericCellValue()).toString();
+                           rowData[i] = BigDecimal.valueOf(c.getNumericCellValue()).stripTrailingZeros().toPlainString();
    
                            if(HSSFDateUtil.isCellDateFormatted(c)){
                               rowData[i] = translateDate(c.getDateCellValue().toString());
@@ -656,6 +659,8 @@ public class ExcelReader extends Mdialog {
       for(int readingSheetIndex=start_sheet;readingSheetIndex<end_sheet;readingSheetIndex++){
 
          System.out.println("READ SHEET " + readingSheetIndex);
+
+         for(int i=0; i<headerIndex.length; headerIndex[i++] = -1){}
 
          XSSFSheet sheet = workbook.getSheetAt(readingSheetIndex);
 
@@ -724,7 +729,7 @@ public class ExcelReader extends Mdialog {
    
                         case HSSFCell.CELL_TYPE_NUMERIC:
    
-                           rowData[i] = new BigDecimal(c.getNumericCellValue()).toString();
+                           rowData[i] = BigDecimal.valueOf(c.getNumericCellValue()).stripTrailingZeros().toPlainString();
    
                            if(HSSFDateUtil.isCellDateFormatted(c)){
                               rowData[i] = translateDate(c.getDateCellValue().toString());
@@ -813,9 +818,9 @@ public class ExcelReader extends Mdialog {
       Hashtable hb = new Hashtable();
 
       for(int i=0; i<headerIndex.length; i++){
-         // headerIndex[i] must be a valid position in dataix, which has hiIndex+1 slots. Every
+         // headerIndex[i] is -1 or a valid position in dataix, which has hiIndex+1 slots. Every
          // header name becomes a key, and a missing or null cell is stored as "".
-         hb.put(header[i], (dataix[headerIndex[i]]==null)?"":dataix[headerIndex[i]].trim());
+         hb.put(header[i], (headerIndex[i]<0 || dataix[headerIndex[i]]==null)?"":dataix[headerIndex[i]].trim());
       }
 
       list.add(hb);
@@ -855,12 +860,12 @@ public class ExcelReader extends Mdialog {
     */
    public String translateDate(String date){
 
-      // This relies on Date.toString()'s fixed layout "EEE MMM dd HH:mm:ss zzz yyyy" with a
-      // three-letter zone. For example, "Sat Feb 28 00:00:00 EST 2004" becomes "2004" + "02" +
+      // This relies on Date.toString()'s fixed layout "EEE MMM dd HH:mm:ss zzz yyyy"; the year is
+      // read from the end, so the zone may have any length. For example, "Sat Feb 28 00:00:00 EST 2004" becomes "2004" + "02" +
       // "28" = "20040228".
       String dd   = date.substring(8,10);
       String mm   = translateMonth( date.substring(4,7));
-      String yyyy = date.substring(24,28);
+      String yyyy = date.substring(date.length()-4);
 
       return yyyy+mm+dd;
 
@@ -961,9 +966,17 @@ public class ExcelReader extends Mdialog {
 
          }catch(Exception ex){
             ex.printStackTrace();
+            String msg = (ex.getMessage()!=null)?ex.getMessage():ex.toString();
+            if(!msg.equals(notReadyMsg)){
+               if(isUseScreenMode){
+                  Msg.msg(ExcelReader.this, msg);
+               }else{System.out.println(msg);}
+               notReadyMsg = msg;
+            }
          }
 
          btBrowse.setEnabled(true);
+         btRead.setEnabled(true);
 
       }
 
