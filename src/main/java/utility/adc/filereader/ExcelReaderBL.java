@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Hashtable;
 
 import manit.M;
@@ -49,6 +50,7 @@ public class ExcelReaderBL
 	public ExcelReaderBL setFileReaded(String fileReaded)
 	{
 		this.fileReaded = fileReaded;
+		this.VERSION = 0;
 		return this;
 	}
 	
@@ -178,9 +180,10 @@ public class ExcelReaderBL
 		// The list is replaced before loading, so earlier results are gone even if this load
 		// fails.
 		list = new ArrayList<Hashtable<String, String>>();
+		loadComplete = false;
 				
 		if (VERSION == 0)
-			VERSION = new File(fileReaded).getCanonicalPath().endsWith("xlsx") ? X2010 : X2007;
+			VERSION = new File(fileReaded).getCanonicalPath().toLowerCase().endsWith("xlsx") ? X2010 : X2007;
 		if (VERSION == X2007)
 		{
 			if (!loadXLS()) return;
@@ -214,10 +217,10 @@ public class ExcelReaderBL
         
         System.out.println("start sheet : "+j);
         System.out.println("end sheet : "+i+"\n");
-        // headerIndex is not reset between sheets. A column found on an earlier sheet still counts
-        // as found on later ones.
+        // headerIndex is reset for each sheet, so every sheet must hold its own header row.
         for(int n=j;n<i;n++) {
         	System.out.println("\nREAD SHEET " + n);
+        	Arrays.fill(headerIndex, -1);
         	sheet = wb.getSheetAt(n);
         	row = sheet.getRow(header_row);
             int col = 0;
@@ -245,9 +248,9 @@ public class ExcelReaderBL
     			throw new Exception(s);
     		}
     	    
-        	// Rows are read from just below header_row until the first absent row. Present but
-        	// blank rows are filtered by guessEmpty.
-        	j = header_row + 1;
+        	// Rows are read from data_row, or from just below header_row when data_row is not below
+        	// it, until the first absent row. Present but blank rows are filtered by guessEmpty.
+        	j = data_row > header_row ? data_row : header_row + 1;
     		row_data = sheet.getRow(j);
     	    while(null!=row_data)
     	    {
@@ -265,10 +268,10 @@ public class ExcelReaderBL
     	    			content[m] = M.stou(cell_data.getStringCellValue());
     	    		else if (type == Cell.CELL_TYPE_NUMERIC)
     	    		{
-    	    			// BigDecimal(double) keeps the exact binary value. 3.0 gives "3", but 0.1
-    	    			// gives 0.1000000000000000055511151231257827021181583404541015625.
-    	    			BigDecimal bdm =new BigDecimal(cell_data.getNumericCellValue());
-    	    			content[m] = bdm.toString();
+    	    			// The shortest decimal form of the double is kept, so 3.0 gives "3" and 0.1
+    	    			// gives "0.1".
+    	    			BigDecimal bdm =new BigDecimal(Double.toString(cell_data.getNumericCellValue())).stripTrailingZeros();
+    	    			content[m] = bdm.toPlainString();
     	    			
     	    			// Date-formatted numeric cells replace the number with yyyyMMdd text.
     	    			if (HSSFDateUtil.isCellDateFormatted(cell_data))
@@ -301,7 +304,11 @@ public class ExcelReaderBL
         XSSFRow row, row_data;    
         int i,j;
         
-        wb = new XSSFWorkbook(fi);
+        try {
+        	wb = new XSSFWorkbook(fi);
+        } finally {
+        	fi.close();
+        }
         j = sheet_index;
         i = sheet_index+1;
         
@@ -314,6 +321,7 @@ public class ExcelReaderBL
         System.out.println("END SHEET : "+i);
         for(int n=j;n<i;n++) {
         	System.out.println("READ SHEET " + n);
+        	Arrays.fill(headerIndex, -1);
         	sheet = wb.getSheetAt(n);
         	row = sheet.getRow(header_row);
             int col = 0;
@@ -337,7 +345,7 @@ public class ExcelReaderBL
     			throw new Exception(s);
     		}
     	    
-        	j = header_row + 1;
+        	j = data_row > header_row ? data_row : header_row + 1;
     		row_data = sheet.getRow(j);
     	    while(null!=row_data)
     	    {
@@ -354,8 +362,8 @@ public class ExcelReaderBL
     	    			content[m] = M.stou(cell_data.getStringCellValue());
     	    		else if (type == Cell.CELL_TYPE_NUMERIC)
     	    		{
-    	    			BigDecimal bdm =new BigDecimal(cell_data.getNumericCellValue());
-    	    			content[m] = bdm.toString();
+    	    			BigDecimal bdm =new BigDecimal(Double.toString(cell_data.getNumericCellValue())).stripTrailingZeros();
+    	    			content[m] = bdm.toPlainString();
     	    			
     	    			if (HSSFDateUtil.isCellDateFormatted(cell_data))
     	    			{
@@ -400,9 +408,10 @@ public class ExcelReaderBL
 		else
 		{
 			System.out.println("set " + cell_header + " at " + col);
-			// With checking off, the header position is the column itself, so header.length must
-			// exceed the last header column read.
-			headerIndex[col] = col;
+			// With checking off, the header position is the column itself. Columns at or beyond
+			// header.length are ignored.
+			if (col < headerIndex.length)
+				headerIndex[col] = col;
 		}
 	}
 	
@@ -426,9 +435,9 @@ public class ExcelReaderBL
 		
 		for(int i=0;i<headerIndex.length;i++)
 		{
-			// headerIndex[i] must be below content.length (col+1). Cells that were never read are
-			// stored as "".
-			c.put(header[i], content[headerIndex[i]] == null ? "" : content[headerIndex[i]].trim());
+			// headerIndex[i] must be below content.length (col+1). Cells that were never read, and
+			// headers with no column, are stored as "".
+			c.put(header[i], headerIndex[i] < 0 || content[headerIndex[i]] == null ? "" : content[headerIndex[i]].trim());
 		}
 		
 		list.add(c);
@@ -439,11 +448,14 @@ public class ExcelReaderBL
 		if (content == null) return true;
 		
 		int empty = 0;
-		for(String c : content)
+		for(int i=0;i<headerIndex.length;i++)
+		{
+			String c = headerIndex[i] < 0 ? null : content[headerIndex[i]];
 			if (c == null || c.trim().length() == 0)
 				empty++;
+		}
 		
-		// The ratio is taken over header.length, not the cell count. With 4 headers, 4 blank cells
+		// Only the requested header columns are counted. With 4 headers, 4 blank cells
 		// give 1.0 and the row is dropped, but 3 give exactly 0.75 and the row is kept.
 		double gp = (double)empty / (double)header.length;
 		
@@ -457,11 +469,11 @@ public class ExcelReaderBL
 		//EN: Sat Jul 30 00:00:00 ICT 2011 to 20110730
 	public String translateDate(String d)
 	{
-		// Assumes the Date.toString layout with a three-letter zone: "Sat Jul 30 00:00:00 ICT
-		// 2011" gives day "30", month "Jul" and year "2011", returned as "20110730".
+		// Assumes the Date.toString layout: "Sat Jul 30 00:00:00 ICT 2011" gives day "30",
+		// month "Jul" and year "2011" (the last four characters), returned as "20110730".
 		String D = d.substring(8, 10);
 		String M = translateMonth(d.substring(4, 7));
-		String Y = d.substring(24, 28);
+		String Y = d.substring(d.length() - 4);
 		
 		return Y + M + D;
 	}
