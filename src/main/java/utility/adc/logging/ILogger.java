@@ -13,6 +13,7 @@ public class ILogger
 	}
 
 	private static Level prevLevel;
+	private static boolean silenced;
 	
 	/**
 	 * Runs after the block above, so the saved level starts as FINEST.
@@ -29,12 +30,15 @@ public class ILogger
 	{
 		if(flag)
 		{
-			prevLevel = logger.getLevel();
+			if(!silenced)
+				prevLevel = logger.getLevel();
+			silenced = true;
 			logger.setLevel(Level.OFF);
 		}
 		else
 		{
 			logger.setLevel(prevLevel);
+			silenced = false;
 		}
 	}
 	
