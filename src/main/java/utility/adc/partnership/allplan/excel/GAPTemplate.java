@@ -30,9 +30,9 @@ public class GAPTemplate extends BankWorkbook {
 	public static final int S_RGREEN_T = 16;
 	public static final int S_RGREEN_B = 17;
 	public static final int S_CGREEN = 18;
-	public static final int S_CGREEN_T = 18;
+	public static final int S_CGREEN_T = 25;
 	public static final int S_CRED = 19;
-	public static final int S_CRED_T = 19;
+	public static final int S_CRED_T = 26;
 	public static final int S_HGREY = 20;
 	public static final int S_LEFT_NB = 21;
 	public static final int S_RIGHT_NB = 22;
@@ -144,6 +144,6 @@ public class GAPTemplate extends BankWorkbook {
 	 * Acts on the sheet at idx in the workbook, not on this.sheet.
 	 */
 	public void setDisplayGridlines(int idx, boolean visible) {
-		this.book.getSheetAt(idx).setDisplayGridlines(false);
+		this.book.getSheetAt(idx).setDisplayGridlines(visible);
 	}
 }
