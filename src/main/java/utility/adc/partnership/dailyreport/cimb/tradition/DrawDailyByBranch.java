@@ -431,16 +431,16 @@ public class DrawDailyByBranch {
 					if (temp.get("extra").compareTo(CIMB.ATWORK) == 0)
 						break;
 					if (!temp.next()) {
-						return;
+						moreRecord = false;
+						break;
 					}
 				}
 			} else if (name.compareTo(CIMB.RM) == 0) {
 				while (temp.get("extra").compareTo(CIMB.PREFER_BRANCH) != 0
-						&& temp.get("extra").compareTo(CIMB.PREFER_BRANCH) == 0
-						&& temp.get("rmTeamCode").compareTo(teamCode) != 0
-						&& temp.get("extra").compareTo(CIMB.PREFER_BRANCH) == 0 && teamCode.compareTo("all") != 0) {
+						|| temp.get("rmTeamCode").compareTo(teamCode) != 0 && teamCode.compareTo("all") != 0) {
 					if (!temp.next()) {
-						return;
+						moreRecord = false;
+						break;
 					}
 				}
 			} else if (name.compareTo(CIMB.BRANCH) == 0) {
@@ -449,7 +449,8 @@ public class DrawDailyByBranch {
 						if (temp.get("extra").compareTo(CIMB.BRANCH) == 0)
 							break;
 						if (!temp.next()) {
-							return;
+							moreRecord = false;
+							break;
 						}
 					}
 				} else {
@@ -458,7 +459,8 @@ public class DrawDailyByBranch {
 								&& CIMB.isBSMByBranchCode(temp.get("branchCode")))
 							break;
 						if (!temp.next()) {
-							return;
+							moreRecord = false;
+							break;
 						}
 					}
 				}
@@ -467,7 +469,8 @@ public class DrawDailyByBranch {
 					if (temp.get("extra").compareTo(CIMB.CMG) == 0)
 						break;
 					if (!temp.next()) {
-						return;
+						moreRecord = false;
+						break;
 					}
 				}
 			}
@@ -557,9 +560,9 @@ public class DrawDailyByBranch {
 			rowNumbers.add(M.itoc(row - 1));
 
 			zoneRowNumbers.add(M.itoc(row));
-			alltogether.add(M.itoc(row));
 			// The last zone gets a total row only if its code sorts at or below MAX_ZONE as text.
 			if (zone.compareTo(MAX_ZONE) <= 0) {
+				alltogether.add(M.itoc(row));
 				printTotalEachZones(zone, zoneName, rowStart, row++, name, zonehead, rm2RowStart, rowForRank);
 				zoneRowNumbers = new ArrayList<String>();
 			}
@@ -567,7 +570,7 @@ public class DrawDailyByBranch {
 		}
 
 		if (name.compareTo(CIMB.RM) == 0) {
-
+			this.rowForRank = rm2RowStart + ZONE_SIZE;
 		}
 		printTotalAllZones(alltogether, name);
 		row++;
@@ -1286,11 +1289,11 @@ public class DrawDailyByBranch {
 		this.book.drawText(17, row, 0, 17, cancelCaseXMTD);
 		this.book.drawText(18, row, 0, 17, cancelPremXMTD);
 
-		// The defined names point at column Q (MTD) and column AE (YTD) of the cancelled-before
-		// row; row+1 is the 1-based row.
+		// The defined names point at the premium of column S (MTD) and column AI (YTD) of the
+		// cancelled-before row; row+1 is the 1-based row.
 		HSSFName name = this.book.getWorkbook().createName();
 		name.setNameName(MTD_CANCEL_BEFORE);
-		name.setRefersToFormula(this.book.getColName(16) + (row + 1));
+		name.setRefersToFormula(this.book.getColName(18) + (row + 1));
 
 		this.book.drawText(32, row, 1, 0, "YTD - Cancelled Case : (Issue before)");
 		this.book.drawText(33, row, 0, 17, cancelCaseXYTD);
@@ -1298,7 +1301,7 @@ public class DrawDailyByBranch {
 
 		name = this.book.getWorkbook().createName();
 		name.setNameName(YTD_CANCEL_BEFORE);
-		name.setRefersToFormula(this.book.getColName(30) + (row + 1));
+		name.setRefersToFormula(this.book.getColName(34) + (row + 1));
 		row++;
 
 		// The net-issue formula relies on three consecutive rows right after the all-zone total.
