@@ -26,7 +26,7 @@ public class DrawDailyByPolicy
 	int janPrem,febPrem,marPrem,aprPrem,mayPrem,junPrem,julPrem,augPrem,sepPrem,octPrem,novPrem,decPrem;
 
 	/**
-	 * Any exception is caught and printed, so this constructor never throws to the caller. A
+	 * Any exception is printed and then thrown to the caller. A
 	 * failure partway through skips save(), and no file is written.
 	 */
 	public DrawDailyByPolicy(ArrayList position, TempList submit, TempList issue, TempList withdraw, TempList cancel, TempList pending, TempList memo
@@ -81,6 +81,7 @@ public class DrawDailyByPolicy
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			throw e;
 		}
 	}
 
