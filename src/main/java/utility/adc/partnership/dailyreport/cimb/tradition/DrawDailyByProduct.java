@@ -141,10 +141,10 @@ public class DrawDailyByProduct {
         book.drawText(1,row,1,20,"");
 
         // startRow is already 1-based here and row is still the 0-based Total row, so the range
-        // covers exactly the detail rows above it.
-        String totalSumCaseSubmission = "SUM(" + book.getColName(2) + startRow + ":" + book.getColName(2) + row + ")";
+        // covers exactly the detail rows above it. With no detail rows the total is 0.
+        String totalSumCaseSubmission = row < startRow ? "0" : "SUM(" + book.getColName(2) + startRow + ":" + book.getColName(2) + row + ")";
         book.drawText(2, row, 2, 20, totalSumCaseSubmission);
-        String totalSumPremSubmission = "SUM(" + book.getColName(3) + startRow + ":" + book.getColName(3) + row + ")";
+        String totalSumPremSubmission = row < startRow ? "0" : "SUM(" + book.getColName(3) + startRow + ":" + book.getColName(3) + row + ")";
         book.drawText(3, row, 2, 20, totalSumPremSubmission);
     }
 
