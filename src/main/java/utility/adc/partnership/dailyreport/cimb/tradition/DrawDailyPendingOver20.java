@@ -20,8 +20,7 @@ public class DrawDailyPendingOver20 {
         System.out.println(" ============= DrawDailyPendingOver20 constructor ============= ");
         System.out.println("tempSubmit size:" + records.recordSize());
 
-        // Every failure while building or saving is printed and swallowed here, so the caller
-        // never gets an exception and no file may have been written.
+        // Every failure while building or saving is printed here and passed on to the caller.
         try {
             this.date = date;
             this.filename = filename;
@@ -32,6 +31,7 @@ public class DrawDailyPendingOver20 {
             this.save();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
 
     }
