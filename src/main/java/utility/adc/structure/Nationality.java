@@ -19,7 +19,7 @@ public class Nationality {
             Hashtable<String,String> h = (Hashtable<String,String>)v.get(i);
             System.out.println("----- nation #"+(i+1)+" -----");
             System.out.println("fullnameEN:"+h.get("fullnameEN"));
-            System.out.println("fullnameTH:"+M.stou(h.get("fullnameTH")));
+            System.out.println("fullnameTH:"+h.get("fullnameTH"));
             System.out.println("nameEN3:"+h.get("nameEN3"));
             System.out.println("nameEN2:"+h.get("nameEN2"));
         }
