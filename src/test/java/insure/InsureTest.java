@@ -87,6 +87,8 @@ public class InsureTest {
 		assertEquals("0201", Insure.nextPayPeriod("0104", "4"));
 		assertEquals("0112", Insure.prevPayPeriod("0201", "0"));
 		assertEquals("25670229", Insure.dueDate("0", "25670131", "0102"));
+		// Due 1 March 2567 (2024, a leap year): covered up to 29 February.
+		assertEquals("25670229", Insure.coverageTo("1", "25660301", "0101"));
 		assertEquals("010229", Insure.calPolicyAge("25650301", "25660530"));
 		assertEquals("36", Insure.getAge("25300101", "25651231"));
 		assertEquals("35", Insure.getAge("25300101", "25650601"));
