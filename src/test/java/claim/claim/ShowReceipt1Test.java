@@ -39,6 +39,15 @@ public class ShowReceipt1Test {
 		rid.set("rpNo", "A2");
 		rid.set("riderText", "000001000000000AB1000000100000050");
 		rid.insert();
+		// receipt A1 has 14 rider groups (the life group first), more than the grid's 13 cells
+		StringBuilder text = new StringBuilder("000000000000000");
+		for (int k = 1; k < 14; k++)
+			text.append(String.format("R%02d%09d000000", k, k * 100));
+		for (int at = 0; at < text.length(); at += 108) {
+			rid.set("rpNo", "A1");
+			rid.set("riderText", text.substring(at, Math.min(at + 108, text.length())));
+			rid.insert();
+		}
 		rid.close();
 		System.setProperty("test.receiptFile", "rcp2@tmpclaim");
 		System.setProperty("test.riderFile", "rid2@tmpclaim");
@@ -52,6 +61,9 @@ public class ShowReceipt1Test {
 		dialog.tbReceipt.setRowSelectionInterval(0, 0);
 		dialog.showRpRider();
 		assertEquals("AB1", ((JLabel) dialog.lbRider[1]).getText());
+		dialog.tbReceipt.setRowSelectionInterval(1, 1);
+		dialog.showRpRider();
+		assertEquals("R12", ((JLabel) dialog.lbRider[12]).getText());
 
 		// the holiday button lists the holidays of the policy shown (its modal list is closed once seen)
 		Mrecord h = Masic.build("ulpremiumholiday@universal");
