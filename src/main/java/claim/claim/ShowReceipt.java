@@ -467,7 +467,7 @@ class ShowReceipt extends Mdialog {
         }
         // Two riders give 36 characters: the second entry has its name at 18-21, premium at 21-30
         // and discount at 30-36.
-        int nRider = strRiderName.trim().length()/18;
+        int nRider = Math.min(strRiderName.trim().length()/18, MAX);
         int numstart = 0;
         int i = 0;
         int nstart,nend,pstart,pend,dstart,dend;
