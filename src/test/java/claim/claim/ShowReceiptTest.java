@@ -40,6 +40,15 @@ public class ShowReceiptTest {
 		rid.set("rpNo", "A2");
 		rid.set("riderText", "AB1000000100000050");
 		rid.insert();
+		// receipt A1 has 14 rider groups (the life group first), more than the grid's 13 cells
+		StringBuilder text = new StringBuilder("000000000000000");
+		for (int k = 1; k < 14; k++)
+			text.append(String.format("R%02d%09d000000", k, k * 100));
+		for (int at = 0; at < text.length(); at += 108) {
+			rid.set("rpNo", "A1");
+			rid.set("riderText", text.substring(at, Math.min(at + 108, text.length())));
+			rid.insert();
+		}
 		rid.close();
 		System.setProperty("test.receiptFile", "rcp1@tmpclaim");
 		System.setProperty("test.riderFile", "rid1@tmpclaim");
@@ -51,6 +60,9 @@ public class ShowReceiptTest {
 		dialog.tbReceipt.setRowSelectionInterval(0, 0);
 		dialog.showRpRider();
 		assertEquals("AB1", ((JLabel) dialog.lbRider[0]).getText());
+		dialog.tbReceipt.setRowSelectionInterval(1, 1);
+		dialog.showRpRider();
+		assertEquals("R12", ((JLabel) dialog.lbRider[12]).getText());
 	}
 
 	/** A file as the receipt handler leaves it on the server, in the layout of the claim client. */
