@@ -17,8 +17,9 @@ public class AddressCode {
     public static String getProvinceID(String pName) {
     	Mrecord rs = Masic.opens("province@address");
   	    rs.start(1);
-  	    if(rs.equal(pName)) return rs.get("id");
-        else return null;
+  	    String id = rs.equal(pName) ? rs.get("id") : null;
+  	    rs.close();
+  	    return id;
     }
     public static String getProvinceName(String pc) {
     	Mrecord rs = Masic.opens("province@address");
