@@ -23,7 +23,7 @@ public class CalCalendar {
 			str2 = sdf.parse(str2N);
 		}
 		catch(ParseException pe) {
-			System.out.println("Unable to parse ");
+			throw new IllegalArgumentException("Unable to parse " + str1N + " or " + str2N, pe);
 		}   
 		java.util.Calendar date1 = new java.util.GregorianCalendar();
 		date1.setTime(str1);
