@@ -198,8 +198,8 @@ public class GenMysqlObj extends Mframe
 			className 	= table.substring(0,1).toUpperCase()+table.substring(1);
 			classBean 	= className+"Bean";
 			classRec 	= table.substring(0,1).toUpperCase()+table.substring(1);
-			// done() catches its own exceptions, so the steps below and the "OK" dialog run even
-			// when no bean was written.
+			// done() catches its own exceptions, except a failed connection, so the steps below and
+			// the "OK" dialog run even when no bean was written.
 			done();
 			try
 			{
@@ -217,8 +217,7 @@ public class GenMysqlObj extends Mframe
 		}			
 	}
 	/**
-	 * A null connection ends the whole JVM. An exception only prints a message and leaves con
-	 * null, so the next con call in done() throws and is caught there.
+	 * A null connection ends the whole JVM. An exception is printed and passed on to the caller.
 	 */
 	private void getConnectBase()
 	{
@@ -236,6 +235,7 @@ public class GenMysqlObj extends Mframe
 		catch(Exception e) 
 		{
 			System.out.println("Error get Connection ");
+			throw new RuntimeException("Error get Connection", e);
 		}
 		System.out.println("Connnected..."+con);
 	}
