@@ -65,8 +65,9 @@ public class SmartD1 {
 				 */
 				public static ArrayList calcBankCharge(String amount){
 								ArrayList ret = new ArrayList();
-								// amount must contain a "."; without it indexOf gives -1 and
-								// substring(-1) throws. The whole part must also fit in an int.
+								// An amount without a "." is taken as whole baht. The whole part
+								// must fit in an int.
+								if(amount.indexOf(".") < 0) amount = amount + ".00";
 								int maxpos = amount.indexOf(".");
 								String ckp = 	amount.substring(maxpos);
 								int big = Integer.parseInt(amount.substring(0,maxpos));
