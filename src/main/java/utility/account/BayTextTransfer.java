@@ -395,6 +395,7 @@ public class BayTextTransfer {
 	 */
 	private ArrayList calcPerTransaction(String amt) {
 		ArrayList dim = new ArrayList();
+		if(amt.indexOf(".") < 0) amt = amt + ".00";
 		int len = amt.indexOf(".");
 		// dcm keeps the point, for example ".90", and is added back to the remainder with two
 		// decimals.
