@@ -10,8 +10,8 @@ import utility.rteutility.PublicRte;
 
 public class ExptypeFnc {
     /**
-     * Holds the last row read by any select method. A later select with a nonzero status returns
-     * it unchanged, and it is null only until the first successful select.
+     * Holds the last row read by any select method. selectByAcode and selectByKey0 clear it on a
+     * nonzero status, while nextprevExptype then returns it unchanged.
      */
     Exptype expType;
 
@@ -22,6 +22,7 @@ public class ExptypeFnc {
                 ,"rte.bl.account.asset.passet.BlExptypeTable"
             ,new Object[] {"S",acode});
         System.out.println("### ExptypeFnc.selectByAcode() Status : "+result.status());
+        expType = null;
         if(result.status()==0){
             expTypes = (Vector)result.value();
             // Status 0 is taken to mean at least one row: elementAt(0) throws
@@ -40,6 +41,7 @@ public class ExptypeFnc {
                 ,"rte.bl.account.asset.passet.BlExptypeTable"
             ,new Object[] {"F",key});
         System.out.println("### ExptypeFnc.selectByKey0() Status : "+result.status());
+        expType = null;
         if(result.status()==0){
             expTypes = (Vector)result.value();
             expType = (Exptype)expTypes.elementAt(0);

@@ -116,8 +116,7 @@ public class SelectCode {
 //============================== For Exptype ========================//
     public String getExptype(String acode){
         String exptype="00";
-        // exptypeFnc keeps its last found row, so a failed lookup can yield a row from an earlier
-        // call rather than null. "00" is kept only when nothing was ever found.
+        // A failed lookup gives null, so "00" is kept.
         expType=exptypeFnc.selectByAcode(acode);
         if(expType!=null)
             exptype=expType.getExptype();
