@@ -14,8 +14,8 @@ import utility.rteutility.PublicRte;
  */
 public class AsscodeFnc {
 	/**
-	 * Holds the last record read, and the read methods return it. It starts as null, and a call
-	 * that finds nothing leaves an earlier record in place.
+	 * Holds the last record read, and the read methods return it. It starts as null; selectByKey0
+	 * clears it when nothing is found, while nextprevAsscode then leaves an earlier record in place.
 	 */
 	Asscode assCode;
 
@@ -36,6 +36,7 @@ public class AsscodeFnc {
 		
 		// Status 0 expects at least one element; on an empty vector, elementAt(0) throws
 		// ArrayIndexOutOfBoundsException.
+		assCode = null;
 		if(res.status() == 0) {
 		 	vt = (Vector)res.value();	 	
 		 	assCode = (Asscode)vt.elementAt(0);	
