@@ -14,8 +14,8 @@ import utility.rteutility.PublicRte;
  */
 public class AsstypeFnc {
 	/**
-	 * Holds the last record read. It is null at first, and a non-zero status leaves an earlier
-	 * record in place to be returned.
+	 * Holds the last record read. It is null at first; selectByKey0 clears it on a non-zero status,
+	 * while nextprevAsstype then leaves an earlier record in place to be returned.
 	 */
 	Asstype assType;
 
@@ -34,6 +34,7 @@ public class AsstypeFnc {
 			
 		System.out.println("### AsstypeFnc.selectByKey0() Status : "+res.status());
 		
+		assType = null;
 		if(res.status() == 0) {
 		 	vt = (Vector)res.value();	
 		 	// Unlike nextprevAsstype, an empty result here clears the field to null.
