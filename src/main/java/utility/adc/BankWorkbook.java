@@ -221,7 +221,7 @@ abstract public class BankWorkbook {
 	
 	public void newSheet(String name) throws Exception{
 		sheet = book.createSheet(name);
-		sheetIndex++;
+		sheetIndex = book.getSheetIndex(sheet);
 	}
 	
 	public void setByScale(boolean landscape , short paperSize , short scale){
