@@ -224,9 +224,7 @@ abstract public class XBankWorkbook {
 	public void newSheet(String sheetName) throws Exception {
 
 		sheet = book.createSheet( sheetName);
-		// Matches the new sheet's position only if sheetIndex held the last sheet's position
-		// before the call.
-		sheetIndex++;
+		sheetIndex = book.getSheetIndex(sheet);
 
 	}
 
