@@ -239,6 +239,7 @@ abstract public class BankWorkbook {
 		  // Either way the sheet fits one page wide. Only a positive noOfPage also fixes the
 		  // height in pages.
 		  if(noOfPage>0){
+			  sheet.setFitToPage(true);
 			  sheet.setAutobreaks(true);
 			  ps.setFitHeight((short)noOfPage);
 			  ps.setFitWidth((short)1);		  
