@@ -227,6 +227,7 @@ abstract public class BankWorkbook_2007 {
 	      ps.setPaperSize(paperSize); 	    
 		  ps.setLandscape(landscape);			  
 		  if(noOfPage>0){
+			  sheet.setFitToPage(true);
 			  sheet.setAutobreaks(true);
 			  ps.setFitHeight((short)noOfPage);
 			  ps.setFitWidth((short)1);		  
