@@ -296,7 +296,7 @@ public class ExtendWorkBook_2007 extends BankWorkbook_2007 {
      */
     public void drawTextFit(int col, int row, int align, int text_style, String text) throws Exception {
         super.drawText(col, row, align, text_style, text);
-        this.setColumnWider(col,text.length());
+        this.setColumnWider(col,Math.min(text.length(), 252));
         col++;
     }
 }
