@@ -198,6 +198,6 @@ public class OLTTemplate extends BankWorkbook
 
     public void setDisplayGridlines(int sheetAt, boolean b)
     {
-        book.getSheetAt(sheetAt).setDisplayGridlines(false);
+        book.getSheetAt(sheetAt).setDisplayGridlines(b);
     }
 }
