@@ -1179,9 +1179,9 @@ public class RptDailyByBranchZoneTempList2 {
 
 		//**Set Name Range MTD
 		HSSFName nameMTD = book.getWorkbook().createName();
-		// Refers to column 16 of the cancelled-before line.
+		// Refers to column 18, the premium, of the cancelled-before line.
 		nameMTD.setNameName(MTD_CANCEL_BEFORE);
-		nameMTD.setRefersToFormula(book.getColName(16)+(row+1));
+		nameMTD.setRefersToFormula(book.getColName(18)+(row+1));
 		
 		book.drawText(32, row, 1, 0, "YTD - Cancelled Case : (Issue before)");
 		book.drawText(33, row, 0, 17, cancelCaseXYTD);	//cancelled xC
@@ -1190,8 +1190,8 @@ public class RptDailyByBranchZoneTempList2 {
 		//**Set Name Range YTD
 		HSSFName nameYTD = book.getWorkbook().createName();
 		nameYTD.setNameName(YTD_CANCEL_BEFORE);
-		// Refers to column 30 of the cancelled-before line.
-		nameYTD.setRefersToFormula(book.getColName(30)+(row+1));
+		// Refers to column 34, the premium, of the cancelled-before line.
+		nameYTD.setRefersToFormula(book.getColName(34)+(row+1));
 
 		
 		row++;
