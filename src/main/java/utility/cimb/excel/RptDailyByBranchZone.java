@@ -290,20 +290,23 @@ public class RptDailyByBranchZone
 			if (tableType.compareTo("C")==0){
 				while (temp.get("extra").compareTo("C")!=0){
 					if ( !temp.next() ) {
-						return;
+						goNext = false;
+						break;
 					}
 				}
 			} else if (tableType.compareTo("R")==0){
 				while (temp.get("extra").compareTo("B")!=0){
 					if ( !temp.next() ) {
-						return;
+						goNext = false;
+						break;
 					}
 				}
 			} else if (tableType.compareTo("N")==0){
 				while (temp.get("extra").compareTo("N")!=0)
 				{
 					if ( !temp.next() ) {
-						return;
+						goNext = false;
+						break;
 					}
 				}
 			}
@@ -363,8 +366,8 @@ public class RptDailyByBranchZone
 			this.printDetail(data, row++, zoneCode, regionCode, false, false, "");
 			groupRow.add( M.itoc(this.row-1)); // save row num for group report.
 			totalRowForZone.add(M.itoc(this.row));
-			totalRowForTotal.add(M.itoc(this.row));
 			if (zoneCode.compareTo(MAX_ZONE) <= 0){
+				totalRowForTotal.add(M.itoc(this.row));
 				this.printTotalEachZones(zoneCode, zoneName, firstRow, this.row++,tableType,zoneHeadName);
 				totalRowForZone = new ArrayList<String>();
 			}
