@@ -315,19 +315,22 @@ public class RptDailyByBranchZoneTempList {
 			if (type.compareTo("C") == 0) {
 				while (temp.get("extra").compareTo("C") != 0) {
 					if (!temp.next()) {
-						return;
+						loop = false;
+						break;
 					}
 				}
 			} else if (type.compareTo("R") == 0) {
 				while (temp.get("extra").compareTo("B") != 0) {
 					if (!temp.next()) {
-						return;
+						loop = false;
+						break;
 					}
 				}
 			} else if (type.compareTo("N") == 0) {
 				while (temp.get("extra").compareTo("N") != 0) {
 					if (!temp.next()) {
-						return;
+						loop = false;
+						break;
 					}
 				}
 			}
@@ -339,11 +342,11 @@ public class RptDailyByBranchZoneTempList {
 
 					rows.add(M.itoc(row - 1));
 					dataTotalZone.add(M.itoc(row));
-					dataTotalAllZone.add(M.itoc(row));
 					// At end of data only zones up to MAX_ZONE get a closing total. The test
 					// compares strings, so codes such as "MOB" or "H01" sort above "009". A zone
 					// change inside the loop always prints a total.
 					if (tmpZone.compareTo(MAX_ZONE) <= 0) {
+						dataTotalAllZone.add(M.itoc(row));
 						printTotalEachZones(tmpZone, tmpZoneName, startRow, row++, type, headzone);
 						dataTotalZone = new ArrayList();
 					}
