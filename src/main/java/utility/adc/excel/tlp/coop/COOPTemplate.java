@@ -215,9 +215,9 @@ public class COOPTemplate extends BankWorkbook {
 		shape.setLineWidth(12700);
 		shape.setLineStyle(0);
 		
-		// The second, shorter line is drawn within the same cell span and starts a little higher
+		// The second, shorter line is drawn within the end cell and starts a little higher
 		// (dy 63) to form the arrow head.
-		anchor = new HSSFClientAnchor(700,63,800,127,col1,row1,col2,row2);
+		anchor = new HSSFClientAnchor(700,63,800,127,col2,row2,col2,row2);
 		shape = pat.createSimpleShape(anchor);
 		shape.setShapeType(shape.OBJECT_TYPE_LINE);
 		shape.setLineStyleColor(10, 10, 10);
