@@ -245,7 +245,7 @@ public class TOYOTATemplate extends BankWorkbook
 	}
 	
 	/**
-	 * Draws two line shapes between the same cells. Anchor offsets are in HSSF units: 0-1023
+	 * Draws a line and, in its end cell, a short head stroke. Anchor offsets are in HSSF units: 0-1023
 	 * across a column and 0-255 down a row.
 	 */
 	public void drawArrow(String sheetName,short col1, int row1, short col2, int row2)
@@ -264,8 +264,8 @@ public class TOYOTATemplate extends BankWorkbook
 		    shape.setLineStyle(HSSFSimpleShape.LINESTYLE_SOLID);
 		     
 		    // Ends at the same point (800,127) in col2/row2 as the main line. It starts at
-		    // (700,63) in col1/row1, higher than the main line's start.
-		    HSSFClientAnchor           anchor2 = new HSSFClientAnchor(700, 63, 800, 127, col1, row1, col2, row2);
+		    // (700,63) in col2/row2, higher than the main line's end.
+		    HSSFClientAnchor           anchor2 = new HSSFClientAnchor(700, 63, 800, 127, col2, row2, col2, row2);
 		    HSSFSimpleShape            shape2  = pat.createSimpleShape(anchor2);
 		    shape2.setShapeType(HSSFSimpleShape.OBJECT_TYPE_LINE);
 		    shape2.setLineStyleColor(10,10,10);
