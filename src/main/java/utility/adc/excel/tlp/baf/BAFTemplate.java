@@ -208,9 +208,9 @@ public class BAFTemplate extends BankWorkbook {
 	}
 
 	/**
-	 * This draws two solid 1 pt lines (12700 EMU) over the same cell span. Both end at offset
+	 * This draws two solid 1 pt lines (12700 EMU). Both end at offset
 	 * 800/127 in the col2/row2 cell. The first starts at 200/127 in the col1/row1 cell, and the
-	 * second starts higher, at 700/63, so the two meet at the end point to form the tip.
+	 * second starts higher, at 700/63 in the col2/row2 cell, so the two meet at the end point to form the tip.
 	 */
 	public void drawArrow(String sheetName, short col1,int row1,short col2, int row2){
 		  HSSFPatriarch pat  = getWorkbook().getSheet(sheetName).createDrawingPatriarch();
@@ -224,7 +224,7 @@ public class BAFTemplate extends BankWorkbook {
         shape.setLineWidth(12700);
         shape.setLineStyle(HSSFSimpleShape.LINESTYLE_SOLID);			
 
-        anchor = new HSSFClientAnchor(700,63,800,127,col1,row1,col2,row2);
+        anchor = new HSSFClientAnchor(700,63,800,127,col2,row2,col2,row2);
         shape = pat.createSimpleShape(anchor);
         shape.setShapeType(HSSFSimpleShape.OBJECT_TYPE_LINE);
         shape.setLineStyleColor(10, 10, 10);
