@@ -225,7 +225,7 @@ public class WLCTemplate extends BankWorkbook {
 	}
 	
 	/**
-	 * Two lines share the same cell anchor: a horizontal shaft and a short diagonal meeting at its
+	 * Two lines: a horizontal shaft and, in its end cell, a short diagonal meeting at its
 	 * right end, forming a one-sided head. HSSF offsets are 1/1024 of a column width and 1/256 of
 	 * a row height, so y 127 is about mid-row.
 	 */
@@ -240,7 +240,7 @@ public class WLCTemplate extends BankWorkbook {
 		shape.setLineWidth(12700);
 		shape.setLineStyle(0);
 		
-		HSSFSimpleShape shape2 = patriarch.createSimpleShape(new HSSFClientAnchor(700, 63, 800, 127, col1, row1, col2, row2));
+		HSSFSimpleShape shape2 = patriarch.createSimpleShape(new HSSFClientAnchor(700, 63, 800, 127, col2, row2, col2, row2));
 		shape2.setShapeType(HSSFSimpleShape.OBJECT_TYPE_LINE);
 		shape2.setLineStyleColor(10, 10, 10);
 		shape2.setFillColor(90, 10, 200);
