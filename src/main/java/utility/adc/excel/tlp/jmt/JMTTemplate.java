@@ -258,9 +258,9 @@ public class JMTTemplate extends BankWorkbook
 		shape.setLineWidth(12700);
 		shape.setLineStyle(0);
 		
-		// Uses the same cells as the first line and ends at the same offset (800,127) in
-		// col2,row2.
-		HSSFClientAnchor  anchor2 	= new HSSFClientAnchor(700,63,800,127,col1,row1,col2,row2);
+		// Lies in the end cell col2,row2 and ends at the same offset (800,127) as the first
+		// line.
+		HSSFClientAnchor  anchor2 	= new HSSFClientAnchor(700,63,800,127,col2,row2,col2,row2);
 		HSSFSimpleShape   shape2    = pat.createSimpleShape(anchor2);
 		shape2.setShapeType(1);
 		shape2.setLineStyleColor(10, 10, 10);
