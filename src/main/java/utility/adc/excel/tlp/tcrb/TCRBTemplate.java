@@ -248,9 +248,9 @@ public class TCRBTemplate extends BankWorkbook {
 		shape.setLineWidth(HSSFShape.LINEWIDTH_ONE_PT);
 		shape.setLineStyle(HSSFShape.LINESTYLE_SOLID);
 
-		// Second line shares the same cells but starts at 700 across and 63 down, ending where the
+		// Second line lies in the end cell, starting at 700 across and 63 down, ending where the
 		// first ends.
-		HSSFClientAnchor anchor2 = new HSSFClientAnchor(700,63,800,127,col1,row1,col2,row2);
+		HSSFClientAnchor anchor2 = new HSSFClientAnchor(700,63,800,127,col2,row2,col2,row2);
 		HSSFSimpleShape shape2 = pat.createSimpleShape(anchor2);
 		shape2.setShapeType(HSSFSimpleShape.OBJECT_TYPE_LINE);
 		shape2.setLineStyleColor(10, 10, 10);
