@@ -229,9 +229,9 @@ public class NISSANTemplate extends BankWorkbook {  // extends the function from
         shape.setLineWidth(HSSFShape.LINEWIDTH_ONE_PT);
         shape.setLineStyle(HSSFShape.LINESTYLE_SOLID);
 
-        // Second line over the same cells, from (700,63) to (800,127). It ends where the first
+        // Second line in the end cell, from (700,63) to (800,127). It ends where the first
         // line ends and slants up into it, giving one stroke of the arrowhead.
-        HSSFClientAnchor anchor2 = new HSSFClientAnchor(700,63,800,127,col1,row1,col2,row2);
+        HSSFClientAnchor anchor2 = new HSSFClientAnchor(700,63,800,127,col2,row2,col2,row2);
         HSSFSimpleShape shape2 = pat.createSimpleShape(anchor2);
         shape2.setShapeType(HSSFSimpleShape.OBJECT_TYPE_LINE);
         shape2.setLineStyleColor(10,10,10);
