@@ -224,7 +224,7 @@ public class AMANAHTemplate extends BankWorkbook {
 		sp1.setLineWidth(12700);
 		sp1.setLineStyle(0);
 		
-		HSSFSimpleShape sp2 = p.createSimpleShape(new HSSFClientAnchor(700, 63, 800, 127, c1, r1, c2, r2));
+		HSSFSimpleShape sp2 = p.createSimpleShape(new HSSFClientAnchor(700, 63, 800, 127, c2, r2, c2, r2));
 		sp2.setShapeType(HSSFSimpleShape.OBJECT_TYPE_LINE);
 		sp2.setLineStyleColor(10, 10, 10);
 		sp2.setFillColor(90, 10, 200);
