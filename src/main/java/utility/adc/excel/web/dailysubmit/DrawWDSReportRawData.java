@@ -291,9 +291,8 @@ public class DrawWDSReportRawData {
 		}
 
 		public String getSavePath() {
-			// Appends fileType as given, so the name matches a written file only for exactly "xls"
-			// or "pdf".
-			return savePath+"."+fileType;
+			// Appends fileType trimmed and lower-cased, matching the name that saveFile writes.
+			return savePath+"."+fileType.trim().toLowerCase();
 		}
 	     
 		
