@@ -4562,7 +4562,7 @@ public class DrawWDSReportDailySubmitII
 
 	public String getSavePath()
 	{
-		// Uses fileType as given, without the trimming or case change used in saveFile.
-		return savePath+"."+fileType;
+		// Uses fileType trimmed and lower-cased, matching the name that saveFile writes.
+		return savePath+"."+fileType.trim().toLowerCase();
 	}
 }
