@@ -877,9 +877,9 @@ public class DrawWDSReportByBranch {
 		}
 	}
 	/**
-	 * Uses fileType exactly as passed, so the extension follows the caller's spelling.
+	 * Uses fileType trimmed and lower-cased, matching the name that saveFile writes.
 	 */
 	public String getSavePath(){
-		return savePath + "." + fileType ;
+		return savePath + "." + fileType.trim().toLowerCase() ;
 	}
 }
