@@ -766,8 +766,7 @@ public class DrawWDSReportDailySubmit {
 	}
 
 	public String getSavePath() {
-		// fileType is appended as given, so the path names a written file only for "xls", or
-		// lower-case "pdf" when a PDF was made.
-		return savePath + "." + fileType;
+		// fileType is appended trimmed and lower-cased, matching the name that saveFile writes.
+		return savePath + "." + fileType.trim().toLowerCase();
 	}
 }
