@@ -1215,11 +1215,11 @@ public class DrawWDSReportDailySubmitKSE {
 	}
 	
 	/**
-	 * Returns savePath with fileType appended, while saveFile always writes savePath with ".xls".
-	 * The two name the same file only when fileType is "xls".
+	 * Returns savePath with fileType appended trimmed and lower-cased, while saveFile always writes
+	 * savePath with ".xls". The two name the same file only when fileType is "xls" in any case.
 	 */
 	public String getSavePath() {
-		return savePath+"."+this.fileType;
+		return savePath+"."+this.fileType.trim().toLowerCase();
 	}
 	
 	private void setPrintInOnePage() {
