@@ -1117,8 +1117,8 @@ public class DrawWDSReportDailySubmitII
                 // A row without a "province" entry makes compareTo throw. Any exception stops the
                 // scan, and the totals gathered so far are returned.
                 if(province.compareTo(h.get("province")) == 0) {
-                    ret.put("totalTotalCase", M.addnum(ret.get("totalTotalCase"), h.get("totalCase")));
-                    ret.put("totalTotalPrem", M.addnum(ret.get("totalTotalPrem"), h.get("totalPrem")));
+                    ret.put("totalTotalCase", M.addnum(ret.get("totalTotalCase"), h.get("totalT1Case")));
+                    ret.put("totalTotalPrem", M.addnum(ret.get("totalTotalPrem"), h.get("totalT1Prem")));
                     ret.put("totalOLCase", M.addnum(ret.get("totalOLCase"), h.get("OLCase")));
                     ret.put("totalOLPrem", M.addnum(ret.get("totalOLPrem"), h.get("OLPrem")));
                     ret.put("totalCLCase", M.addnum(ret.get("totalCLCase"), h.get("CLCase")));
