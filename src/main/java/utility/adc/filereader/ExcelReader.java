@@ -456,14 +456,16 @@ public class ExcelReader extends Mdialog {
    public void readFile() throws Exception{
 
       list = new ArrayList();
+      loadComplete = false;
 
       if(VERSION == 0){
 
          File f = new File(tfFile.getText());
          tfFile.setText(f.getCanonicalPath());
-         // Any name not ending in "xlsx" is read as the older .xls format. The format is only
-         // detected here when browseFile has not already set VERSION, and it stays set afterwards.
-         VERSION =  f.getCanonicalPath().endsWith("xlsx")?X2010:X2007;
+         // Any name not ending in "xlsx", in any case, is read as the older .xls format. The format
+         // is only detected here when browseFile has not already set VERSION, and it stays set
+         // afterwards.
+         VERSION =  f.getCanonicalPath().toLowerCase().endsWith("xlsx")?X2010:X2007;
 
       }
 
@@ -566,8 +568,9 @@ public class ExcelReader extends Mdialog {
 
             { // Read data.
 
-               // Data always starts on the row directly below the header.
-               int index_data = ++index_header;
+               // Data starts on data_row, or on the row directly below the header when data_row
+               // is not below it.
+               int index_data = (data_row > header_row)?data_row:header_row+1;
                r = sheet.getRow(index_data);
 
                // Reading stops at the first physically absent row, so a fully blank row ends the
@@ -704,7 +707,7 @@ public class ExcelReader extends Mdialog {
 
             { // Read data.
 
-               int index_data = ++index_header;
+               int index_data = (data_row > header_row)?data_row:header_row+1;
                r = sheet.getRow(index_data);
 
                while(r != null){
@@ -781,9 +784,11 @@ public class ExcelReader extends Mdialog {
 
          System.out.println("set " + value + " at " + index);
 
-         // With checking off, the sheet column maps to itself, so header must have at least as
-         // many entries as header cells are read.
-         headerIndex[index] = index;
+         // With checking off, the sheet column maps to itself. Columns at or beyond
+         // header.length are ignored.
+         if(index < headerIndex.length){
+            headerIndex[index] = index;
+         }
 
       }
 
@@ -835,15 +840,16 @@ public class ExcelReader extends Mdialog {
 
       int emptyFieldCnt = 0;
 
-      for(String str:dataix){
+      for(int i=0; i<headerIndex.length; i++){
+         String str = (headerIndex[i]<0)?null:dataix[headerIndex[i]];
          if(str == null || str.trim().length()==0){
             emptyFieldCnt++;
          }
       }
 
-      // A row counts as blank when more than 75% of its cells are empty, measured against
-      // header.length rather than the row width. With 4 headers, 4 empty cells give 1.0 and the
-      // row is skipped, but 3 empty cells give exactly 0.75 and the row is kept.
+      // A row counts as blank when more than 75% of the requested header columns are empty. With
+      // 4 headers, 4 empty cells give 1.0 and the row is skipped, but 3 empty cells give exactly
+      // 0.75 and the row is kept.
       if( ((double) emptyFieldCnt / header.length) > 0.75 ){
          return true;
       }
@@ -929,7 +935,7 @@ public class ExcelReader extends Mdialog {
       File f = chooser.getSelectedFile();
       tfFile.setText(f.getCanonicalPath());
       // Detecting the format here means readFile will not re-detect it for this file.
-      VERSION = f.getCanonicalPath().endsWith("xlsx")?X2010:X2007;
+      VERSION = f.getCanonicalPath().toLowerCase().endsWith("xlsx")?X2010:X2007;
 
 
    }
