@@ -55,6 +55,8 @@ public class DrawRptBillingLE {
 			"Comm.Net Amount", "Payable balance TLI to TCIB" };
 
 	private HSSFDataFormat momFormat;
+	private Hashtable moneyStyles = new Hashtable();
+	private Hashtable percenStyles = new Hashtable();
 	private int paymentAmountCol, paymentAmountRow;
 	private char type;
 
@@ -770,22 +772,32 @@ public class DrawRptBillingLE {
 	}
 
 	/**
-	 * A new style is cloned from the cell's current one, so changing the format does not affect
-	 * other cells that share the original style.
+	 * A new style is cloned from the cell's current one, once per source style and then reused, so
+	 * changing the format does not affect other cells that share the original style.
 	 */
 	private void setCellStylePercen(HSSFCell cell) {
-		HSSFCellStyle cellStyle = book.getWorkbook().createCellStyle();
-		cellStyle.cloneStyleFrom(cell.getCellStyle());
-		cellStyle.setDataFormat(momFormat.getFormat("0.00%"));
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle cellStyle = (HSSFCellStyle)percenStyles.get(key);
+		if(cellStyle == null) {
+			cellStyle = book.getWorkbook().createCellStyle();
+			cellStyle.cloneStyleFrom(cell.getCellStyle());
+			cellStyle.setDataFormat(momFormat.getFormat("0.00%"));
+			percenStyles.put(key, cellStyle);
+		}
 		cell.setCellStyle(cellStyle);
 	}
 
 	private void setCellStyleMoney(HSSFCell cell) {
-		HSSFCellStyle cellStyle = book.getWorkbook().createCellStyle();
-		cellStyle.cloneStyleFrom(cell.getCellStyle());
-		// The format uses thousands separators and two decimals, and shows negatives in red
-		// parentheses, so -1234.5 shows (1,234.50).
-		cellStyle.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle cellStyle = (HSSFCellStyle)moneyStyles.get(key);
+		if(cellStyle == null) {
+			cellStyle = book.getWorkbook().createCellStyle();
+			cellStyle.cloneStyleFrom(cell.getCellStyle());
+			// The format uses thousands separators and two decimals, and shows negatives in red
+			// parentheses, so -1234.5 shows (1,234.50).
+			cellStyle.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+			moneyStyles.put(key, cellStyle);
+		}
 		cell.setCellStyle(cellStyle);
 	}
 
