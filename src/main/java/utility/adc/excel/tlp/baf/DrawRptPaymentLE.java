@@ -60,6 +60,8 @@ public class DrawRptPaymentLE {
 			"Payable balance TLI to TCIB"};
 	
 	private HSSFDataFormat momFormat;
+	private Hashtable moneyStyles = new Hashtable();
+	private Hashtable percenStyles = new Hashtable();
 	private int paymentAmountCol,paymentAmountRow;
 	public static String BANK = M.stou("\u00b8\u00b9\u00d2\u00a4\u00d2\u00c3\u00a1\u00c3\u00d8\u00a7\u00c8\u00c3\u00d5\u00cd\u00c2\u00d8\u00b8\u00c2\u00d2");
 	public static String ACCOUNT = "584-0-00269-8";
@@ -411,21 +413,31 @@ public class DrawRptPaymentLE {
 	 * 0.00% multiplies by 100 for display: 0.05 shows as 5.00%.
 	 */
 	private void setCellStylePercen(HSSFCell cell){
-		HSSFCellStyle st = book.getWorkbook().createCellStyle();
-		st.cloneStyleFrom(cell.getCellStyle());
-		st.setDataFormat(momFormat.getFormat("0.00%"));
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle st = (HSSFCellStyle)percenStyles.get(key);
+		if(st == null) {
+			st = book.getWorkbook().createCellStyle();
+			st.cloneStyleFrom(cell.getCellStyle());
+			st.setDataFormat(momFormat.getFormat("0.00%"));
+			percenStyles.put(key, st);
+		}
 		cell.setCellStyle(st);
 	}
 	
 	/**
 	 * Cloning keeps what drawText set and changes only the number format. Negatives show red in
-	 * parentheses: -1234.5 appears as (1,234.50). Every call adds a new style to the workbook, so
-	 * the style count grows with the row count.
+	 * parentheses: -1234.5 appears as (1,234.50). One new style is added per source style and then
+	 * reused, so the style count does not grow with the row count.
 	 */
 	private void setCellStyleMoney(HSSFCell cell){
-		HSSFCellStyle st = book.getWorkbook().createCellStyle();
-		st.cloneStyleFrom(cell.getCellStyle());
-		st.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle st = (HSSFCellStyle)moneyStyles.get(key);
+		if(st == null) {
+			st = book.getWorkbook().createCellStyle();
+			st.cloneStyleFrom(cell.getCellStyle());
+			st.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+			moneyStyles.put(key, st);
+		}
 		cell.setCellStyle(st);
 	}
 	
