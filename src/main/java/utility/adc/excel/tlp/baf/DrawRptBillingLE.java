@@ -45,6 +45,8 @@ public class DrawRptBillingLE {
 	"MEMBER CODE","LOAN TYPE","Branch name","Admin fee","Admin fee Before Vat","","","Admin Net Amount","Rate Comm.","Comm.TC","","","","Comm.Net Amount","Payable balance TLI to TCIB"};	
 	
 	private HSSFDataFormat momFormat;
+	private Hashtable moneyStyles = new Hashtable();
+	private Hashtable percenStyles = new Hashtable();
 	private int paymentAmountCol,paymentAmountRow;
 	
 	private char type;
@@ -464,16 +466,26 @@ public class DrawRptBillingLE {
 	}
 	
 	private void setCellStylePercen(HSSFCell cell){
-		HSSFCellStyle style = book.getWorkbook().createCellStyle();
-		style.cloneStyleFrom(cell.getCellStyle());
-		style.setDataFormat(momFormat.getFormat("0.00%"));
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle style = (HSSFCellStyle)percenStyles.get(key);
+		if(style == null) {
+			style = book.getWorkbook().createCellStyle();
+			style.cloneStyleFrom(cell.getCellStyle());
+			style.setDataFormat(momFormat.getFormat("0.00%"));
+			percenStyles.put(key, style);
+		}
 		cell.setCellStyle(style);
 	}
 	
 	private void setCellStyleMoney(HSSFCell cell){
-		HSSFCellStyle style = book.getWorkbook().createCellStyle();
-		style.cloneStyleFrom(cell.getCellStyle());
-		style.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle style = (HSSFCellStyle)moneyStyles.get(key);
+		if(style == null) {
+			style = book.getWorkbook().createCellStyle();
+			style.cloneStyleFrom(cell.getCellStyle());
+			style.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+			moneyStyles.put(key, style);
+		}
 		cell.setCellStyle(style);
 	}
 	
