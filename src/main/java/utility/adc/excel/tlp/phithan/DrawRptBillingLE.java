@@ -87,6 +87,8 @@ public class DrawRptBillingLE {
 	};
 	
 	private HSSFDataFormat momFormat;
+	private Hashtable moneyStyles = new Hashtable();
+	private Hashtable percenStyles = new Hashtable();
 
 	private int paymentAmountCol, paymentAmountRow;
 	private char type;
@@ -713,20 +715,30 @@ public class DrawRptBillingLE {
 	 * and only the number format changes to a two-decimal percentage.
 	 */
 	private void setCellStylePercen(HSSFCell cell) {
-		HSSFCellStyle cs = book.getWorkbook().createCellStyle();
-		cs.cloneStyleFrom(cell.getCellStyle());
-		cs.setDataFormat(momFormat.getFormat("0.00%"));
-		cell.setCellStyle(cs);	    	
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle cs = (HSSFCellStyle)percenStyles.get(key);
+		if(cs == null) {
+			cs = book.getWorkbook().createCellStyle();
+			cs.cloneStyleFrom(cell.getCellStyle());
+			cs.setDataFormat(momFormat.getFormat("0.00%"));
+			percenStyles.put(key, cs);
+		}
+		cell.setCellStyle(cs);
 	}
 
 	/**
 	 * Same cloning as the percentage style. Negative amounts show in red inside parentheses.
 	 */
 	private void setCellStyleMoney(HSSFCell cell) {
-		HSSFCellStyle cs = book.getWorkbook().createCellStyle();
-		cs.cloneStyleFrom(cell.getCellStyle());				
-		cs.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
-		cell.setCellStyle(cs);    
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle cs = (HSSFCellStyle)moneyStyles.get(key);
+		if(cs == null) {
+			cs = book.getWorkbook().createCellStyle();
+			cs.cloneStyleFrom(cell.getCellStyle());
+			cs.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+			moneyStyles.put(key, cs);
+		}
+		cell.setCellStyle(cs);
 	}
 
 	public String getFileName() {
