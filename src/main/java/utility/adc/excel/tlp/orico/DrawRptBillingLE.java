@@ -47,6 +47,8 @@ public class DrawRptBillingLE {
     };
 
     private HSSFDataFormat momFormat;
+    private Hashtable moneyStyles = new Hashtable();
+    private Hashtable percenStyles = new Hashtable();
     private int paymentAmountCol;
     private int paymentAmountRow;
     private char type;
@@ -554,21 +556,31 @@ public class DrawRptBillingLE {
      * Shows a stored fraction as a percent with two decimals, e.g. 0.05 as 5.00%.
      */
     private void setCellStylePercen(HSSFCell cell) {
-        HSSFCellStyle style = book.getWorkbook().createCellStyle();
-        style.cloneStyleFrom(cell.getCellStyle());
-        style.setDataFormat(momFormat.getFormat("0.00%"));
+        Short key = Short.valueOf(cell.getCellStyle().getIndex());
+        HSSFCellStyle style = (HSSFCellStyle)percenStyles.get(key);
+        if(style == null) {
+            style = book.getWorkbook().createCellStyle();
+            style.cloneStyleFrom(cell.getCellStyle());
+            style.setDataFormat(momFormat.getFormat("0.00%"));
+            percenStyles.put(key, style);
+        }
         cell.setCellStyle(style);
     }
 
     /**
-     * Each call creates a new style cloned from the cell's current one. This keeps the font and
+     * A new style is cloned from the cell's current one, once per source style. This keeps the font and
      * borders set by drawText and only changes the number format. Negatives show in red in
      * parentheses.
      */
     private void setCellStyleMoney(HSSFCell cell) {
-        HSSFCellStyle style = book.getWorkbook().createCellStyle();
-        style.cloneStyleFrom(cell.getCellStyle());
-        style.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+        Short key = Short.valueOf(cell.getCellStyle().getIndex());
+        HSSFCellStyle style = (HSSFCellStyle)moneyStyles.get(key);
+        if(style == null) {
+            style = book.getWorkbook().createCellStyle();
+            style.cloneStyleFrom(cell.getCellStyle());
+            style.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+            moneyStyles.put(key, style);
+        }
         cell.setCellStyle(style);
     }
 
