@@ -59,6 +59,8 @@ public class DrawRptBillingPL {
 			"",
 			"Comm.Net Amount", };
 	private HSSFDataFormat MoneyFormat;
+	private Hashtable moneyStyles = new Hashtable();
+	private Hashtable percenStyles = new Hashtable();
 	private int paymentAmountCol;
 	private int paymentAmountRow;
 	private char type;
@@ -439,17 +441,27 @@ public class DrawRptBillingPL {
 	}
 
 	private void setCellStylePercen(HSSFCell cell) {
-		HSSFCellStyle style = book.getWorkbook().createCellStyle();
-		style.cloneStyleFrom(cell.getCellStyle());
-		style.setDataFormat(MoneyFormat.getFormat("0.00%"));
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle style = (HSSFCellStyle)percenStyles.get(key);
+		if(style == null) {
+			style = book.getWorkbook().createCellStyle();
+			style.cloneStyleFrom(cell.getCellStyle());
+			style.setDataFormat(MoneyFormat.getFormat("0.00%"));
+			percenStyles.put(key, style);
+		}
 		cell.setCellStyle(style);
 	}
 
 	
 	private void setCellStyleMoney(HSSFCell cell) {
-		HSSFCellStyle style = book.getWorkbook().createCellStyle();
-		style.cloneStyleFrom(cell.getCellStyle());
-		style.setDataFormat(MoneyFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle style = (HSSFCellStyle)moneyStyles.get(key);
+		if(style == null) {
+			style = book.getWorkbook().createCellStyle();
+			style.cloneStyleFrom(cell.getCellStyle());
+			style.setDataFormat(MoneyFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+			moneyStyles.put(key, style);
+		}
 		cell.setCellStyle(style);
 	}
 	
