@@ -76,6 +76,8 @@ public class DrawRptBillingLE{
 		,"UWStatus"
 	};
 	private HSSFDataFormat momFormat;
+	private Hashtable moneyStyles = new Hashtable();
+	private Hashtable percenStyles = new Hashtable();
 	// required for type of payment file
 	private int paymentAmountCol;
 	private int paymentAmountRow;
@@ -572,11 +574,15 @@ public class DrawRptBillingLE{
 	 * Same cloning as setCellStyleMoney, with a two-decimal percent format.
 	 */
 	private void setCellStylePercen(HSSFCell cell) {
-		HSSFCellStyle style = book.getWorkbook().createCellStyle();
-		style.cloneStyleFrom(cell.getCellStyle());
-		
-		style.setDataFormat(momFormat.getFormat("0.00%"));			
-		cell.setCellStyle(style);		
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle style = (HSSFCellStyle)percenStyles.get(key);
+		if(style == null) {
+			style = book.getWorkbook().createCellStyle();
+			style.cloneStyleFrom(cell.getCellStyle());
+			style.setDataFormat(momFormat.getFormat("0.00%"));
+			percenStyles.put(key, style);
+		}
+		cell.setCellStyle(style);
 	}
 
 	/**
@@ -584,10 +590,14 @@ public class DrawRptBillingLE{
 	 * thousands separators, two decimals, negatives in red parentheses.
 	 */
 	private void setCellStyleMoney(HSSFCell cell) {
-		HSSFCellStyle style = book.getWorkbook().createCellStyle();
-		style.cloneStyleFrom(cell.getCellStyle());
-		
-		style.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));			
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle style = (HSSFCellStyle)moneyStyles.get(key);
+		if(style == null) {
+			style = book.getWorkbook().createCellStyle();
+			style.cloneStyleFrom(cell.getCellStyle());
+			style.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+			moneyStyles.put(key, style);
+		}
 		cell.setCellStyle(style);
 	}
 	
