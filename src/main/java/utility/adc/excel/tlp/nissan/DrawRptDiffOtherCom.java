@@ -54,6 +54,8 @@ public class DrawRptDiffOtherCom {
 	  };
 	  
 	  private HSSFDataFormat momFormat;
+	  private Hashtable moneyStyles = new Hashtable();
+	  private Hashtable percenStyles = new Hashtable();
 	  private String month;
 	  /**
 	   * Without a template the report cannot be built, so failure ends the JVM.
@@ -190,16 +192,26 @@ public class DrawRptDiffOtherCom {
 	}
 	
 	private void setCellStylePercen(HSSFCell cell) {
-		HSSFCellStyle container = book.getWorkbook().createCellStyle();
-		container.cloneStyleFrom(cell.getCellStyle());
-		container.setDataFormat(momFormat.getFormat("0.00"));
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle container = (HSSFCellStyle)percenStyles.get(key);
+		if(container == null) {
+			container = book.getWorkbook().createCellStyle();
+			container.cloneStyleFrom(cell.getCellStyle());
+			container.setDataFormat(momFormat.getFormat("0.00"));
+			percenStyles.put(key, container);
+		}
 		cell.setCellStyle(container);
 	}
 	
 	private void setCellStyleMoney(HSSFCell cell) {
-		HSSFCellStyle container = book.getWorkbook().createCellStyle();
-		container.cloneStyleFrom(cell.getCellStyle());
-		container.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle container = (HSSFCellStyle)moneyStyles.get(key);
+		if(container == null) {
+			container = book.getWorkbook().createCellStyle();
+			container.cloneStyleFrom(cell.getCellStyle());
+			container.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+			moneyStyles.put(key, container);
+		}
 		cell.setCellStyle(container);
 	}
 
