@@ -1,5 +1,7 @@
 package utility.adc.excel.tlp;
 
+import java.util.Hashtable;
+
 import manit.M;
 
 import org.apache.poi.hssf.usermodel.HSSFCell;
@@ -17,6 +19,8 @@ public abstract class BillingPaymentDrawingHelper {
 	protected String filename;
 	protected ExtendWorkBook book;
 	protected HSSFDataFormat momFormat;
+	private Hashtable moneyStyles = new Hashtable();
+	private Hashtable percenStyles = new Hashtable();
 	
 	/**
 	 * Null and blank input give "" instead of a formatted date. The null check comes before trim,
@@ -46,16 +50,26 @@ public abstract class BillingPaymentDrawingHelper {
 	 * A fraction shows as a percentage, for example 0.125 as 12.50%.
 	 */
 	protected void setCellStylePercen(HSSFCell myCell) {
-		HSSFCellStyle my_cs = book.getWorkbook().createCellStyle();
-		my_cs.cloneStyleFrom(myCell.getCellStyle());
-		my_cs.setDataFormat(momFormat.getFormat("0.00%"));
+		Short key = Short.valueOf(myCell.getCellStyle().getIndex());
+		HSSFCellStyle my_cs = (HSSFCellStyle)percenStyles.get(key);
+		if(my_cs == null) {
+			my_cs = book.getWorkbook().createCellStyle();
+			my_cs.cloneStyleFrom(myCell.getCellStyle());
+			my_cs.setDataFormat(momFormat.getFormat("0.00%"));
+			percenStyles.put(key, my_cs);
+		}
 		myCell.setCellStyle(my_cs);
 	}
 
 	protected void setCellStyleMoney(HSSFCell myCell) {
-		HSSFCellStyle my_cs = book.getWorkbook().createCellStyle();
-		my_cs.cloneStyleFrom(myCell.getCellStyle());
-		my_cs.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+		Short key = Short.valueOf(myCell.getCellStyle().getIndex());
+		HSSFCellStyle my_cs = (HSSFCellStyle)moneyStyles.get(key);
+		if(my_cs == null) {
+			my_cs = book.getWorkbook().createCellStyle();
+			my_cs.cloneStyleFrom(myCell.getCellStyle());
+			my_cs.setDataFormat(momFormat.getFormat("#,##0.00;[RED]\\(#,##0.00\\)"));
+			moneyStyles.put(key, my_cs);
+		}
 		myCell.setCellStyle(my_cs);
 	}
 	
