@@ -1,5 +1,7 @@
 package utility.adc.excel.tlp.taxi;
 
+import java.util.Hashtable;
+
 import org.apache.poi.hssf.usermodel.HSSFCell;
 import org.apache.poi.hssf.usermodel.HSSFCellStyle;
 import org.apache.poi.hssf.usermodel.HSSFClientAnchor;
@@ -169,17 +171,25 @@ public class TaxiTemplate extends BankWorkbook
     }
   }
 
+  private Hashtable twoPointStyles = new Hashtable();
+  private Hashtable percenStyles = new Hashtable();
+
   /**
    * Clones the cell's current style into a new one so other cells sharing that style keep their
-   * format. Each call adds another style to the workbook. A missing sheet, row or cell gives a
+   * format. The new style is made once per source style and reused. A missing sheet, row or cell gives a
    * NullPointerException.
    */
   public void set2PointStyle(String sheetName,int row,int colum)
   {
-    HSSFCellStyle style = getWorkbook().createCellStyle();
     HSSFCell c = getWorkbook().getSheet(sheetName).getRow(row).getCell(colum);
-    style.cloneStyleFrom(c.getCellStyle());
-    style.setDataFormat(getFormat2Point());
+    Short key = Short.valueOf(c.getCellStyle().getIndex());
+    HSSFCellStyle style = (HSSFCellStyle)twoPointStyles.get(key);
+    if(style == null) {
+      style = getWorkbook().createCellStyle();
+      style.cloneStyleFrom(c.getCellStyle());
+      style.setDataFormat(getFormat2Point());
+      twoPointStyles.put(key, style);
+    }
     c.setCellStyle(style);
   }
 
@@ -188,10 +198,15 @@ public class TaxiTemplate extends BankWorkbook
    */
   public void setPercenStyle(String sheetName,int row,int colum)
   {
-    HSSFCellStyle style = getWorkbook().createCellStyle();
     HSSFCell c = getWorkbook().getSheet(sheetName).getRow(row).getCell(colum);
-    style.cloneStyleFrom(c.getCellStyle());
-    style.setDataFormat(getFormatPercen());
+    Short key = Short.valueOf(c.getCellStyle().getIndex());
+    HSSFCellStyle style = (HSSFCellStyle)percenStyles.get(key);
+    if(style == null) {
+      style = getWorkbook().createCellStyle();
+      style.cloneStyleFrom(c.getCellStyle());
+      style.setDataFormat(getFormatPercen());
+      percenStyles.put(key, style);
+    }
     c.setCellStyle(style);
   }
 
