@@ -1,5 +1,7 @@
 package utility.adc.excel.tlp.toyota;
 
+import java.util.Hashtable;
+
 import org.apache.poi.hssf.usermodel.HSSFCell;
 import org.apache.poi.hssf.usermodel.HSSFCellStyle;
 import org.apache.poi.hssf.usermodel.HSSFClientAnchor;
@@ -196,19 +198,25 @@ public class TOYOTATemplate extends BankWorkbook
 		   sheet.setColumnWidth(col, newWidth);
 	}
 	
+	private Hashtable twoPointStyles = new Hashtable();
+	private Hashtable percenStyles = new Hashtable();
+
 	/**
 	 * Clones the cell's current style into a new style, so other cells sharing the old style keep
-	 * their format. Each call adds one more style to the workbook, and the .xls format caps the
-	 * style count. The sheet, row and cell must already exist, or a NullPointerException follows.
+	 * their format. The new style is made once per source style and reused, as the .xls format caps
+	 * the style count. The sheet, row and cell must already exist, or a NullPointerException follows.
 	 */
 	public void set2PointStyle(String sheetName,int row, int col) 
 	{
-              HSSFCellStyle style = getWorkbook().createCellStyle();	      
 	      HSSFCell cell =  getWorkbook().getSheet(sheetName).getRow(row).getCell(col);
-	      
-	      style.cloneStyleFrom(cell.getCellStyle());
-	      style.setDataFormat(getFormat2Point());
-
+	      Short key = Short.valueOf(cell.getCellStyle().getIndex());
+	      HSSFCellStyle style = (HSSFCellStyle)twoPointStyles.get(key);
+	      if(style == null) {
+	      	style = getWorkbook().createCellStyle();
+	      	style.cloneStyleFrom(cell.getCellStyle());
+	      	style.setDataFormat(getFormat2Point());
+	      	twoPointStyles.put(key, style);
+	      }
 	      cell.setCellStyle(style);
 	}
 	
@@ -218,13 +226,15 @@ public class TOYOTATemplate extends BankWorkbook
 	 */
 	public void setPercenStyle(String sheetName,int row, int col) 
 	{
-		HSSFCellStyle style = getWorkbook().createCellStyle();
-	     
 	      HSSFCell cell =  getWorkbook().getSheet(sheetName).getRow(row).getCell(col);
-	      
-	      style.cloneStyleFrom(cell.getCellStyle());
-	      style.setDataFormat(getFormatPercen());
-
+	      Short key = Short.valueOf(cell.getCellStyle().getIndex());
+	      HSSFCellStyle style = (HSSFCellStyle)percenStyles.get(key);
+	      if(style == null) {
+	      	style = getWorkbook().createCellStyle();
+	      	style.cloneStyleFrom(cell.getCellStyle());
+	      	style.setDataFormat(getFormatPercen());
+	      	percenStyles.put(key, style);
+	      }
 	      cell.setCellStyle(style);
 	}
 	
