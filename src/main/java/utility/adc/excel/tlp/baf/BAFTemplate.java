@@ -1,5 +1,7 @@
 package utility.adc.excel.tlp.baf;
 
+import java.util.Hashtable;
+
 import org.apache.poi.hssf.usermodel.HSSFCell;
 import org.apache.poi.hssf.usermodel.HSSFCellStyle;
 import org.apache.poi.hssf.usermodel.HSSFClientAnchor;
@@ -173,26 +175,39 @@ public class BAFTemplate extends BankWorkbook {
 		}
 	}
 
+	private Hashtable twoPointStyles = new Hashtable();
+	private Hashtable percenStyles = new Hashtable();
+
 	/**
 	 * The row and cell must already exist, because POI returns null for missing ones. The old
-	 * style is copied into a new one so that other cells sharing it keep their format. Each call
-	 * adds one more style to the workbook.
+	 * style is copied into a new one so that other cells sharing it keep their format. The new
+	 * style is made once per source style and reused.
 	 */
 	public void set2PointStyle(String sheetName, int row, int col) {
-		HSSFCellStyle style = getWorkbook().createCellStyle();
 		HSSFCell cell = getWorkbook().getSheet(sheetName).getRow(row)
 				.getCell(col);
-		style.cloneStyleFrom(cell.getCellStyle());
-		style.setDataFormat(getFormat2Point());
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle style = (HSSFCellStyle)twoPointStyles.get(key);
+		if(style == null) {
+			style = getWorkbook().createCellStyle();
+			style.cloneStyleFrom(cell.getCellStyle());
+			style.setDataFormat(getFormat2Point());
+			twoPointStyles.put(key, style);
+		}
 		cell.setCellStyle(style);
 	}
 
 	public void setPercenStyle(String sheetName, int row, int col) {
-		HSSFCellStyle style = getWorkbook().createCellStyle();
 		HSSFCell cell = getWorkbook().getSheet(sheetName).getRow(row)
 				.getCell(col);
-		style.cloneStyleFrom(cell.getCellStyle());
-		style.setDataFormat(getFormatPercen());
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle style = (HSSFCellStyle)percenStyles.get(key);
+		if(style == null) {
+			style = getWorkbook().createCellStyle();
+			style.cloneStyleFrom(cell.getCellStyle());
+			style.setDataFormat(getFormatPercen());
+			percenStyles.put(key, style);
+		}
 		cell.setCellStyle(style);
 	}
 
