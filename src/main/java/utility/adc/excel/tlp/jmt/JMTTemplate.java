@@ -1,5 +1,7 @@
 package utility.adc.excel.tlp.jmt;
 
+import java.util.Hashtable;
+
 import org.apache.poi.hssf.usermodel.HSSFCell;
 import org.apache.poi.hssf.usermodel.HSSFCellStyle;
 import org.apache.poi.hssf.usermodel.HSSFClientAnchor;
@@ -205,16 +207,24 @@ public class JMTTemplate extends BankWorkbook
 		if(oldWidth<newWidth)
 			sheet.setColumnWidth(col,newWidth);
 	}
+	private Hashtable twoPointStyles = new Hashtable();
+	private Hashtable percenStyles = new Hashtable();
+
 	// Point
 	public void set2PointStyle(String sheetName, int row, int col)
 	  {
 			// A fresh cloned style lets the format change without altering other cells that share
-			// the old style, but each call adds one more style to the workbook. The row and cell
+			// the old style; it is made once per source style and reused. The row and cell
 			// must already exist, since getRow and getCell return null otherwise and this throws.
-			HSSFCellStyle momStyle	= this.getWorkbook().createCellStyle();;
 	        HSSFCell cell			= this.getWorkbook().getSheet(sheetName).getRow(row).getCell(col);
-	        momStyle.cloneStyleFrom(cell.getCellStyle());
-	        momStyle.setDataFormat(this.getFormat2Point());
+	        Short key = Short.valueOf(cell.getCellStyle().getIndex());
+	        HSSFCellStyle momStyle = (HSSFCellStyle)twoPointStyles.get(key);
+	        if(momStyle == null) {
+	        	momStyle = this.getWorkbook().createCellStyle();
+	        	momStyle.cloneStyleFrom(cell.getCellStyle());
+	        	momStyle.setDataFormat(this.getFormat2Point());
+	        	twoPointStyles.put(key, momStyle);
+	        }
 	        cell.setCellStyle(momStyle);
 	  }
 	
@@ -222,10 +232,15 @@ public class JMTTemplate extends BankWorkbook
 	public void setPercenStyle(String sheetName, int row, int col)
 	{
 		// Same as set2PointStyle but with the 0.00% format.
-		HSSFCellStyle momStyle	= this.getWorkbook().createCellStyle();;
         HSSFCell cell			= this.getWorkbook().getSheet(sheetName).getRow(row).getCell(col);
-        momStyle.cloneStyleFrom(cell.getCellStyle());
-        momStyle.setDataFormat(this.getFormatPercen());
+        Short key = Short.valueOf(cell.getCellStyle().getIndex());
+        HSSFCellStyle momStyle = (HSSFCellStyle)percenStyles.get(key);
+        if(momStyle == null) {
+            momStyle = this.getWorkbook().createCellStyle();
+            momStyle.cloneStyleFrom(cell.getCellStyle());
+            momStyle.setDataFormat(this.getFormatPercen());
+            percenStyles.put(key, momStyle);
+        }
         cell.setCellStyle(momStyle);
 	}
 	
