@@ -1,5 +1,7 @@
 package utility.adc.excel.tlp.nissan;
 
+import java.util.Hashtable;
+
 import org.apache.poi.hssf.usermodel.HSSFCell;
 import org.apache.poi.hssf.usermodel.HSSFCellStyle;
 import org.apache.poi.hssf.usermodel.HSSFClientAnchor;
@@ -176,27 +178,40 @@ public class NISSANTemplate extends BankWorkbook {  // extends the function from
     }
   }
   
+  private Hashtable twoPointStyles = new Hashtable();
+  private Hashtable percenStyles = new Hashtable();
+
   // Format decimal point  
   public void set2PointStyle(String sheetName,
     int row, int col){              // set 2 point style
-    // Each call adds a new style to the workbook. The cell's current style is cloned rather than
+    // A new style is added once per source style and reused. The cell's current style is cloned rather than
     // edited, so other cells sharing that style keep their format.
-    HSSFCellStyle style = getWorkbook().createCellStyle();
     // The row and the cell must already exist. POI returns null for an undefined row or cell, and
     // the next line then fails.
     HSSFCell cell = getWorkbook().getSheet(sheetName).getRow(row).getCell(col);
-    style.cloneStyleFrom(cell.getCellStyle());
-    style.setDataFormat(getFormat2Point());
+    Short key = Short.valueOf(cell.getCellStyle().getIndex());
+    HSSFCellStyle style = (HSSFCellStyle)twoPointStyles.get(key);
+    if(style == null) {
+      style = getWorkbook().createCellStyle();
+      style.cloneStyleFrom(cell.getCellStyle());
+      style.setDataFormat(getFormat2Point());
+      twoPointStyles.put(key, style);
+    }
     cell.setCellStyle(style);
     
   }
   
   public void setPercenStyle(String sheetName,
     int row, int col){              // set percent style
-    HSSFCellStyle style = getWorkbook().createCellStyle();
     HSSFCell cell = getWorkbook().getSheet(sheetName).getRow(row).getCell(col);
-    style.cloneStyleFrom(cell.getCellStyle());
-    style.setDataFormat(getFormatPercen());
+    Short key = Short.valueOf(cell.getCellStyle().getIndex());
+    HSSFCellStyle style = (HSSFCellStyle)percenStyles.get(key);
+    if(style == null) {
+      style = getWorkbook().createCellStyle();
+      style.cloneStyleFrom(cell.getCellStyle());
+      style.setDataFormat(getFormatPercen());
+      percenStyles.put(key, style);
+    }
     cell.setCellStyle(style);
     
   } 
