@@ -1,5 +1,7 @@
 package utility.adc.excel.tlp.wlc;
 
+import java.util.Hashtable;
+
 import org.apache.poi.hssf.usermodel.HSSFCell;
 import org.apache.poi.hssf.usermodel.HSSFCellStyle;
 import org.apache.poi.hssf.usermodel.HSSFClientAnchor;
@@ -187,26 +189,37 @@ public class WLCTemplate extends BankWorkbook {
 		}
 	}
 	
+	private Hashtable twoPointStyles = new Hashtable();
+	private Hashtable percenStyles = new Hashtable();
+
 	/**
 	 * The row and cell must already exist or getRow/getCell return null. The style is cloned so
-	 * only the data format changes. Each call adds one workbook style, and .xls files hold a
-	 * limited number of styles.
+	 * only the data format changes. The new style is made once per source style and reused, as .xls
+	 * files hold a limited number of styles.
 	 */
 	public void set2PointStyle(String sheetName,int rowIndex,int col){
-		HSSFCellStyle style = getWorkbook().createCellStyle();
-
 		HSSFCell cell = getWorkbook().getSheet(sheetName).getRow(rowIndex).getCell(col);
-		style.cloneStyleFrom(cell.getCellStyle());
-		style.setDataFormat(getFormat2Point());
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle style = (HSSFCellStyle)twoPointStyles.get(key);
+		if(style == null) {
+			style = getWorkbook().createCellStyle();
+			style.cloneStyleFrom(cell.getCellStyle());
+			style.setDataFormat(getFormat2Point());
+			twoPointStyles.put(key, style);
+		}
 		cell.setCellStyle(style);
 	}
 
 	public void setPercenStyle(String sheetName,int rowIndex,int col){
-		HSSFCellStyle style = getWorkbook().createCellStyle();
-
 		HSSFCell cell = getWorkbook().getSheet(sheetName).getRow(rowIndex).getCell(col);
-		style.cloneStyleFrom(cell.getCellStyle());
-		style.setDataFormat(getFormatPercen());
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle style = (HSSFCellStyle)percenStyles.get(key);
+		if(style == null) {
+			style = getWorkbook().createCellStyle();
+			style.cloneStyleFrom(cell.getCellStyle());
+			style.setDataFormat(getFormatPercen());
+			percenStyles.put(key, style);
+		}
 		cell.setCellStyle(style);
 	}
 	
