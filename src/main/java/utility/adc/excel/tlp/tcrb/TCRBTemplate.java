@@ -1,5 +1,7 @@
 package utility.adc.excel.tlp.tcrb;
 
+import java.util.Hashtable;
+
 import org.apache.poi.hssf.usermodel.HSSFCell;
 import org.apache.poi.hssf.usermodel.HSSFCellStyle;
 import org.apache.poi.hssf.usermodel.HSSFClientAnchor;
@@ -199,25 +201,38 @@ public class TCRBTemplate extends BankWorkbook {
 		}		
 	}
 
+	private Hashtable twoPointStyles = new Hashtable();
+	private Hashtable percenStyles = new Hashtable();
+
 	/**
 	 * The style is cloned instead of edited in place because a cell style is shared by every cell
-	 * that uses it, and editing it would reformat them all. Each call adds one more style to the
-	 * workbook. getSheet, getRow and getCell return null when absent, so the sheet, row and cell
+	 * that uses it, and editing it would reformat them all. The new style is made once per source
+	 * style and reused. getSheet, getRow and getCell return null when absent, so the sheet, row and cell
 	 * must already exist.
 	 */
 	public void set2PointStyle(String sheetName,int row,int col) {
-		HSSFCellStyle style =getWorkbook().createCellStyle();
 		HSSFCell cell =getWorkbook().getSheet(sheetName).getRow(row).getCell(col);
-		style.cloneStyleFrom(cell.getCellStyle());
-		style.setDataFormat(getFormat2Point());
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle style = (HSSFCellStyle)twoPointStyles.get(key);
+		if(style == null) {
+			style = getWorkbook().createCellStyle();
+			style.cloneStyleFrom(cell.getCellStyle());
+			style.setDataFormat(getFormat2Point());
+			twoPointStyles.put(key, style);
+		}
 		cell.setCellStyle(style);
 	}
 	
 	public void setPercenStyle(String sheetName,int row,int col) {
-		HSSFCellStyle style =getWorkbook().createCellStyle();
 		HSSFCell cell =getWorkbook().getSheet(sheetName).getRow(row).getCell(col);
-		style.cloneStyleFrom(cell.getCellStyle());
-		style.setDataFormat(getFormatPercen());
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle style = (HSSFCellStyle)percenStyles.get(key);
+		if(style == null) {
+			style = getWorkbook().createCellStyle();
+			style.cloneStyleFrom(cell.getCellStyle());
+			style.setDataFormat(getFormatPercen());
+			percenStyles.put(key, style);
+		}
 		cell.setCellStyle(style);
 	}
 	
