@@ -1,5 +1,7 @@
 package utility.adc.excel.tlp.coop;
 
+import java.util.Hashtable;
+
 import org.apache.poi.hssf.usermodel.HSSFCell;
 import org.apache.poi.hssf.usermodel.HSSFCellStyle;
 import org.apache.poi.hssf.usermodel.HSSFClientAnchor;
@@ -172,22 +174,35 @@ public class COOPTemplate extends BankWorkbook {
 		}
 	}
 	
+	private Hashtable twoPointStyles = new Hashtable();
+	private Hashtable percenStyles = new Hashtable();
+
 	public void set2PointStyle (String sheetName, int row, int col) {
-		// Clones the cell's current style so only the number format changes. Each call adds one
-		// more style to the workbook.
-		HSSFCellStyle style = getWorkbook().createCellStyle();
+		// Clones the cell's current style so only the number format changes, once per source style
+		// and then reused.
 		// The sheet, row and cell must already exist. Otherwise a null lookup fails here.
 		HSSFCell cell = getWorkbook().getSheet(sheetName).getRow(row).getCell(col);
-		style.cloneStyleFrom(cell.getCellStyle());
-		style.setDataFormat(getFormat2Point());
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle style = (HSSFCellStyle)twoPointStyles.get(key);
+		if(style == null) {
+			style = getWorkbook().createCellStyle();
+			style.cloneStyleFrom(cell.getCellStyle());
+			style.setDataFormat(getFormat2Point());
+			twoPointStyles.put(key, style);
+		}
 		cell.setCellStyle(style);
 	}
 	
 	public void setPercenStyle (String sheetName, int row, int col) {
-		HSSFCellStyle style = getWorkbook().createCellStyle();
 		HSSFCell cell = getWorkbook().getSheet(sheetName).getRow(row).getCell(col);
-		style.cloneStyleFrom(cell.getCellStyle());
-		style.setDataFormat(getFormatPercen());
+		Short key = Short.valueOf(cell.getCellStyle().getIndex());
+		HSSFCellStyle style = (HSSFCellStyle)percenStyles.get(key);
+		if(style == null) {
+			style = getWorkbook().createCellStyle();
+			style.cloneStyleFrom(cell.getCellStyle());
+			style.setDataFormat(getFormatPercen());
+			percenStyles.put(key, style);
+		}
 		cell.setCellStyle(style);
 	}
 	
