@@ -1,5 +1,7 @@
 package utility.adc.excel.tlp.amanah;
 
+import java.util.Hashtable;
+
 import org.apache.poi.hssf.usermodel.HSSFCell;
 import org.apache.poi.hssf.usermodel.HSSFCellStyle;
 import org.apache.poi.hssf.usermodel.HSSFClientAnchor;
@@ -175,24 +177,37 @@ public class AMANAHTemplate extends BankWorkbook {
 		}
 	}
 	
+	private Hashtable twoPointStyles = new Hashtable();
+	private Hashtable percenStyles = new Hashtable();
+
 	/**
 	 * Clones into a new style instead of editing the cell's own, because a style is shared by
-	 * every cell that uses it. Each call adds one style to the workbook. The sheet, row and cell
+	 * every cell that uses it. The new style is made once per source style and reused. The sheet, row and cell
 	 * must already exist or this throws NullPointerException.
 	 */
 	public void set2PointStyle(String sheetName, int row, int cell){
-		HSSFCellStyle cs = getWorkbook().createCellStyle();
 		HSSFCell c = getWorkbook().getSheet(sheetName).getRow(row).getCell(cell);
-		cs.cloneStyleFrom(c.getCellStyle());
-		cs.setDataFormat(getFormat2Point());
+		Short key = Short.valueOf(c.getCellStyle().getIndex());
+		HSSFCellStyle cs = (HSSFCellStyle)twoPointStyles.get(key);
+		if(cs == null) {
+			cs = getWorkbook().createCellStyle();
+			cs.cloneStyleFrom(c.getCellStyle());
+			cs.setDataFormat(getFormat2Point());
+			twoPointStyles.put(key, cs);
+		}
 		c.setCellStyle(cs);		
 	}
 	
 	public void setPercenStyle(String sheetName, int row, int cell){
-		HSSFCellStyle cs = getWorkbook().createCellStyle();
 		HSSFCell c = getWorkbook().getSheet(sheetName).getRow(row).getCell(cell);
-		cs.cloneStyleFrom(c.getCellStyle());
-		cs.setDataFormat(getFormatPercen());
+		Short key = Short.valueOf(c.getCellStyle().getIndex());
+		HSSFCellStyle cs = (HSSFCellStyle)percenStyles.get(key);
+		if(cs == null) {
+			cs = getWorkbook().createCellStyle();
+			cs.cloneStyleFrom(c.getCellStyle());
+			cs.setDataFormat(getFormatPercen());
+			percenStyles.put(key, cs);
+		}
 		c.setCellStyle(cs);
 	}
 	
