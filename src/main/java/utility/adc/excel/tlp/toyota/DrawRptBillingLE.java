@@ -165,6 +165,7 @@ public class DrawRptBillingLE {
 			saveExcel();
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 
 		return true;
@@ -722,7 +723,7 @@ public class DrawRptBillingLE {
 			// This is the last row index written. The SUM covers Excel rows _StartDataRow + 1
 			// through _EndDataRow + 1 and sits one row below them.
 			int _EndDataRow = _Row - 1;
-			if (vector.size() > 0) {
+			if (_Row > _StartDataRow) {
 				// SUMMARY Premium
 				String socFormula = "SUM(" + book.getColName(_SocCol) + (_StartDataRow + 1) + ":"
 						+ book.getColName(_SocCol) + (_EndDataRow + 1) + ")";
@@ -734,6 +735,7 @@ public class DrawRptBillingLE {
 			e.printStackTrace();
 			success = false;
 			error = e.getMessage();
+			return false;
 		}
 		success = true;
 		error = "";
