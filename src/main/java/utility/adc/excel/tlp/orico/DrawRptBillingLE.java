@@ -228,6 +228,7 @@ public class DrawRptBillingLE {
             e.printStackTrace();
             success = false;
             error = e.getMessage();
+            return false;
         }
         success = true;
         error = "";
@@ -518,6 +519,7 @@ public class DrawRptBillingLE {
             e.printStackTrace();
             success = false;
             error = e.getMessage();
+            return false;
         }
         success = true;
         error = "";
