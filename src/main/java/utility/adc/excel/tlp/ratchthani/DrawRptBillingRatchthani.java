@@ -154,6 +154,7 @@ public class DrawRptBillingRatchthani extends BillingPaymentDrawingHelper {
             e.printStackTrace();
             success = false;
             error = e.getMessage();
+            return false;
         }
         success = true;
         error = "";
@@ -378,6 +379,7 @@ public class DrawRptBillingRatchthani extends BillingPaymentDrawingHelper {
             e.printStackTrace();
             success = false;
             error = e.getMessage();
+            return false;
         }
         success = true;
         error = "";
