@@ -234,6 +234,7 @@ public class DrawRptBillingPL {
 			e.printStackTrace();
 			success = false;
 			error = e.getMessage();
+			return false;
 		}
 		success = true;
 		error = "";
@@ -417,6 +418,7 @@ public class DrawRptBillingPL {
 			e.printStackTrace();
 			success = false;
 			error = e.getMessage();
+			return false;
 		}
 		success = true;
 		error = "";
