@@ -144,6 +144,7 @@ public class DrawRptBillingLE {
     }
 
     private boolean generateTXT(Vector data){
+        FileOutputStream fos = null;
         try {
             String edate1 = DateInfo.toAD(edate);
             // DateInfo.toAD is expected to return yyyyMMdd. Day, short English month and year
@@ -153,7 +154,7 @@ public class DrawRptBillingLE {
                     + edate1.substring(0, 4);
             String path = TXT_PATH.replace("DATE", pathPattern);
             filename = path;
-            FileOutputStream fos = new FileOutputStream(path);
+            fos = new FileOutputStream(path);
 
             String line = "";
             // The header line is the head array joined with "|", with no trailing separator.
@@ -205,6 +206,10 @@ public class DrawRptBillingLE {
             success = false;
             error = e.getMessage();
             return false;
+        } finally {
+            if(fos != null) {
+                try { fos.close(); } catch (Exception e) { e.printStackTrace(); }
+            }
         }
         success = true;
         error = "";
