@@ -146,13 +146,14 @@ public class DrawRptBillingPL {
     }
 
 	private boolean generateTXT(Vector v) {
+		FileOutputStream fout = null;
 		try {
 
 			String ad = DateInfo.toAD(edate);
 			ad = ad.substring(6,8)+" "+DateInfo.fullEngMonth(Integer.parseInt(ad.substring(4,6))).substring(0,3)+" "+ad.substring(0,4);
 			String path = TXT_PATH.replace("DATE", ad);
 			filename = path;
-			FileOutputStream fout = new FileOutputStream(path);
+			fout = new FileOutputStream(path);
 			String sHead = "";
 			for (int i = 0; i < head.length; i++) {
 				sHead +=head[i];
@@ -208,6 +209,10 @@ public class DrawRptBillingPL {
 			success = false;
 			error = e.getMessage();
 			return false;
+		} finally {
+			if(fout != null) {
+				try { fout.close(); } catch (Exception e) { e.printStackTrace(); }
+			}
 		}
 		success = true;
 		error = "";
