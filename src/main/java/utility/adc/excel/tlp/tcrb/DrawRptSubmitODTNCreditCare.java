@@ -225,6 +225,7 @@ public class DrawRptSubmitODTNCreditCare extends BillingPaymentDrawingHelper {
 	
 	public boolean generateTXT(Vector vector) 
 	{
+		FileOutputStream out = null;
 		try
 		{
 			// The end date is turned into an AD string read as yyyyMMdd: characters 0-4 are the
@@ -237,7 +238,7 @@ public class DrawRptSubmitODTNCreditCare extends BillingPaymentDrawingHelper {
 			String dateString = day + " " + month + " " + year;
 			String fullPath_TXT = TXT_PATH.replace("[DATE]", dateString);
 			this.filename = fullPath_TXT;
-			FileOutputStream out = new FileOutputStream(fullPath_TXT);
+			out = new FileOutputStream(fullPath_TXT);
 			String content = "";
 			
 			
@@ -299,6 +300,10 @@ public class DrawRptSubmitODTNCreditCare extends BillingPaymentDrawingHelper {
 			this.success = false;
 			this.error = e.getMessage();
 			return false;
+		} finally {
+			if(out != null) {
+				try { out.close(); } catch (Exception e) { e.printStackTrace(); }
+			}
 		}
 		this.success = true;
 		this.error = "";
