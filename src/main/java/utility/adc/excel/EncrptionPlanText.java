@@ -336,6 +336,7 @@ public class EncrptionPlanText {
 		String fnout = pathout[o];
 		String date = DateInfo.sysDate();
 		String filesheet = pathout[o].replace(".txt", "_encrpt_"+date+".txt");
+		if(filesheet.equals(fnout)) filesheet = fnout + "_encrpt_"+date+".txt";
 		String respath = path.replace(fnout, filesheet);
 		System.out.println("String out == "+respath);
 		
