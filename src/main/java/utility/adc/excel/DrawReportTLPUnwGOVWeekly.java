@@ -477,6 +477,8 @@ public class DrawReportTLPUnwGOVWeekly extends BankWorkbook {
 		Collections.sort(arrLtSort);
 
 		for (int i = 0; i < arrLtSort.size(); i++) {
+			if (i > 0 && arrLtSort.get(i).equals(arrLtSort.get(i - 1)))
+				continue;
 			String key = arrLtSort.get(i);
 			for (int j = 0; j < arrLtData.size(); j++) {
 
