@@ -114,15 +114,15 @@ public class DrawReportTLPUnwSgc extends BankWorkbook {
 	}
 
 	/**
-	 * The merge spans columns 0 to 28 whatever the header length is.
+	 * The merge spans columns 0 to 33, the same span as the 34 headings.
 	 */
 	void printNoData(String bankCode, int row) throws Exception {
-		mergeCell(0, row, 28, row);
+		mergeCell(0, row, 33, row);
 		drawText(0, row++, 1, S_SHEAD, M.stou("ไม่มีรายการข้อมูลแสดง"));
 		
 		// Row 2 is the row the constructor passes after printHeader, so this styles the far end of
 		// the no-data merge.
-		drawText(28, 2, 1, S_HEAD, "");
+		drawText(33, 2, 1, S_HEAD, "");
 	}
 
 
