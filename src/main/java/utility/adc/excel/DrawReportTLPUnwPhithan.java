@@ -109,7 +109,7 @@ public class DrawReportTLPUnwPhithan extends BankWorkbook{
 	void printNoData(String bankCode,int row) throws Exception{
 		mergeCell(0,row,38,row);
 		drawText(0,row++,1,S_SHEAD, M.stou("ไม่มีรายการข้อมูลแสดง"));
-		drawText(33,2,1,S_HEAD, "");
+		drawText(38,2,1,S_HEAD, "");
 		
 	}
 
