@@ -118,7 +118,7 @@ public class DrawReportTLPUnwQls extends BankWorkbook{
 	  void printNoData(String bankCode,int row) throws Exception {
 		  mergeCell(0, row, 38, row);
 		  drawText(0, row++, S_LEFT, S_SHEAD, M.stou("ไม่มีรายการข้อมูลแสดง"));
-		  drawText(36-3, 2, S_LEFT, S_HEAD, "");
+		  drawText(38, 2, S_LEFT, S_HEAD, "");
 	  }
 
 	  /**
