@@ -58,12 +58,12 @@ public class DrawWLCReport2 {
 	}
 
 	/**
-	 * Merges columns 0 to 10 of the row for the no-data message.
+	 * Merges columns 0 to 2 of the row, the three report columns, for the no-data message.
 	 */
 	void printNoData(int row) throws Exception {
-		book.mergeCell(0, row, 10, row);
+		book.mergeCell(0, row, 2, row);
 		book.drawText(0, row++, 1, 1, M.stou("ไม่มีรายการข้อมูลแสดง"));
-		book.drawText(10, 1, 1, 1, "");
+		book.drawText(2, row - 1, 1, 1, "");
 	}
 
 	int printBody(String[] lists, int row) throws Exception {
