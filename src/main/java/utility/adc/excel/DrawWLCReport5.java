@@ -97,7 +97,7 @@ public class DrawWLCReport5 extends BankWorkbook {
       // Merges across columns 0 to 39, the full width of the 40 report columns.
       this.mergeCell(0, row, 39, row);
       this.drawText(0, row++, 1, 7, M.stou("ไม่มีรายการข้อมูลแสดง"));
-      this.drawText(77, 1, 1, 6, "");
+      this.drawText(39, 1, 1, 6, "");
    }
 
    /**
