@@ -15,7 +15,7 @@ public class DrawReportFollowPremium {
 	int[] width;
 	/**
 	 * The whole workbook is built and saved inside the constructor. Any failure prints the stack
-	 * trace and exits the JVM with status 1, so the caller never receives an exception.
+	 * trace and is rethrown unchecked, failing only this report.
 	 */
 	public DrawReportFollowPremium(Vector vData,String savePath,String bankName){
 		this.savePath = savePath;
@@ -31,7 +31,7 @@ public class DrawReportFollowPremium {
 			this.saveExcel();
 		}catch (Exception e) {
 			e.printStackTrace();
-			System.exit(1);
+			throw new RuntimeException(e);
 		}
 	}
 
