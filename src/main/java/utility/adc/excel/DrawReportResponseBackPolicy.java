@@ -14,8 +14,7 @@ public class DrawReportResponseBackPolicy {
   
   /**
    * The constructor does all the work: it builds, fills and saves the workbook. Any exception
-   * prints its stack trace and ends the JVM with status 1, so a failure never returns to the
-   * caller.
+   * prints its stack trace and is rethrown unchecked, so a failure returns to the caller.
    */
   public DrawReportResponseBackPolicy(Vector pVt, String spath, String bname) {
     savePath = spath;
@@ -29,7 +28,7 @@ public class DrawReportResponseBackPolicy {
       saveExcel();
     } catch(Exception e) {
       e.printStackTrace();
-      System.exit(1);
+      throw new RuntimeException(e);
     }
   }
   /**
