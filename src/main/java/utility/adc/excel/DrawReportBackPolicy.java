@@ -23,8 +23,8 @@ public class DrawReportBackPolicy {
 
   /**
    * The order matters: createExcel fills head and width, writeHeader creates book from them, and
-   * writeBody draws into that book. Any exception prints its trace and exits the JVM with status
-   * 1, so no error ever returns to the caller.
+   * writeBody draws into that book. Any exception prints its trace and is rethrown unchecked,
+   * failing only this report.
    */
   public DrawReportBackPolicy(Vector vData,String savePath,String bankName) {
     this.savePath = savePath;
@@ -40,7 +40,7 @@ public class DrawReportBackPolicy {
 
     }catch(Exception e){
       e.printStackTrace();
-      System.exit(1);
+      throw new RuntimeException(e);
     }
 
   }
