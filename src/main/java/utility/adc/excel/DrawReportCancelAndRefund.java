@@ -20,7 +20,7 @@ public class DrawReportCancelAndRefund {
 
   /**
    * Each inner list of dp is one group of rows. When print is true the sheet is set to one A4 page
-   * before saving. Any exception prints its trace and exits the JVM with status 1.
+   * before saving. Any exception prints its trace and is rethrown unchecked.
    */
   public DrawReportCancelAndRefund(BCCTemplate book,String startDate, String endDate,
                                    ArrayList<ArrayList<String[]>> dp,
@@ -42,7 +42,7 @@ public class DrawReportCancelAndRefund {
     }catch(Exception e){
       e.printStackTrace();
       System.out.println("Report Cancel Exception err : " + e.getMessage());
-      System.exit(1);
+      throw new RuntimeException(e);
     }
 
   }
@@ -214,7 +214,7 @@ public class DrawReportCancelAndRefund {
       ArrayList<String[]> arrData = arr.get(i);
       for(int j=0;j<arrData.size();j++){
         // Every row must hold at least 30 entries. A shorter row throws, and the constructor then
-        // exits the JVM. Every value of every row is printed to the console.
+        // rethrows it. Every value of every row is printed to the console.
         s = arrData.get(j);
         System.out.println("arrData size :" + arrData.size());
         for(String a : s){
