@@ -14,8 +14,8 @@ public class DrawReportInsertCredit{
 	int[] width; /** column width */
 
 	/**
-	 * Any failure while building or saving prints the stack trace and ends the whole JVM with
-	 * status 1. Nothing is thrown to the caller.
+	 * Any failure while building or saving prints the stack trace and is rethrown unchecked to the
+	 * caller.
 	 */
 	public DrawReportInsertCredit(Vector recieve,String path,String bankName){
 		this.savePath = path;
@@ -30,7 +30,7 @@ public class DrawReportInsertCredit{
 			this.saveExcel();
 		}catch(Exception e){
 			e.printStackTrace();
-			System.exit(1);
+			throw new RuntimeException(e);
 		}
 	}
 	void createExcel() throws Exception {
