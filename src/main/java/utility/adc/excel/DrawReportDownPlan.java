@@ -18,7 +18,7 @@ int[] width;
     /**
      * The template is used as given, and newSheet adds the sheet to it. Page fitting runs after
      * the body and before saving, and only when fitOnePagePrint is true. Any exception prints its
-     * trace and message and ends the JVM with status 1.
+     * trace and message and is rethrown unchecked.
      */
     public DrawReportDownPlan(BCCTemplate template, String startDate, String endDate, ArrayList<ArrayList<String[]>> dp, String path, boolean fitOnePagePrint) {
         book = template;
@@ -36,7 +36,7 @@ int[] width;
         } catch (Exception e) {
             e.printStackTrace();
             System.out.println("Report DownPlan Exception err : "+e.getMessage());
-            System.exit(1);
+            throw new RuntimeException(e);
         }
     }
     void createExcel() throws Exception {
