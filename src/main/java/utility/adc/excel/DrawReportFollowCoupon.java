@@ -18,7 +18,7 @@ public class DrawReportFollowCoupon {
     
     /**
      * The order is fixed: createExcel before writeHeader, which creates the book that writeBody
-     * and saveExcel use. Any exception prints its trace and ends the JVM with status 1.
+     * and saveExcel use. Any exception prints its trace and is rethrown unchecked.
      */
     public DrawReportFollowCoupon(Vector mainList, String sPath, String bName) {
         savePath = sPath;
@@ -31,7 +31,7 @@ public class DrawReportFollowCoupon {
             saveExcel();
         } catch (Exception e) {
             e.printStackTrace();
-            System.exit(1);
+            throw new RuntimeException(e);
         }
     }
     
