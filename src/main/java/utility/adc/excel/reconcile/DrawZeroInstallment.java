@@ -40,8 +40,8 @@ public class DrawZeroInstallment {
 	
 	/**
 	 * Order matters: drawHeader creates the sheet and header rows that drawBody writes under, and
-	 * save comes last. Exceptions from header or body are printed and swallowed, so this still
-	 * returns true; only save errors propagate.
+	 * save comes last. Exceptions from header or body are printed and give false without saving;
+	 * only save errors propagate.
 	 */
 	public boolean generateBilling(String branchTL,String bankCode,String sdate,String edate,ArrayList<String[]> dataL,String filename) throws Exception{
 		this.filename = filename;
@@ -49,8 +49,8 @@ public class DrawZeroInstallment {
 		this.bankCode = bankCode;
 		this.sdate = sdate;
 		this.edate = edate;
-		drawHeader();
-		drawBody(dataL);
+		if (!drawHeader()) return false;
+		if (!drawBody(dataL)) return false;
 		saveExcel();
 		return true;
 	}
