@@ -50,6 +50,19 @@ public class EncrptionPlanTextTest
 		assertEquals(sha256("P001"), row[5]);
 	}
 
+	/** t2t: a line whose last field (status) is blank is converted, not rejected as short. */
+	@Test
+	public void textLineWithBlankStatusIsKept() throws Exception
+	{
+		File in = new File(tmp.getRoot(), "cust.txt");
+		Files.write(in.toPath(), ("First_Name|Last_Name|ID_Card|Date_Of_Birth|Product|Policy_no|Status\n"
+				+ "Somchai|Dee|3100100000001|25200101|PA|P001|\n").getBytes(StandardCharsets.UTF_8));
+		EncrptionPlanText.main(new String[] {in.getPath(), "t2t", "N", new File(tmp.getRoot(), "p.txt").getPath()});
+
+		File out = new File(tmp.getRoot(), "cust_encrpt_" + DateInfo.sysDate() + ".txt");
+		assertEquals("P001", Files.readAllLines(out.toPath()).get(1).split("\\|", -1)[5]);
+	}
+
 	/** x2x: the sheet's ID_Card and Policy_no columns reach the output sheet (plain, as hashing is off). */
 	@Test
 	public void sheetKeepsIdCardAndPolicyColumns() throws Exception
