@@ -1,5 +1,6 @@
 package utility.adc.credit.excel;
 
+import java.util.Hashtable;
 import java.util.Vector;
 
 import manit.M;
@@ -15,6 +16,7 @@ import utility.support.DateInfo;
  */
 public class DrawRptCreditCIMB {
   private CRETemplate book;
+  private Hashtable<Short, HSSFCellStyle> moneyStyles = new Hashtable<Short, HSSFCellStyle>();
   private int curRow;
   private String savePath, fileType;
 
@@ -97,9 +99,13 @@ public class DrawRptCreditCIMB {
   }
 
   private void setCellStyleMoney(HSSFCell cell) {
-      HSSFCellStyle cellStyleMoney = book.getWorkbook().createCellStyle();
-      cellStyleMoney.cloneStyleFrom(cell.getCellStyle());
-      cellStyleMoney.setDataFormat(book.getWorkbook().createDataFormat().getFormat("#,##0.00"));
+      HSSFCellStyle cellStyleMoney = moneyStyles.get(cell.getCellStyle().getIndex());
+      if (cellStyleMoney == null) {
+          cellStyleMoney = book.getWorkbook().createCellStyle();
+          cellStyleMoney.cloneStyleFrom(cell.getCellStyle());
+          cellStyleMoney.setDataFormat(book.getWorkbook().createDataFormat().getFormat("#,##0.00"));
+          moneyStyles.put(cell.getCellStyle().getIndex(), cellStyleMoney);
+      }
       cell.setCellStyle(cellStyleMoney);
   }
 
