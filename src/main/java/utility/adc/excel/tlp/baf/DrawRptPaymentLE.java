@@ -134,6 +134,7 @@ public class DrawRptPaymentLE {
 			e.printStackTrace();
 	    	this.success = false;
 	    	this.error = e.getMessage();
+	    	return false;
 		}
 
 	    this.success = true;
