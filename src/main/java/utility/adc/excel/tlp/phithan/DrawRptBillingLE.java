@@ -237,6 +237,7 @@ public class DrawRptBillingLE {
 			e.printStackTrace();
 			this.success = false;
 			this.error = e.getMessage();
+			return false;
 		}
 
 		this.success = true;
