@@ -80,13 +80,13 @@ private boolean generateXLS(ArrayList<Hashtable> listData){
     HSSFSheet sheet = book.getWorkbook().getSheet(sname);
     dfm = (book.getWorkbook()).createDataFormat();
     sheet.setDisplayGridlines(false);
-    // A header failure stops before the body and nothing is saved. Later exceptions are printed
-    // and the method still returns true.
+    // A header or body failure stops before saving. Later exceptions are printed and the method
+    // returns false.
     if (!drawHeader())  return false;
     if (!drawBody(listData)) return false;
     saveExcel();
   }
-  catch(Exception e){ e.printStackTrace(); }
+  catch(Exception e){ e.printStackTrace(); return false; }
   return true;
 }
 
