@@ -240,7 +240,7 @@ public void drawArrow(String sheetname, short col1, int row1, short col2, int ro
 	shape.setLineWidth(12700);
 	shape.setLineStyle(HSSFSimpleShape.LINESTYLE_SOLID);
 	
-	HSSFSimpleShape shape2 = patriarch.createSimpleShape(new HSSFClientAnchor(700, 63, 800, 127, col1, row1, col2, row2));
+	HSSFSimpleShape shape2 = patriarch.createSimpleShape(new HSSFClientAnchor(700, 63, 800, 127, col2, row2, col2, row2));
 	shape2.setShapeType(HSSFSimpleShape.OBJECT_TYPE_LINE);
 	shape2.setLineStyleColor(10, 10, 10);
 	shape2.setFillColor(90, 10, 200);
