@@ -242,8 +242,8 @@ public class COOP2Template extends BankWorkbook {
     public void drawArrow(String sheetName, short col1, int row1, short col2, int row2) {
     	
     	HSSFPatriarch pat = getWorkbook().getSheet(sheetName).createDrawingPatriarch();
-    	// Both shapes span the same cells and end at offset (800, 127), so the second line meets
-    	// the first at its end. HSSF offsets run 0 to 1023 across a cell and 0 to 255 down a row,
+    	// The second shape lies in the end cell and ends at offset (800, 127), so the second line
+    	// meets the first at its end. HSSF offsets run 0 to 1023 across a cell and 0 to 255 down a row,
     	// so 127 is about mid-row.
     	HSSFClientAnchor anchor = new HSSFClientAnchor(200, 127, 800, 127, col1, row1, col2, row2);
     	HSSFSimpleShape shape = pat.createSimpleShape(anchor);
@@ -254,7 +254,7 @@ public class COOP2Template extends BankWorkbook {
     	shape.setLineWidth(12700);
     	shape.setLineStyle(HSSFSimpleShape.LINESTYLE_SOLID);
     	
-    	HSSFClientAnchor anchor2 = new HSSFClientAnchor(700, 63, 800, 127, col1, row1, col2, row2);
+    	HSSFClientAnchor anchor2 = new HSSFClientAnchor(700, 63, 800, 127, col2, row2, col2, row2);
     	HSSFSimpleShape shape2 = pat.createSimpleShape(anchor2);
     	shape2.setShapeType(HSSFSimpleShape.OBJECT_TYPE_LINE);
     	shape2.setLineStyleColor(10, 10, 10);
