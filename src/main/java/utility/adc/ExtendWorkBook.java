@@ -340,7 +340,7 @@ public class ExtendWorkBook extends BankWorkbook {
         s1.setLineStyle(HSSFSimpleShape.LINESTYLE_SOLID);
 
         HSSFSimpleShape s2 = p.createSimpleShape(new HSSFClientAnchor(
-                700, 63, 800, 127, col1, row1, col2, row2));
+                700, 63, 800, 127, col2, row2, col2, row2));
         s2.setShapeType(1);
         s2.setLineStyleColor(10, 10, 10);
         s2.setFillColor(90, 10, 200);
