@@ -258,9 +258,9 @@ public class ActiveRMCaseTemplate extends BankWorkbook {
         shape.setLineWidth(12700);
         shape.setLineStyle(HSSFSimpleShape.LINESTYLE_SOLID);
 
-        // The barb ends at the same point as the shaft (800, 127) but starts higher (63), so it
-        // slants into the arrow tip.
-        HSSFSimpleShape shape2 = _patriarch.createSimpleShape(new HSSFClientAnchor( 700, 63, 800,127, aCol, aRow, bCol,  bRow));
+        // The barb lies in bCol/bRow and ends at the same point as the shaft (800, 127) but starts
+        // higher (63), so it slants into the arrow tip.
+        HSSFSimpleShape shape2 = _patriarch.createSimpleShape(new HSSFClientAnchor( 700, 63, 800,127, bCol, bRow, bCol,  bRow));
         shape2.setShapeType(HSSFSimpleShape.OBJECT_TYPE_LINE );
         shape2.setLineStyleColor(10,10,10);
         shape2.setFillColor(90,10,200);
