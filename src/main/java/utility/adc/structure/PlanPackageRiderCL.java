@@ -281,8 +281,8 @@ public class PlanPackageRiderCL {
 				String interest = "0.00";
 				String fee = "0";
 				
-				// A blank loanInt keeps interest at "0.00". A null one throws at trim and ends in
-				// "0@@0".
+				// A blank loanInt keeps interest at "0.00". A null one throws at trim and the
+				// failure reaches the caller.
 				if (loanInt.trim().length() > 0)
 					interest = loanInt;
 				
@@ -379,7 +379,7 @@ public class PlanPackageRiderCL {
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			return "0@@0";
+			throw new RuntimeException(e);
 		}
 		return "0@@0";
 	}
