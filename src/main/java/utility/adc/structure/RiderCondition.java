@@ -111,7 +111,7 @@ public class RiderCondition {
 		if (rdtype == null && haveTOP) { // no rider
 			return new Message(M.stou("แบบประกันนี้ไม่ขายสัญญาแนบท้าย"));
 		} else {
-			if (checkTP && (rdtype.length == 1 && RiderType.isTp(rdtype[0]) || planCode.compareTo("GY01") == 0)) {
+			if (checkTP && (rdtype != null && rdtype.length == 1 && RiderType.isTp(rdtype[0]) || planCode.compareTo("GY01") == 0)) {
 				return new Message(M.stou("แบบประกันนี้ไม่ขายสัญญาแนบท้าย"));
 			} else {
 				return new Boolean(true);
