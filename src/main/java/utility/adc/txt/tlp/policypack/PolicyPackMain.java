@@ -335,6 +335,7 @@ public class PolicyPackMain {
                         // Each entry is "cert:type:plan"; the third field, not the pack's plan
                         // code, is used for the detail lookup.
                         for (int j=0; j<policyNoArray.length; j++) {
+                              if (policyNoArray[j] == null) continue;
                               System.out.println("dat > "+policyNoArray[j]);
                               String[] s1 = policyNoArray[j].split(":");
                               String certNo = s1[0];
@@ -490,6 +491,7 @@ public class PolicyPackMain {
                   if ( HAS_FILE_BH ) printHead(outStreamBH, tableHead, p1, enc);
 
                   for (int j=0; j<policyNoArray.length; j++) {
+                        if (policyNoArray[j] == null) continue;
                         String[] s1 = policyNoArray[j].split(":");
                         String cert = s1[0];
                         String s2 = s1[1];
@@ -929,9 +931,8 @@ public class PolicyPackMain {
                         oFile = outStreamAE;
 
                   System.out.println("	print in AE file");
-                  // This overload passes an empty plan code and file name, and TIS-620 instead of
-                  // enc, so the particular and PA46 formats get an empty file name here.
-                  this.printStep(fileName, formatCategory, oFile, detail, suminsuredLabel, arraySA,
+                  // This overload passes an empty plan code, and TIS-620 instead of enc.
+                  this.printStep(fileNameAE, formatCategory, oFile, detail, suminsuredLabel, arraySA,
                         exp01, array01, exp02,  array02, exp03, array03,
                         exp04, array04, exp05, array05, exp06, array06);
 
@@ -1005,7 +1006,7 @@ public class PolicyPackMain {
       }
 
       /**
-       * Print data to file. The file name and plan code are passed on as empty strings.
+       * Print data to file. The plan code is passed on as an empty string.
        * @param fileName File name.
        * @param formatCategory Format of the file.
        * @param outputStream File that to print.
@@ -1021,7 +1022,7 @@ public class PolicyPackMain {
                               String symbol04, String[] array04,
                               String symbol05, String[] array05,
                               String symbol06, String[] array06) {
-            printStep("", "", formatCategory, outputStream,
+            printStep("", fileName, formatCategory, outputStream,
                                 detailValues, suminsuredLabel, arraySA,
                                 symbol01, array01,
                                 symbol02, array02,
@@ -1303,10 +1304,11 @@ public class PolicyPackMain {
             ArrayList<String>	prtNotSended = new ArrayList<String>();
             ArrayList<String>	prtNotIssued = new ArrayList<String>();
 
+            FileInputStream stn = null;
             try {
                   adhocPolMarkL = new ArrayList<String[]>();
                   adhocPolL = new ArrayList<String>();
-                  FileInputStream stn = new FileInputStream(new File(adhocListPath));
+                  stn = new FileInputStream(new File(adhocListPath));
 
                   // Each byte is cast to char on its own, so only single-byte text splits into
                   // lines as intended.
@@ -1315,11 +1317,11 @@ public class PolicyPackMain {
 
                   String numberTemp = "";
                   char ch;
-                  for (int i=0; i<array.length; i++) {
-                        ch = (char)array[i];
-                        // A number is only handled at a '\n', so a last line without a trailing
-                        // newline is ignored. A '\r' before the newline stays part of the number.
-                        if (ch == '\n') {
+                  for (int i=0; i<=array.length; i++) {
+                        ch = (i < array.length) ? (char)array[i] : '\n';
+                        // A number is handled at a '\n' or at the end of the data, so a last line
+                        // without a trailing newline is kept. A '\r' is not part of the number.
+                        if (ch == '\n' && (i < array.length || numberTemp.length() > 0)) {
                               String keyin = wGetFixedLoan.getKeyInTempPolicyNo(bankCode, numberTemp);
                               String sourcePolicyNo = wGetPolicy.getPolicyNo(keyin);
                               String planCodeBSC = wGetPolicy.getPlanCode(sourcePolicyNo);
@@ -1368,7 +1370,7 @@ public class PolicyPackMain {
                                * clear for start again
                                */
                               numberTemp = "";
-                        } else {
+                        } else if (ch != '\r') {
                               numberTemp += ch;
                         }
                   }
@@ -1376,6 +1378,10 @@ public class PolicyPackMain {
             } catch (Exception ex) {
                   System.out.println("adhoc file not ready \n\t"+ex.getMessage());
                   return false;
+            } finally {
+                  if (stn != null) {
+                        try { stn.close(); } catch (Exception e) { }
+                  }
             }
 
             // Set only after the whole file was parsed; from now on, only listed policy nos are
