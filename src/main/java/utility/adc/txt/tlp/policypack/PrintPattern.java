@@ -1161,11 +1161,13 @@ public class PrintPattern {
 			System.exit(-1);
 		}
 		// For plans with a pre-detail header, the count drops by one for the header, so 5 lines
-		// give 4. A count of 1 is left as 1.
+		// give 4. A count of 0 or 1 gives 1.
 		if(ParticularDetail.hasPreDetailHeader(param.get("tlPlanCode"))) {
 			//subtract header
-			if(count!=1)
+			if(count>1)
 			count = count - 1;
+			else
+			count = 1;
 		}
 		String res = planDetail.getStringPattern(count, param);
 		
