@@ -33,7 +33,7 @@ public class L030Pack extends PolicyPack {
 	public final String CV2_NAME = "NONE";
 	public final String CV3_NAME = "NONE";
 	public final String CV4_NAME = "NONE";
-	public final String CV5_NAME = "DPTD(Dec)";
+	public final String CV5_NAME = "DTPD(Dec)";
 	public final String CV6_NAME = "NONE";
 	
 	
