@@ -33,8 +33,8 @@ public class LE03Pack extends PolicyPack
 	public final String SA_NAME = "D";
 	
 	public final String CV1_NAME = "DT_Dec";
-	public final String CV2_NAME = "TD_Retro_1_6";
-	public final String CV3_NAME = "ADD_Lv";
+	public final String CV2_NAME = "ADD_Lv";
+	public final String CV3_NAME = "TD_Retro_1_6";
 	public final String CV4_NAME = "ME_1000";
 	public final String CV5_NAME = "ME_5000";
 	/**
