@@ -34,7 +34,7 @@ public class LE35Pack extends PolicyPack {
 	public LE35Pack(String date, String round) {
 		this.date     = date;
 		this.round    = round;
-		this.filename = "/tmp/TLICert_CIDSR_NSN_LE34_" + DateInfo.toAD(date) + "_C" + round + ".txt";
+		this.filename = "/tmp/TLICert_CIDSR_NSN_LE35_" + DateInfo.toAD(date) + "_C" + round + ".txt";
 		// The AE file name is still derived here, even though isNeedFileAE returns false for this
 		// plan.
 		this.filenameAE = filename.replaceAll(".txt", "_AE.txt");
