@@ -37,7 +37,7 @@ public class LE40Pack extends PolicyPack {
 	public LE40Pack(String date, String round) {
 		this.date     = date;
 		this.round    = round;
-		this.filename = "/tmp/TLICert_TOYOTA_LE39_" + DateInfo.toAD(date) + "_C" + round + ".txt";
+		this.filename = "/tmp/TLICert_TOYOTA_LE40_" + DateInfo.toAD(date) + "_C" + round + ".txt";
 		// The by-hand and AE names are both derived from filename by swapping its .txt ending.
 		this.filenameBH = filename.replaceAll(".txt", "_byhand.txt");
 		this.filenameAE = filename.replaceAll(".txt", "_AE.txt");
