@@ -42,7 +42,7 @@ public class ML41Pack extends PolicyPack {
         this.date = date;
         this.round = round;
         // Round "1" gives a name ending "_C1.txt".
-        filename = ("/tmp/TLICert_CIDSR_TCRB_LM41_" + DateInfo.toAD(date) + "_C" + round + ".txt");
+        filename = ("/tmp/TLICert_CIDSR_TCRB_ML41_" + DateInfo.toAD(date) + "_C" + round + ".txt");
         // The AE name is derived even though isNeedFileAE returns false.
         filenameAE = filename.replaceAll(".txt", "_AE.txt");
     }
