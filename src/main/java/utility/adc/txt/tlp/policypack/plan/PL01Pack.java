@@ -33,6 +33,7 @@ public class PL01Pack extends PolicyPack {
 	
 	public PL01Pack(String date, String round) {
 		this.date = date;
+		this.round = round;
 		//set file name
 		filename = "/tmp/TLICert_CIDSR_Cash Protection_"+DateInfo.toAD(date)+"_C"+round+".txt";
 		// replaceAll reads ".txt" as a regex whose dot matches any character. For round "1",
