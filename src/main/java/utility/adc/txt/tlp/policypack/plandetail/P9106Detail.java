@@ -32,7 +32,7 @@ public class P9106Detail extends PlanDetail {
 	    	+"|"+convertToFormatAD(detailMap.get("exportDate"))
 	    	+"|"+toMoney(detailMap.get("ADB")).replaceAll(",", "")
 	  		+"|"+toMoney(detailMap.get("TPD")).replaceAll(",", "")
-	  		+"|"+toMoney(detailMap.get("ADD")).replaceAll(",", "")
+	  		+"|"+toMoney(detailMap.get("SA")).replaceAll(",", "")
 	  		+"|"+toMoney(detailMap.get("TTD")).replaceAll(",", "")
 	  		+"|"+toMoney( detailMap.get("ME")).replaceAll(",", "")
 			+"|"+detailMap.get("Benefitciary1")
