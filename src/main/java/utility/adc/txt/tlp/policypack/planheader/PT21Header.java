@@ -8,7 +8,7 @@ import java.util.Hashtable;
 public class PT21Header extends PT08Header {
 	
 	public PT21Header(){
-		PLANCODE = "PT12";
+		PLANCODE = "PT21";
 	}
 
 	@Override
