@@ -311,7 +311,7 @@ public class AddTelephone extends Mdialog {
 			// The range end replaces the last digits of the start, so it must be greater than that
 			// tail: from "021234560" with end "9", the tail "0" is compared with "9". The check
 			// fails when M.cmps gives 0 or more.
-			if (M.cmps(fromNo.substring(fromNo.length()-toNo.length()),toNo)>=0){
+			if (toNo.length()>fromNo.length() || M.cmps(fromNo.substring(fromNo.length()-toNo.length()),toNo)>=0){
 				JOptionPane.showMessageDialog(this, M
 						.stou("\u00aa\u00e8\u00c7\u00a7\u00cb\u00c1\u00d2\u00c2\u00e0\u00c5\u00a2\u00e2\u00b7\u00c3\u00c8\u00d1\u00be\u00b7\u00ec\u00e4\u00c1\u00e8\u00b6\u00d9\u00a1\u00b5\u00e9\u00cd\u00a7"), "Warning",
 						JOptionPane.WARNING_MESSAGE);
@@ -524,6 +524,7 @@ public class AddTelephone extends Mdialog {
 				} else {
 					if (size + detail[2].toString().length() + 1 <= maxLength) {
 						data += '\n' + detail[2].toString();
+						size = data.length();
 					} else {
 						return data;
 					}
