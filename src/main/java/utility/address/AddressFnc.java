@@ -81,8 +81,8 @@ public class AddressFnc
 				{
 					str+="#"+oneRow[2];
 				}
-				// Every number ends in "\n", so formatTelephone sees an empty last entry and emits
-				// a trailing " , ". The endsWith(",") step below strips it.
+				// Every number ends in "\n". The last one is cut off below before the group is
+				// formatted.
 				tPhone=str+"\n";
 			}else if(oneRow[0].substring(0,1).equals("M"))
 			{
@@ -94,17 +94,17 @@ public class AddressFnc
 		}
 		if(tPhone.length()>0)
 		{
-			tPhone=tPhone.substring(0,tPhone.length());
+			tPhone=tPhone.substring(0,tPhone.length()-1);
 		}
         
 		if(mPhone.length()>0)
 		{
-			mPhone=mPhone.substring(0,mPhone.length());
+			mPhone=mPhone.substring(0,mPhone.length()-1);
 		}
         
 		if(fPhone.length()>0)
 		{
-			fPhone=fPhone.substring(0,fPhone.length());
+			fPhone=fPhone.substring(0,fPhone.length()-1);
 		}
 		if(!tPhone.trim().equals(""))
 		{
@@ -270,7 +270,7 @@ public class AddressFnc
 				if(pIdx>=0)
 				{
 					ret[1] = aField.substring(pIdx+2).trim();
-					ret[0] = aField.substring(1,pIdx);
+					ret[0] = aField.substring(1,pIdx+1);
 				}else
 				{//P line1 line2
 					ret[0] = aField.substring(1);
@@ -307,7 +307,7 @@ public class AddressFnc
 		{//P line1 P          line2
 			return new String[]{aField.substring(1),""};
 		}
-		String line1 = aField.substring(1, p);
+		String line1 = aField.substring(1, p+1);
 		String line2 = aField.substring(p+2);
 		String[] l1 = line1.split(" ");
 		String[] l2 = line2.split(" ");
@@ -796,11 +796,11 @@ public class AddressFnc
 			// as is.
 			if((pos=aStr.indexOf('-'))>=0)
 			{//found '-' (contan non-telephone number)
-				aStr=formatTelephone(aStr.substring(0,pos))+aStr.substring(pos);
+				aStr=(pos>=6 ? formatTelephone(aStr.substring(0,pos)) : aStr.substring(0,pos))+aStr.substring(pos);
 				nStr=aStr;
 			}else
 			{
-				nStr=formatTelephone(aStr);
+				nStr=aStr.length()>=6 ? formatTelephone(aStr) : aStr;
 			}
 			if(!nString.equals(""))
 			{
@@ -950,6 +950,7 @@ public class AddressFnc
 						break;
 					}
 					nStr+= '\n' + o[2].toString();
+					aLen = nStr.length();
 				}
 				if(!o[3].toString().trim().equals(""))
 				{
