@@ -59,6 +59,8 @@ public class AmphurTable {
       }
     } catch (SQLException sqle) {
       System.out.println("AmphurTable error selectKey0 " + sqle.toString());
+    } finally {
+      close(stat);
     }
     return amphur;
   }
@@ -88,6 +90,8 @@ public class AmphurTable {
       rs.close();
     } catch (SQLException sqle) {
       System.out.println("AmphurTable error selectAll " + sqle.toString());
+    } finally {
+      close(stat);
     }
     return vc;
   }
@@ -105,6 +109,8 @@ public class AmphurTable {
       rs.close();
     } catch (SQLException sqle) {
       System.out.println("AmphurTable error selectAll " + sqle.toString());
+    } finally {
+      close(stmt);
     }
     return vc;
   }
@@ -127,6 +133,8 @@ public class AmphurTable {
       rc = stat.executeUpdate();
     } catch (SQLException sqle) {
       System.out.println("AmphurTable Error insert : " + sqle.toString());
+    } finally {
+      close(stat);
     }
     return rc;
   }
@@ -153,6 +161,8 @@ public class AmphurTable {
       rc = stat.executeUpdate();
     } catch (SQLException sqle) {
       System.out.println("AmphurTable Error update : " + sqle.toString());
+    } finally {
+      close(stat);
     }
     return rc;
   }
@@ -172,6 +182,8 @@ public class AmphurTable {
       rc = stat.executeUpdate();
     } catch (SQLException sqle) {
       System.out.println("AmphurTable Error delete : " + sqle.toString());
+    } finally {
+      close(stat);
     }
     return rc;
   }
@@ -179,5 +191,14 @@ public class AmphurTable {
   public int delete(Amphur amphur) {
 
     return delete(amphur.getId());
+  }
+
+  private void close(Statement s) {
+
+    try {
+      if (s != null) s.close();
+    } catch (SQLException sqle) {
+      System.out.println("AmphurTable error close " + sqle.toString());
+    }
   }
 }
