@@ -304,7 +304,8 @@ public class DlgAddress extends Mdialog {
 			Msg.msg(this,M.stou("???????>>??? Cancel"),102,0);
 			return;
 		}
-			if(xfield[TUM][ID]==null || xfield[ZIP][ID]==null){
+			if(xfield[TUM][ID]==null || xfield[TUM][ID].trim().length()==0
+					|| xfield[ZIP][ID]==null || xfield[ZIP][ID].trim().length()==0){
 				Msg.msg(this, M
 					.stou("\u00a1\u00c3\u00d8\u00b3\u00d2\u00e0\u00c5\u00d7\u00cd\u00a1 '\u00b5\u00a1\u00c5\u00a7' \u00cb\u00c3\u00d7\u00cd '\u00c2\u00a1\u00e0\u00c5\u00d4\u00a1'"),102, 0);
 			return;
@@ -537,7 +538,7 @@ public class DlgAddress extends Mdialog {
 	 * Falls back to the address passed in when nothing was built.
 	 */
 	public String getAddress() {
-		if(address.trim().length()==0)return orgAddress;
+		if(address == null || address.trim().length()==0)return orgAddress;
 		return address;
 	}
 
