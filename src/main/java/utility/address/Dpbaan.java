@@ -12,6 +12,7 @@ public class Dpbaan extends Mrecord {
 	public Dpbaan(){
     	Mrecord md = Masic.opens("pbaan" + "@" + "address");
 		if(md != null && md.lastError() != 0){
+			throw new RuntimeException("Cannot open pbaan@address, error " + md.lastError());
 		}
       	duplicate(md);
     	
