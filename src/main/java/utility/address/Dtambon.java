@@ -10,7 +10,9 @@ import utility.cfile.TempFile;
 public class Dtambon extends Mrecord {
 public Dtambon() {
 	Mrecord rec = Masic.opens("tambon@address");
-	if(rec!=null && rec.lastError()!=0) {}
+	if(rec!=null && rec.lastError()!=0) {
+		throw new IllegalStateException("cannot open tambon@address, error " + rec.lastError());
+	}
 	duplicate(rec);
 }
 public static Vector[] loadTambon(String amp) {
