@@ -323,6 +323,8 @@ public class EditAddr extends Mdialog
   	public void doList(Object list)
   	{
   		if (list.equals(lsAddType)) {
+			// Changing the type ends any pending replace of a picked entry.
+			updflag = false;
 			setCaption();
   		} else if (list.equals(lsProvince)) {
   			loadAmphur();
@@ -596,6 +598,10 @@ public class EditAddr extends Mdialog
 			// A new entry takes the selected type out of typeList, so each type can be used once
 			// until it is deleted again.
 			int idx = lsAddType.getSelectedIndex();
+			if (idx < 0) {
+				txData.requestFocus();
+				return;
+			}
 			valueList.add(data);
 			codeList.add(code);
 			choose.add(typeList.elementAt(idx));
