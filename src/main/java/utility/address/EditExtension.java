@@ -187,7 +187,7 @@ public class EditExtension extends Mdialog
 				j++;
 			}
 			//==Check valid extNumber range: end must be greater than the trailing digits of the start
-			int diff = ext.length()-to.length();
+			int diff = Math.max(0, ext.length()-to.length());
 			String eValue = ext.substring(diff);
 			if(M.cmps(eValue,to) >= 0){
 				JOptionPane.showMessageDialog(this,M.stou("\u00aa\u00e8\u00c7\u00a7\u00e0\u00ba\u00cd\u00c3\u00ec\u00b5\u00e8\u00cd\u00e4\u00c1\u00e8\u00b6\u00d9\u00a1\u00b5\u00e9\u00cd\u00a7"),"Warning",JOptionPane.WARNING_MESSAGE);
