@@ -295,7 +295,7 @@ public class EditTelephone extends Mdialog {
 			}
 			// Compares the tail of the main number, as long as tt, against tt. For 0212345670 and
 			// 79 the tail is "70". A result of zero or more is rejected.
-			if (M.cmps(tl.substring(tl.length()-tt.length()),tt)>=0)
+			if (tt.length()>tl.length()||M.cmps(tl.substring(tl.length()-tt.length()),tt)>=0)
 			{
 				JOptionPane.showMessageDialog(this,
 				M.stou("\u00aa\u00e8\u00c7\u00a7\u00cb\u00c1\u00d2\u00c2\u00e0\u00c5\u00a2\u00e2\u00b7\u00c3\u00c8\u00d1\u00be\u00b7\u00ec\u00e4\u00c1\u00e8\u00b6\u00d9\u00a1\u00b5\u00e9\u00cd\u00a7"),
@@ -485,6 +485,7 @@ public class EditTelephone extends Mdialog {
 				else {
 					if (ttlen+row[2].toString().length()+1>phonesize) return tel;
 					tel = tel + '\n' + row[2].toString();
+					ttlen = tel.length();
 				}
 				if (!row[3].toString().trim().equals("")) {
 					if (ttlen+row[3].toString().length()+1>phonesize) return tel;
