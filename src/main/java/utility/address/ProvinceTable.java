@@ -34,6 +34,11 @@ public class ProvinceTable {
   public ProvinceTable( Connection con ){
     this.con = con ;
   }
+  private static void close( Statement s ){
+    if ( s != null ) {
+      try { s.close() ; } catch ( SQLException e ){ }
+    }
+  }
   /**
    * Columns are read by name. If a read fails, the error is printed and the object is returned
    * with only the fields set before the failure.
@@ -62,8 +67,8 @@ public class ProvinceTable {
       String q2 = new String(M.utos( id ));
       String sql = "select * from Address.province where id = ?" ;
       PreparedStatement pstmt = con.prepareStatement(sql) ;
-      pstmt.setString(1, q2) ;
       stmt = pstmt ;
+      pstmt.setString(1, q2) ;
       rs = pstmt.executeQuery() ;
       if (rs.next()) {
         obj = getValue(rs) ;
@@ -71,6 +76,8 @@ public class ProvinceTable {
       }
     } catch ( SQLException e ){
       System.out.println(  "ProvinceTable error selectKey0 " +e.toString() ) ;
+    } finally {
+      close( stmt ) ;
     }
     return ( obj ) ;
   }
@@ -94,6 +101,8 @@ public class ProvinceTable {
         rs.close() ;
     } catch ( SQLException e ){
       System.out.println(  "ProvinceTable error selectAll " +e.toString() ) ;
+    } finally {
+      close( stmt ) ;
     }
     return ( o ) ;
   }
@@ -114,6 +123,8 @@ public class ProvinceTable {
       ret = pstmt.executeUpdate();
     } catch ( SQLException e ){
       System.out.println(  "ProvinceTable Error insert : " + e.toString() ) ;
+    } finally {
+      close( pstmt ) ;
     }
     return ( ret ) ;
   }
@@ -138,6 +149,8 @@ public class ProvinceTable {
       ret = pstmt.executeUpdate() ;
     } catch ( SQLException e ){
       System.out.println(  "ProvinceTable Error update : " + e.toString() ) ;
+    } finally {
+      close( pstmt ) ;
     }
     return( ret ) ;
   }
@@ -154,6 +167,8 @@ public class ProvinceTable {
       ret = pstmt.executeUpdate() ;
     } catch ( SQLException e ){
       System.out.println(  "ProvinceTable Error delete : " + e.toString() ) ;
+    } finally {
+      close( pstmt ) ;
     }
     return ( ret ) ;
   }
