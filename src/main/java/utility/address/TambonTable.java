@@ -67,6 +67,8 @@ public class TambonTable {
       }
     } catch ( SQLException e ){
       System.out.println(  "TambonTable error selectKey0 " +e.toString() ) ;
+    } finally {
+      closeStatement( stmt ) ;
     }
     return ( obj ) ;
   }
@@ -96,6 +98,8 @@ public class TambonTable {
         rs.close() ;
     } catch ( SQLException e ){
       System.out.println(  "TambonTable error selectAll " +e.toString() ) ;
+    } finally {
+      closeStatement( stmt ) ;
     }
     return ( o ) ;
   }
@@ -116,6 +120,8 @@ public class TambonTable {
         rs.close() ;
     } catch ( SQLException e ){
       System.out.println(  "TambonTable error selectAll " +e.toString() ) ;
+    } finally {
+      closeStatement( stmt ) ;
     }
     return ( o ) ;
   }
@@ -136,6 +142,8 @@ public class TambonTable {
       ret = pstmt.executeUpdate();
     } catch ( SQLException e ){
       System.out.println(  "TambonTable Error insert : " + e.toString() ) ;
+    } finally {
+      closeStatement( pstmt ) ;
     }
     return ( ret ) ;
   }
@@ -157,6 +165,8 @@ public class TambonTable {
       ret = pstmt.executeUpdate() ;
     } catch ( SQLException e ){
       System.out.println(  "TambonTable Error update : " + e.toString() ) ;
+    } finally {
+      closeStatement( pstmt ) ;
     }
     return( ret ) ;
   }
@@ -173,11 +183,21 @@ public class TambonTable {
       ret = pstmt.executeUpdate() ;
     } catch ( SQLException e ){
       System.out.println(  "TambonTable Error delete : " + e.toString() ) ;
+    } finally {
+      closeStatement( pstmt ) ;
     }
     return ( ret ) ;
   }
   public int    delete( Tambon object ){
     return ( delete( object.getId() ) ) ;
+  }
+  private void closeStatement( Statement s ){
+    if ( s == null ) return ;
+    try {
+      s.close() ;
+    } catch ( SQLException e ){
+      System.out.println(  "TambonTable error close " + e.toString() ) ;
+    }
   }
 
 }
