@@ -62,8 +62,9 @@ public class TambonzipTable {
       rs = pstmt.executeQuery() ;
       if (rs.next()) {
         obj = getValue(rs) ;
-              rs.close() ;
       }
+              rs.close() ;
+              pstmt.close() ;
     } catch ( SQLException e ){
       System.out.println(  "TambonzipTable error selectKey0 " +e.toString() ) ;
     }
@@ -91,6 +92,7 @@ public class TambonzipTable {
         o.addElement(obj) ;
       }
         rs.close() ;
+        pstmt.close() ;
     } catch ( SQLException e ){
       System.out.println(  "TambonzipTable error selectAll " +e.toString() ) ;
     }
@@ -108,6 +110,7 @@ public class TambonzipTable {
         o.addElement(obj) ;
       }
         rs.close() ;
+        stmt.close() ;
     } catch ( SQLException e ){
       System.out.println(  "TambonzipTable error selectAll " +e.toString() ) ;
     }
@@ -126,6 +129,7 @@ public class TambonzipTable {
       pstmt.setString(1, object.getTambon());
       pstmt.setString(2, object.getZip());
       ret = pstmt.executeUpdate();
+      pstmt.close();
     } catch ( SQLException e ){
       System.out.println(  "TambonzipTable Error insert : " + e.toString() ) ;
     }
@@ -159,6 +163,7 @@ public class TambonzipTable {
       pstmt.setString(1, tambon) ;
       pstmt.setString(2, zip) ;
       ret = pstmt.executeUpdate() ;
+      pstmt.close() ;
     } catch ( SQLException e ){
       System.out.println(  "TambonzipTable Error delete : " + e.toString() ) ;
     }
