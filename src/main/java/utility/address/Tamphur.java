@@ -30,6 +30,9 @@ public class Tamphur{
     if( con == null ){
       con = AddressFnc.getConnection() ;
     }
+    if( stmt != null ){
+      stmt.close() ;
+    }
     stmt = con.createStatement() ;
   }
   /**
@@ -182,12 +185,17 @@ public class Tamphur{
   }
   private static Vector executeV(String sql, String... params) throws Exception{
       Vector v = new Vector(1,1);
-      rs = prepare(sql, params).executeQuery() ;
+      PreparedStatement pstmt = prepare(sql, params) ;
+      try{
+      rs = pstmt.executeQuery() ;
       while( rs.next() ){
         obj = getValue(rs) ;
         v.addElement(obj) ;
       }
       rs.close() ;
+      }finally{
+        pstmt.close() ;
+      }
     return(v);
   }
   /**
@@ -196,11 +204,16 @@ public class Tamphur{
    */
   private static Amphur executeA(String sql, String... params) throws Exception{
       obj = null ;
-      rs = prepare(sql, params).executeQuery() ;
+      PreparedStatement pstmt = prepare(sql, params) ;
+      try{
+      rs = pstmt.executeQuery() ;
       if( rs.next() ){
         obj = getValue(rs) ;
       }
       rs.close() ;
+      }finally{
+        pstmt.close() ;
+      }
     return(obj);
   }
 }
