@@ -108,7 +108,7 @@ public class Tprovince {
                 }
 
                 return name;
-            } else {
+            } else if (size == 1) {
                 // With exactly one row, obj already holds it because executeV leaves the last row
                 // it read in obj.
                 name = (isThai ? obj.getName () : obj.getEnglishName ());
@@ -168,7 +168,12 @@ public class Tprovince {
 
     // prepares the query on the current connection and binds the values to its placeholders
     private static PreparedStatement prepare (String sql, String... params) throws SQLException {
-        PreparedStatement ps = stmt.getConnection ().prepareStatement (sql);
+        PreparedStatement ps;
+        try {
+            ps = stmt.getConnection ().prepareStatement (sql);
+        } finally {
+            stmt.close ();
+        }
         for (int i = 0; i < params.length; i++) {
             ps.setString (i + 1, params[i]);
         }
