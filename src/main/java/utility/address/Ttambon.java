@@ -28,6 +28,13 @@ public class Ttambon {
      * conSource falls back to AddressFnc.getConnection.
      */
     private static void connect (Connection conSource) throws Exception {
+        if (stmt != null) {
+            try {
+                stmt.close ();
+            } catch (SQLException e) {
+                System.out.println ("Ttambon connect : " + e.toString ());
+            }
+        }
         stmt = (conSource == null ? AddressFnc.getConnection () : conSource).createStatement ();
     }
 
