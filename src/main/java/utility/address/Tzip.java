@@ -26,6 +26,9 @@ public class Tzip {
      * conSource falls back to AddressFnc.getConnection.
      */
     private static void connect (Connection conSource) throws Exception {
+        if (stmt != null) {
+            stmt.close ();
+        }
         stmt = (conSource == null ? AddressFnc.getConnection () : conSource).createStatement ();
     }
 
@@ -127,14 +130,17 @@ public class Tzip {
         Vector v = new Vector ();
 
         PreparedStatement ps = prepare (tam, params);
-        rs = ps.executeQuery ();
+        try {
+            rs = ps.executeQuery ();
 
-        while (rs.next ()) {
-            obj = getValue (rs);
-            v.addElement (obj);
+            while (rs.next ()) {
+                obj = getValue (rs);
+                v.addElement (obj);
+            }
+            rs.close ();
+        } finally {
+            ps.close ();
         }
-        rs.close ();
-        ps.close ();
 
         return v;
     }
@@ -148,14 +154,17 @@ public class Tzip {
         obj = null;
 
         PreparedStatement ps = prepare (tam, params);
-        rs = ps.executeQuery ();
+        try {
+            rs = ps.executeQuery ();
 
-        if (rs.next ()) {
-            obj = getValue (rs);
+            if (rs.next ()) {
+                obj = getValue (rs);
+            }
+
+            rs.close ();
+        } finally {
+            ps.close ();
         }
-
-        rs.close ();
-        ps.close ();
 
         return obj;
     }
