@@ -89,6 +89,8 @@ class Uamphur extends Mdialog {
 	}
 	public void doList(Object obj) {
 		int ind = lsName.getSelectedIndex();
+		if(ind < 0)
+			return;
 		String sname = (String)v[1].elementAt(ind);
 		// With no matching record the code and type are cleared, so stale values from the last row
 		// never show.
@@ -109,6 +111,8 @@ class Uamphur extends Mdialog {
 			return;
 		}
 		int ind = lsName.getSelectedIndex();
+		if(ind < 0)
+			return;
 		String sname = (String)v[1].elementAt(ind);
 		if(!fap.equal(sname)) {
 			cbType.setSelectedIndex(-1);
