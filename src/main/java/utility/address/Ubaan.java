@@ -79,6 +79,7 @@ class Ubaan extends Mdialog {
 	public void doTfield(Object obj) {
 		String s = txBaan.getText().trim();
 		txBaan.setText(s);
+		scode = "";
 		// Empty text gives an empty list instead of a lookup.
 		if(s.equals("")) code = new Vector();
 		else code = Dbaan.loadBaan(s);
@@ -106,7 +107,6 @@ class Ubaan extends Mdialog {
 				JOptionPane.YES_NO_OPTION);
 			if(n == JOptionPane.NO_OPTION) return;
 			pbaan.set("name", txBaan.getText().trim());
-			pbaan.insert();
 			// error 27 is tolerated
 			if(!pbaan.insert())
 				if(pbaan.lastError()!=27) {
