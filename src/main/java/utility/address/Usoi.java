@@ -67,6 +67,12 @@ class Usoi extends Mdialog
 			
 		}
 		lsSoi.setListData(data);
+		scode = "";
+		if(data.size()>0)
+		{
+			lsSoi.setSelectedIndex(0);
+			scode = code.elementAt(0).toString().substring(0,5);
+		}
 	}
 	
 	void setListData()
