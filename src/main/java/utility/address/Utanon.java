@@ -62,6 +62,12 @@ class Utanon extends Mdialog
 			
 		}
 		lsTanon.setListData(data);
+		scode = "";
+		if(data.size()>0)
+		{
+			lsTanon.setSelectedIndex(0);
+			scode = code.elementAt(0).toString().substring(0,5);
+		}
 	}
 	
 	void setListData()
