@@ -50,6 +50,7 @@ class Utrok extends Mdialog
 	{
 		String ss = txTrok.getText().trim();
 		txTrok.setText(ss);
+		scode = "";
 		// An empty search clears the list instead of calling Dtrok.
 		if(ss.equals(""))
 		code = new Vector();
