@@ -95,6 +95,11 @@ class Uvillage extends Mdialog {
 			data.addElement(code.elementAt(i).toString().substring(4));
 		}
 		lsVillage.setListData(data);
+		scode = "";
+		if (data.size()>0) {
+			lsVillage.setSelectedIndex(0);
+			scode = code.elementAt(0).toString().substring(0,4);
+		}
 	}
 	
 	/**
