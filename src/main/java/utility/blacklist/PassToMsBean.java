@@ -35,7 +35,7 @@ public class PassToMsBean {
 		bean.setSt_date(BlacklistFnc.getFormatYYMMDD(blacklist.getSt_date()));
 		bean.setEnd_date(BlacklistFnc.getFormatYYMMDD(blacklist.getEnd_date()));
 		bean.setOpinion(blacklist.getOpinion());
-		bean.setStamp_date(BlacklistFnc.getFormatYYMMDD(blacklist.getSt_date()));
+		bean.setStamp_date(BlacklistFnc.getFormatYYMMDD(blacklist.getStamp_date()));
 		bean.setStamp_id(blacklist.getStamp_id().trim());
 		return bean;
 	}
