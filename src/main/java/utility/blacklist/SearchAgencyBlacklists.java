@@ -157,9 +157,8 @@ public class SearchAgencyBlacklists {
 	 * @throws Exception
 	 */
 	private static ArrayList<BlacklistBeanSet> searchProcess(String rteConn, Object[] obj) throws Exception{
-		// Failures are never thrown to the caller: a non-zero status or any exception is printed,
-		// shown in a message dialog, and an empty list is returned, so callers cannot tell a
-		// failed call from an empty result.
+		// A non-zero status or any exception is printed, shown in a message dialog, and then
+		// thrown to the caller, so a failed call is not mistaken for an empty result.
 		System.out.println("blblacklist | " + rteConn + " | befor time >>> " + M.systime());
 		ArrayList<BlacklistBeanSet> arlResult = new ArrayList<>();
 		try {
@@ -175,6 +174,7 @@ public class SearchAgencyBlacklists {
 		} catch (Exception e) {
 			e.printStackTrace();
 			Msg.msg(null, M.stou("SearchAgencyBlacklist error :( \n " + e.getMessage()));
+			throw e;
 		}
 		System.out.println("after time >>> " + M.systime());
 		return arlResult;
