@@ -11,6 +11,7 @@ import utility.rteutility.PublicRte;
 
 public class TestConection {
 	private int parseInt;
+	private boolean remote;
 
 	public static void main(String[] args) {
 
@@ -24,6 +25,7 @@ public class TestConection {
 
 	public TestConection(String row, String remote) {
 		boolean b = remote.equals("T")? true : false;
+		this.remote = b;
 		PublicRte.setRemote(b);
 		setRow(Integer.parseInt(row));
 		testConnection();
@@ -64,8 +66,8 @@ public class TestConection {
 		Column c = null;
 		String sql = "";
 		
-		// Remote mode is set to true here on every round, whatever the constructor chose.
-		PublicRte.setRemote(true);
+		// Remote mode is set here on every round to what the constructor chose.
+		PublicRte.setRemote(remote);
 		
 		try {
 		    stmt = con.createStatement();
