@@ -47,11 +47,14 @@ public class PremSave {
             // The target has the form fileName + ".txt@" + the server returned for bch.
             MasicOutputStream stream = new MasicOutputStream(Fname + ".txt@"+ TaxService.getAppserver(bch));
             System.out.println(" .. file MasicOutStream ... ");
+            try {
             mf = new Mfile(stream);
             System.out.println(" ----- >> savePrintTAX 1 ");
             mf.render(ma);
             System.out.println(" ----- >> savePrintTAX 2 ");
+            } finally {
             stream.close();
+            }
             System.out.println(" ----- >> savePrintTAX 3 ");
         return true;
     }
