@@ -22,7 +22,7 @@ import utility.support.DateInfo;
 import utility.support.StatusInfo;
 
 /**
- * Draws one premium payment certificate onto the shared Mview, saving one page, or two when the
+ * Draws one premium payment certificate onto the shared Mview, saving one page, or more when the
  * payment list has more than 10 rows.
  */
 public class BookAf51 extends Mview {
@@ -66,8 +66,8 @@ public class BookAf51 extends Mview {
 	ArrayList<PolicyPaymentBean> ppay;
 
 	/**
-	 * The whole document is drawn from this constructor. Drawing errors are printed and swallowed,
-	 * so a failure skips the final savePage and leaves no page saved for the remaining content.
+	 * The whole document is drawn from this constructor. Drawing errors are printed and passed on to
+	 * the caller.
 	 */
 	public BookAf51(Mview mv, String taxYear, PolicyTaxBean cert, ArrayList<PolicyPaymentBean> ppay, String xSub,
 			String branchCode, String employee, String position, String userID, float offsetX, String bDate,
@@ -115,6 +115,7 @@ public class BookAf51 extends Mview {
 
 		} catch (Exception ex) {
 			System.out.println(ex.getMessage());
+			throw ex;
 		}
 	}
 
@@ -234,13 +235,13 @@ public class BookAf51 extends Mview {
 			len++;
 			LineNo++;
 
-			// Paging is checked only while on the first page and within 20 rows. The size check
-			// comes first, so exactly 20 rows still close with totals rather than a page break.
-			if (flagI == 1 && len <= 20) {
+			// Paging is checked on every row, with a break after 20 rows on a page. The size check
+			// comes first, so exactly 20 rows on a page still close with totals rather than a page break.
+			if (flagI == 0 || len <= 20) {
 				if (len == size) {
-					// With up to 10 rows, the totals, company text and signature all fit on the
-					// first page.
-					if (len <= 10) {
+					// With up to 10 rows on the page, the totals, company text and signature all fit
+					// on that page.
+					if (LineNo <= 10) {
 						printSumPremium(lifeTotal, healthTotal, riderTotal, premiumTotal);
 						printCompany();
 					} else {
@@ -251,7 +252,7 @@ public class BookAf51 extends Mview {
 						posY = 3.1f + offsetY;
 						printCompany();
 					}
-				} else if (len == 20) {
+				} else if (LineNo == 20) {
 					mv.savePage();
 					mv.reset();
 					mv.setFont(font12);
