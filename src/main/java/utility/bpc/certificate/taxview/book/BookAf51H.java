@@ -74,7 +74,7 @@ public class BookAf51H extends Mview {
         userID = xUserID;
 
         offsetX = xOffset;
-        bDate = bDate;
+        bDate = bdate;
         cert = Cdata;
         ppay = rpView;
         policyNo = cert.getPolicyNo();
