@@ -84,7 +84,11 @@ public class BookBef52 extends Mview{
 			printBody();
 			printFoot();
 			mv.savePage();
-		}catch(Exception e){System.out.println(e.getMessage());}
+		}catch(Exception e){
+			System.out.println(e.getMessage());
+			mv.reset();
+			throw new RuntimeException(e);
+		}
 	}
 	
 	public void printAddress(){
