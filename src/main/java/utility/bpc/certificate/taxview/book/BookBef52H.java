@@ -76,8 +76,8 @@ public class BookBef52H extends Mview {
         mv.reset();
         y=(float) 1.8;
         // Order matters: the body may save finished pages on its own. The foot lands on whatever
-        // page is current, and the final savePage emits it. Any exception is only printed and the
-        // current page is not saved.
+        // page is current, and the final savePage emits it. Any exception is printed and passed on
+        // to the caller unchecked.
         try {
           printAddress();
           printHeader();
@@ -86,6 +86,7 @@ public class BookBef52H extends Mview {
           mv.savePage();
         } catch (Exception e) {
           System.out.println(e.getMessage());  
+          throw new RuntimeException(e);
         }
   }
         
