@@ -64,7 +64,7 @@ public class BookGratefulBf52  extends Mview{
 	PolicyTaxBean cert;
 	ArrayList<PolicyPaymentBean> ppay;
 
-	// the bDate argument is not used; the certificate is always dated with the system date
+	// the certificate is dated with the bDate argument
 	public BookGratefulBf52(Mview mv
 	, String taxYear , PolicyTaxBean cert , ArrayList<PolicyPaymentBean>ppay
 	, String xSub , String branchCode , String employee , String position 
@@ -79,6 +79,7 @@ public class BookGratefulBf52  extends Mview{
 		this.position = position;
 		this.userID = userID;
 		this.offsetX = offsetX;
+		this.bDate = bDate;
 		
 
 		this.cert = cert;
