@@ -110,7 +110,7 @@ public class BookPensioN extends Mview {
 			printFoot();			
 			mv.savePage();
 		} 
-		catch (Exception e) {System.out.println(e.getMessage());}
+		catch (Exception e) {System.out.println(e.getMessage()); throw new RuntimeException(e);}
 	}
 	void unpackFirst() {
 		policyNo = cert.getPolicyNo();
