@@ -88,7 +88,7 @@ public class BookPension extends Mview {
 			if (flag) {
 				mv.setLocation(0f, 0f);
 				mv.drawImage("/c/service/picture/signature/TAXiservice1.png", 21.1f, 29.65f);
-				font12B = font.deriveFont(13f);
+				font12B = font12B.deriveFont(13f);
 			}
 			mv.setFont(font12B);
 			printAddress();
@@ -132,7 +132,7 @@ public class BookPension extends Mview {
 		mv.drawText(M.stou("เรียน"));
 		mv.setLocation(labelX[1] + xOffset, y);
 		mv.drawText(insuredName);
-		mv.setLocation(19.5f, y);
+		mv.setLocation(19.5f + xOffset, y);
 		mv.drawText(TAXFunction.taxpayerNo, 1);
 
 		y += ent;
