@@ -99,12 +99,12 @@ public class BookRefAf51 extends Mview
       printAddress();
       printHeader();
       printBody();
-      // If any step throws, the catch below only prints the message, and savePage is never reached
-      // for the current page.
+      // If any step throws, the catch below prints the message and passes the exception on, and
+      // savePage is never reached for the current page.
       printFoot();
       savePage();
      }
-     catch (Exception ex) {System.out.println(ex.getMessage());}
+     catch (Exception ex) {System.out.println(ex.getMessage()); throw new RuntimeException(ex);}
   } //end public BookRefAf51
 
   void unpackFirst()
@@ -188,7 +188,7 @@ public class BookRefAf51 extends Mview
      setLocation(headerX[8]+xOffset,rowY);
      drawText(planName,0);
      setFont(font12);
-     setLocation(headerX[9],rowY);
+     setLocation(headerX[9]+xOffset,rowY);
      drawText(M.stou("ระยะเวลาเอาประกันภัย"));
      setFont(font12B);
      setLocation(headerX[10]+xOffset,rowY);
