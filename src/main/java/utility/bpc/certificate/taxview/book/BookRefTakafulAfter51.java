@@ -83,8 +83,8 @@ public class BookRefTakafulAfter51 extends Mview
     this.ppay = ppay;
     unpackFirst();
     reset();
-    // An exception in any step skips the steps after it, savePage included, and only its message
-    // is written to standard output.
+    // An exception in any step skips the steps after it, savePage included; its message is written
+    // to standard output and the exception is passed on to the caller.
     try
     {
       printAddress();
@@ -93,7 +93,7 @@ public class BookRefTakafulAfter51 extends Mview
       printFoot();
       savePage();
     }
-    catch (Exception e) {System.out.println(e.getMessage());}
+    catch (Exception e) {System.out.println(e.getMessage()); throw new RuntimeException(e);}
   }
   void unpackFirst()
   {
@@ -164,7 +164,7 @@ public class BookRefTakafulAfter51 extends Mview
       setFont(font12);
       setLocation(headX[9]+shiftX2, y);drawText(M.stou("ระยะเวลาของสัญญาตะกาฟุล"));
       setFont(font12B);
-      setLocation(headX[10]-0.7f, y);drawText(endowmentYear,0);
+      setLocation(headX[10]+offsetX-0.7f, y);drawText(endowmentYear,0);
       setFont(font12);
       setLocation(headX[11]+offsetX, y);drawText(M.stou("ปี"));
 
