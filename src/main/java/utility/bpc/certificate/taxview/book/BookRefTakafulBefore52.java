@@ -188,7 +188,7 @@ public class BookRefTakafulBefore52 extends Mview {
         drawText(M.stou("ระยะเวลาของสัญญาตะกาฟุล"));
         
         setFont(font12B);
-        setLocation(headX[10] - 0.7f, y);
+        setLocation(headX[10] + (xOffset - 0.7f), y);
         drawText(endowmentYear, 0);
         setFont(font12);
         setLocation(headX[11] + xOffset, y);
