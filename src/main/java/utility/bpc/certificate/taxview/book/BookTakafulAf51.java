@@ -51,7 +51,7 @@ public class BookTakafulAf51 extends Mview {
 	ArrayList<PolicyPaymentBean> ppay;
 
 	/**
-	 * Builds and saves the whole certificate in the constructor. Any exception is only printed, so
+	 * Builds and saves the whole certificate in the constructor. Any exception is printed and rethrown, so
 	 * a failure partway leaves the page drawn but not saved by line 79.
 	 */
 	public BookTakafulAf51(Mview mv, String taxYear, PolicyTaxBean cert, ArrayList<PolicyPaymentBean> ppay,
@@ -90,6 +90,7 @@ public class BookTakafulAf51 extends Mview {
 			mv.savePage();
 		} catch (Exception e) {
 			System.out.println(e.getMessage());
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -169,7 +170,7 @@ public class BookTakafulAf51 extends Mview {
 		mv.setLocation(headXSub[9] + ix - 2.5f, y);
 		mv.drawText(M.stou("ระยะเวลาของสัญญาตะกาฟุล")); 
 		mv.setFont(font12B);
-		mv.setLocation(headXSub[10] -0.4f, y);
+		mv.setLocation(headXSub[10] + ix -0.4f, y);
 		mv.drawText(endowmentYear,0);
 		
 		mv.setFont(font12);
@@ -194,8 +195,8 @@ public class BookTakafulAf51 extends Mview {
 		for (int i=0; i<colName.length; i++) {
 			mv.setFont(font12);
 			// Adding mini cancels the -mini in xt, so headings sit 0.5 right of data cells. For
-			// example, the first heading is at 2.63 and its data at 2.13 + ix.
-			mv.setLocation(xt[i] + mini, y); 
+			// example, the first heading is at 2.63 + ix and its data at 2.13 + ix.
+			mv.setLocation(xt[i] + mini + ix, y); 
 			mv.drawText(M.stou(colName[i]),0); 		
 		}
 		y += .65f;
