@@ -365,7 +365,7 @@ public class BookTakafulAfter51H extends Mview
             {  
                 if(vPrint <= 30)
                 {
-                    if(c == size)
+                    if(n + 1 == size)
                     {
                         if(vPrint <= 20)
                         {
