@@ -103,6 +103,7 @@ public class BookTakafulBef52 extends Mview {
     }
     catch (Exception ex) {
       System.out.println(ex.getMessage());
+      throw new RuntimeException(ex);
     }
   }
 
@@ -200,7 +201,7 @@ public class BookTakafulBef52 extends Mview {
     mv.drawText(M.stou("ระยะเวลาของสัญญาตะกาฟุล"));
 
     mv.setFont(font12B);
-    mv.setLocation(hX[10]-0.4f,y);
+    mv.setLocation(hX[10]+ix-0.4f,y);
     mv.drawText(endowmentYear,0);
 
     mv.setFont(font12);
