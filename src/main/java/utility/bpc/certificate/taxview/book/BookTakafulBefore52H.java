@@ -53,9 +53,9 @@ public class BookTakafulBefore52H extends Mview{
     ArrayList<PolicyPaymentBean> ppay;
     
     /**
-     * The whole certificate is drawn by the constructor. Exceptions inside the try are only
-     * printed, so a failure leaves the pages drawn so far and skips the rest, including the final
-     * savePage.
+     * The whole certificate is drawn by the constructor. Exceptions inside the try are printed
+     * and rethrown unchecked, so a failure skips the rest, including the final savePage, and
+     * reaches the caller.
      */
     public BookTakafulBefore52H(Mview mv, String taxYear, PolicyTaxBean cert, 
             ArrayList<PolicyPaymentBean> ppay, String xSub,
@@ -100,7 +100,7 @@ public class BookTakafulBefore52H extends Mview{
             
             mv.savePage();
             
-        }catch(Exception e){System.out.println(e.getMessage());}
+        }catch(Exception e){System.out.println(e.getMessage()); throw new RuntimeException(e);}
        
     }
     
@@ -184,8 +184,8 @@ public class BookTakafulBefore52H extends Mview{
         mv.setLocation(headPos[9]+(xOffset-2.5f), cursorY);
         mv.drawText(M.stou("ระยะเวลาของสัญญาตะกาฟุล"));
         mv.setFont(font12B);
-        // This position has no xOffset, so this field does not shift with the rest of the line.
-        mv.setLocation(headPos[10]-.4f, cursorY);
+        // This field shifts with the rest of the line.
+        mv.setLocation(headPos[10]+xOffset-.4f, cursorY);
         mv.drawText(endowmentYear, 0);
         mv.setFont(font12);
         mv.setLocation(headPos[11]+xOffset, cursorY);
