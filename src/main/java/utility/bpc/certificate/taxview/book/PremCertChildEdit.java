@@ -530,7 +530,7 @@ public class PremCertChildEdit extends Mview {
 			mv.setFont(font13);
 			if(pdf)
 			{
-				TaxBackGround.drawBackGround(this);
+				TaxBackGround.drawBackGround(mv);
 			}
 			y=3.2F;
 		}
@@ -540,7 +540,7 @@ public class PremCertChildEdit extends Mview {
 			mv.reset();
 			if(pdf)
 			{
-				TaxBackGround.drawBackGround(this);
+				TaxBackGround.drawBackGround(mv);
 			}
 			mv.setFont(font13);
 			y=3.2F;
@@ -551,7 +551,7 @@ public class PremCertChildEdit extends Mview {
 			mv.reset();
 			if(pdf)
 			{
-				TaxBackGround.drawBackGround(this);
+				TaxBackGround.drawBackGround(mv);
 			}
 			mv.setFont(font13);
 			y=3.2F;
@@ -589,7 +589,7 @@ public class PremCertChildEdit extends Mview {
 			mv.reset();
 			if(pdf)
 			{
-				TaxBackGround.drawBackGround(this);
+				TaxBackGround.drawBackGround(mv);
 			}
 			mv.setFont(font13);
 			y=3.2F;
