@@ -154,6 +154,7 @@ public class UtilityEpayment {
         if (res.status() != 0) {
             String e = (String) res.value();
             System.out.println("error "+"---- status " + res.status() + "  " + e);
+            throw new Exception(e);
         }
         Object[] o = (Object[]) res.value();
         
