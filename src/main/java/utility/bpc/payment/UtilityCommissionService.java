@@ -21,12 +21,11 @@ public class UtilityCommissionService {
 				   "rte.bl.billingcollection.collection.submit.RpsmcomsService", 
 				   new Object[] { "I", branchNo, payPeriond, data });
 		
-		  // A non-zero status is only printed. The method returns normally either way, so callers
-		  // get no signal of failure.
 		  if (result.status() == 0) {
 			 System.out.println("end insert process.");
 		  } else {
 			System.out.println(result.value());
+			throw new RuntimeException("insert failed: " + result.value());
 		  }
 	}
 	
@@ -41,6 +40,7 @@ public class UtilityCommissionService {
 			 System.out.println("end update process.");
 		  } else {
 			System.out.println(result.value());
+			throw new RuntimeException("update failed: " + result.value());
 		  }
 	}
 	
@@ -55,6 +55,7 @@ public class UtilityCommissionService {
 			 System.out.println("end delete process.");
 		  } else {
 			System.out.println(result.value());
+			throw new RuntimeException("delete failed: " + result.value());
 		  }
 	}
 	
@@ -88,6 +89,7 @@ public class UtilityCommissionService {
 			System.out.println(value);
 		}else{
 			System.out.println(result.value());
+			throw new RuntimeException("insert failed: " + result.value());
 		}
 	}
 	
