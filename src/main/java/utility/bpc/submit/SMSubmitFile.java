@@ -207,7 +207,7 @@ public class SMSubmitFile {
 			for(boolean f = rpcom.first();f;f=rpcom.next()){
 				String riderType = rpcom.get("riderType");
 
-				if(riderType.trim().equals("ชว")){
+				if(riderType.trim().equals(M.stou("ชว"))){
 					System.out.println(" -------------- >>>insertRDFile_0");
 					rd.newRecord();
 					rd.set("payPeriod",r.get("payPeriod"));
