@@ -244,16 +244,25 @@ public class BranchInfo
 			sql = "select count(*) as sum from prospect.tblprospect";
 			System.out.println("first SQL ==" + sql);
 
-			ps = con.prepareStatement(sql);
-			sResult = ps.executeQuery();
-			// count(*) yields exactly one row, so at most one value is printed.
-			if (sResult.next())
+			try
 			{
-				System.out.println(sResult.getString("sum"));
+				ps = con.prepareStatement(sql);
+				sResult = ps.executeQuery();
+				// count(*) yields exactly one row, so at most one value is printed.
+				if (sResult.next())
+				{
+					System.out.println(sResult.getString("sum"));
+				}
 			}
-			// These closes happen only if no earlier step threw.
-			sResult.close();
-			con.close();
+			finally
+			{
+				// These closes happen whether or not an earlier step threw.
+				if (sResult != null)
+					sResult.close();
+				if (ps != null)
+					ps.close();
+				con.close();
+			}
 	    }
 	}
 
