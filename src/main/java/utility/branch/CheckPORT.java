@@ -17,45 +17,68 @@ public class CheckPORT {
 
  public static boolean isBAYPORT() throws Exception {
   	 boolean portOK = false;
-  	 Process p = Runtime.getRuntime().exec("/c/utility/branch/script0.sh");
+  	 Process p = new ProcessBuilder("/c/utility/branch/script0.sh").redirectErrorStream(true).start();
   	BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()));
   	String s = null;
-	// portOK is set only inside the loop, so a script that prints nothing always gives false,
-	// whatever its exit code.
+	// The script's output is drained here; portOK is then taken from its exit code.
+	try {
 	while((s = in.readLine()) != null) {
       	p.waitFor();
       	System.out.println(" p.waitFor()"+p.waitFor());
       	if(p.waitFor()==0) 
      		portOK = true;
   	}  
+	if(p.waitFor()==0)
+		portOK = true;
+	} finally {
+		in.close();
+		p.getOutputStream().close();
+		p.destroy();
+	}
   	  return portOK;
  	}
 	
 public static boolean isSCBPORT() throws Exception {
   	boolean portOK = false;
-  	Process p = Runtime.getRuntime().exec("/c/utility/branch/script1.sh");
+  	Process p = new ProcessBuilder("/c/utility/branch/script1.sh").redirectErrorStream(true).start();
   	BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()));
   	String s = null;
+  	try {
   	while((s = in.readLine()) != null) {
         	p.waitFor();
         	System.out.println(" p.waitFor()"+p.waitFor());
         	if(p.waitFor()==0) 
            	portOK=true;
   	}  
+  	if(p.waitFor()==0)
+  		portOK=true;
+  	} finally {
+  		in.close();
+  		p.getOutputStream().close();
+  		p.destroy();
+  	}
   	  return portOK;
  	}
 	
  public static boolean openSCB() throws Exception {
   	boolean portOK = false;
-  	Process p = Runtime.getRuntime().exec("/c/utility/branch/scriptOpen.sh");
+  	Process p = new ProcessBuilder("/c/utility/branch/scriptOpen.sh").redirectErrorStream(true).start();
   	BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()));
   	String s = null;
+  	try {
   	while((s = in.readLine()) != null) {
         	p.waitFor();
         	System.out.println(" openSCB p.waitFor()"+p.waitFor());
         	if(p.waitFor()==0) 
 		portOK=true;
   	}  
+  	if(p.waitFor()==0)
+  		portOK=true;
+  	} finally {
+  		in.close();
+  		p.getOutputStream().close();
+  		p.destroy();
+  	}
   	  return portOK;
  	} 
 	
