@@ -664,9 +664,7 @@ public class CreditProcedure {
 				String payDate = infile.get("effectiveDate");
 				if (M.cmps(cflags,"25520801")>=0) payDate = cflags;
 				if (!isDMChannel(logBr)&&!canPayBycreditCard(infile.get("typeOfPolicy"),infile.get("planCode"),logBr,payDate,crFile.get("mode"),crFile.get("premium"))){
-					// plcNos is recreated on each failing policy, so only the latest such policy
-					// reaches the lookup below.
-					plcNos = new Vector();
+					// Every failing policy is collected for the lookup below.
 					plcNos.add(crFile.get("policyNo"));
 				}else if (pmFile.equal(crFile.get("depositNo"))&&pmFile.get("salesStatus").charAt(0) == 'C')
 					payFlag = "N";
@@ -675,7 +673,7 @@ public class CreditProcedure {
 				do {					
 					crFile.set("crPrintCode",payFlag);
 					crFile.update();
-				} while (crFile.next()&&crFile.get("policyNo").compareTo(infile.get("policyNo"))!=0);
+				} while (crFile.next()&&crFile.get("policyNo").compareTo(infile.get("policyNo"))==0);
 			}				
 			go = infile.next();
 		}
@@ -696,12 +694,11 @@ public class CreditProcedure {
 			
 			payFlag = "P";
 			
-			while (true) {	
-				if (crFile.equal(key)) {
+			if (crFile.equal(key)) {
+				do {
 					crFile.set("crPrintCode",payFlag);
 					crFile.update();
-				}
-				if (!crFile.next()||crFile.get("policyNo").compareTo(key)==0) break;
+				} while (crFile.next()&&crFile.get("policyNo").compareTo(key)==0);
 			}
 		}
 		
