@@ -72,7 +72,7 @@ public class CreditRate {
         planCode = argPlanCode;
         creditNo = argCreditNo;
         setCreditRate(argPlanCode, argCreditNo, argMediaEDC);
-        if(argCardType.equals("D")) {
+        if(cardType.equals("D")) {
         	creditRate = "0000";
         	fee = "0000";
         	vat = "0000";
