@@ -34,11 +34,12 @@ public class OpenBook {
 					 "rte.search.branch.book.OpenBookView",
 					 params});
 		
-		// On a failed call xml stays empty, so addContent receives a single empty row instead of
-		// being skipped.
-		if(rs.status()!=0)
+		// On a failed call the error is printed and null is returned, as when the rows cannot be
+		// added.
+		if(rs.status()!=0){
 			System.out.println("Error while open book : " + (String)rs.value());
-		else
+			return null;
+		}else
 			xml = (String)rs.value();
 			
 		try{
@@ -80,9 +81,10 @@ public class OpenBook {
 						"rte.search.branch.book.OpenBookView",
 						params});
 				
-						if(rs.status()!=0)
+						if(rs.status()!=0){
 							System.out.println("Error while open book : " + (String)rs.value());
-							else
+							return null;
+							}else
 								xml = (String)rs.value();
 								
 								try{
