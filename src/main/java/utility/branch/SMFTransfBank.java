@@ -284,11 +284,11 @@ public class SMFTransfBank {
 		
 		String  tmp = telNo;
 		
-		// Length is checked on the trimmed value but the untrimmed one is sliced, e.g.
+		// Length is checked and the value is sliced after trimming, e.g.
 		// "0812345678" becomes "081-234-5678".
 		if(telNo.trim().length()!=10) return tmp;
 		
-		return tmp.substring(0, 3)+"-"+tmp.substring(3, 6)+"-"+tmp.substring(6);
+		return tmp.trim().substring(0, 3)+"-"+tmp.trim().substring(3, 6)+"-"+tmp.trim().substring(6);
 	}
 	
 	
