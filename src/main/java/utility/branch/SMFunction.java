@@ -612,7 +612,7 @@ public static String getRiderComms(String rType,String startPolicy,
 	// Age-adjusted riders skip the rider plan's own rate.
 	if (RiderType.isRiderCommissionAdjustByAge(rType.trim())){
 		commsRate = RiderType.riderAdjustCommission(effectiveDate, startPolicy,
-													fCommRate, branch,issueAge,rType);
+													fCommRate, issueAge,branch,rType);
 	} else {
 		commsRate = plan.commissionRate(effectiveDate, startPolicy,fCommRate, branch);
 	}
