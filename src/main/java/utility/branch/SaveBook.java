@@ -132,16 +132,20 @@ public class SaveBook
 			// Calls with the same code and type write the same path and overwrite its earlier
 			// content.
 			FileOutputStream outs = new FileOutputStream( "/tmp/" + code + type +".txt" );
+			try {
 			System.out.println("SaveBook.insertBookView .......... 2");
 			mf = new Mfile(outs);
 			System.out.println("SaveBook.insertBookView .......... 3/1");
 			mf.render(mv);
 			System.out.println("SaveBook.insertBookView .......... 3/2");
+			} finally {
 			// The writer is closed before the same path is opened for reading.
 			outs.close();
+			}
 			FileInputStream ins = new FileInputStream("/tmp/" + code + type +".txt");
 			System.out.println("SaveBook.insertBookView .......... 4");
 			String sBuffer ="";
+			try {
 			byte[] bins = new byte[1];
 			System.out.println("SaveBook.insertBookView .......... 5");
 			// Reads one byte per call. Each byte is passed to M.stou separately and appended to
@@ -151,7 +155,9 @@ public class SaveBook
 				sBuffer += r ;	
 			}
 			System.out.println("SaveBook.insertBookView .......... 6");
+			} finally {
 			ins.close();
+			}
 		
 			String [] buf = new String [] { code, sBuffer, type };
 			System.out.println("SaveBook.insertBookView .......... 7");
