@@ -39,9 +39,10 @@ public class Book
 		MasicOutputStream os = new MasicOutputStream(filename+".txt@serviceapp");
   		System.out.println(" .. file MasicOutStream ... ");
 				 
-  		new Mfile( os ).render(m);
-  			
-		
-	 	os.close();
+  		try {
+  			new Mfile( os ).render(m);
+  		} finally {
+	 		os.close();
+  		}
 	}
 }
