@@ -345,7 +345,7 @@ public class ChequeInfo
             combo.removeAllItems();
         combo.addItem(M.stou(" ----- \u00e2\u00bb\u00c3\u00b4\u00c3\u00d0\u00ba\u00d8-----"));
         int i = 0;
-        for(int j = start; i < TYPE.length; j++)
+        for(int j = start; j < TYPE.length; j++)
         {
             combo.addItem((new StringBuffer()).append(TYPE[j][0]).append(" : ").append(TYPE[i][1]).toString());
             i++;
@@ -528,7 +528,8 @@ public class ChequeInfo
             if(STATUSFULL[i].charAt(0) != status.charAt(0))
                 continue;
             System.out.println((new StringBuffer()).append(" i = ").append(i).toString());
-            combo.setSelectedIndex(i);
+            // Adding 1 skips the leading row added by the status loaders.
+            combo.setSelectedIndex(i + 1);
             break;
         }
 
