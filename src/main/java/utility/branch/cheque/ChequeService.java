@@ -112,7 +112,7 @@ public class ChequeService
 		
 		/** payment ids and attached cheque numbers come from the clearing search **/
 		Object[] o = searchNetAmountAllPayment(vcheque1);
-		if(o.length < 1) return null;
+		if(o == null || o.length < 3) return null;
 		Vector paymentId = (Vector)o[1];
 		Vector attachChequeNo = (Vector)o[2];
 		
