@@ -136,7 +136,7 @@ public class PrepareDescrip {
 
         //------------------------Gen new Object----------------------------------------------
         int kk = 0;
-        if (forReport[2].length() > 0) {
+        if (forReport[0].length() > 0) {
             forReport[2] = tmpamtstr;
             forReport[3] = tmpamtnum;
             for (int i = 0; i < 4; i++) {
@@ -224,7 +224,7 @@ public class PrepareDescrip {
         }
         //------------------------Gen new Object----------------------------------------------
         int kk = 0;
-        if (forReport[3].length() > 0) {
+        if (forReport[0].length() > 0) {
             forReport[3] = tmpamtstr;
             forReport[4] = tmpamtnum;
             forReport[5] = tmptrm;
