@@ -255,10 +255,9 @@ public class VerifyCheque {
 						append(strSortSNPrem).toString();
 			} else if ((i == 1) && (lenString > 0)) {
   		        appComp += 1;
-				// Both this line and the next branch take their tail from entry 2, so a non-empty
-				// entry 1 needs at least three entries.
+				// This line takes its tail from entry 1.
 				lineLT = (new StringBuffer()).append(appComp).append(". \u00c1\u00d5\u00a1\u00d2\u00c3\u00e3\u00aa\u00e9\u00e0\u00aa\u00e7\u00a4\u00c3\u00e8\u00c7\u00c1\u00a1\u00d1\u00b9\u00a1\u00d1\u00ba\u00a1\u00d2\u00c3\u00aa\u00d3\u00c3\u00d0\u00e0\u00a7\u00d4\u00b9\u00a4\u00d7\u00b9\u00e0\u00a7\u00d4\u00b9\u00a1\u00d9\u00e9\n    \u00ca\u00d3\u00cb\u00c3\u00d1\u00ba\u00a1\u00c3\u00c1\u00b8\u00c3\u00c3\u00c1\u00ec  ")
-						.append(chqPrem[2].trim()).toString();
+						.append(chqPrem[1].trim()).toString();
 			} else if ((i == 2) && (lenString > 0)) {
   		        appComp += 1;
 				lineLE = (new StringBuffer()).append(appComp).append(". \u00c1\u00d5\u00a1\u00d2\u00c3\u00e3\u00aa\u00e9\u00e0\u00aa\u00e7\u00a4\u00c3\u00e8\u00c7\u00c1\u00a1\u00d1\u00b9\u00a1\u00d1\u00ba\u00a1\u00d2\u00c3\u00aa\u00d3\u00c3\u00d0\u00e0\u00be\u00d7\u00e8\u00cd\u00b5\u00e8\u00cd\u00ca\u00d1\u00ad\u00ad\u00d2\u00e0\u00a7\u00d4\u00b9\u00a1\u00d9\u00e9\n    \u00ca\u00d3\u00cb\u00c3\u00d1\u00ba\u00a1\u00c3\u00c1\u00b8\u00c3\u00c3\u00c1\u00ec  ")
