@@ -20,8 +20,8 @@ import utility.support.KNumber;
  */
 public class CalculateTax {
 	/**
-	 * Default deduction amounts as decimal strings. calculateNetIncome overwrites several of them
-	 * for year 2560 or later.
+	 * Default deduction amounts as decimal strings. calculateNetIncome uses other amounts for
+	 * several of them for year 2560 or later.
 	 */
 	private static String _PercentPayment = "0.40";
 	private static String _PersonalPayment = "60000.00";            //ค่าใช้จ่าย 0.40 / 60,000	100,000  
@@ -96,8 +96,11 @@ public class CalculateTax {
 		_rtax.set("spouseWork", "N");//คู่สมรส มีเงินได้		
 		
 		String yyyy = _accountDate.substring(0,4);
-		// These are static fields, so from year 2560 on the new values stay for every later call
-		// in the same process, whatever year that call passes.
+		// Local copies, so the year 2560 amounts apply only to this call.
+		String _PercentPayment = CalculateTax._PercentPayment;
+		String _PersonalPayment = CalculateTax._PersonalPayment;
+		String _PersonalReduce = CalculateTax._PersonalReduce;
+		String _SpouseReduce = CalculateTax._SpouseReduce;
 		if (M.cmps(yyyy, "2560")>=0) {
 			_PercentPayment = "0.50";
 			_PersonalPayment = "100000.00";
@@ -235,12 +238,11 @@ public class CalculateTax {
                        _providentTemp = "10000.00";
                        String _provident = M.subnum(_totalProvidentFund, "10000.00", 2);
                        _totalIncome = M.subnum(_totalIncome, "10000.00", 2);
-                       	// If the remainder is over 290000, 290000 is used. Otherwise, if the whole
-                       	// fund exceeds 15% of gross income, 15% of gross is used. Example: fund
-                       	// 50000, gross 200000, so the remainder is 40000 and 50000 > 30000; 10000
+                       	// The remainder is capped at 290000 and at 15% of gross income. Example: fund
+                       	// 50000, gross 200000, so the remainder is 40000 and 40000 > 30000; 10000
                        	// + 30000 = 40000 is deducted.
-                       	_provident = (M.cmps(_provident, "290000.00") > 0) ? "290000.00" :
-                           (M.cmps(_totalProvidentFund, _15PercentOfTotalIncome) > 0) ?
+                       	_provident = (M.cmps(_provident, "290000.00") > 0) ? "290000.00" : _provident;
+                       	_provident = (M.cmps(_provident, _15PercentOfTotalIncome) > 0) ?
                            _15PercentOfTotalIncome : _provident;
                        
                        _providentTemp = M.addnum(_providentTemp, _provident, 2);
@@ -387,6 +389,10 @@ public class CalculateTax {
     * <p>Description: calculateNetTax </p>
     ***/
    public static String calculateNetTax(String netIncome) {
+	   return calculateNetTax(netIncome, DateInfo.sysDate().substring(0,4));
+   }
+
+   public static String calculateNetTax(String netIncome, String yyyy) {
 	   int step = 0;
 	   String taxamount = "0.00";
 	   String stepIncome = "0.00";
@@ -403,9 +409,7 @@ public class CalculateTax {
 		    // จำนวนเงิน ได้สุทธิ 
 		    String[] incomestep = {"150000.00", "300000.00", "500000.00", "750000.00",
 		    							"1000000.00", "2000000.00", "4000000.00"};
-		    // The bracket table is chosen by the current system year, not by the account date used
-		    // for net income.
-		    String yyyy = DateInfo.sysDate().substring(0,4);
+		    // The bracket table is chosen by the given year.
 			if (M.cmps(yyyy, "2560")>=0) {
 				taxrate = new String[]{"0.00", "0.05", "0.10","0.15", "0.20", "0.25", "0.30", "0.35"};
 				taxstep = new String[]{"0.00", "7500.00", "27500.00", "65000.00", "115000.00", "365000.00", "1265000.00"};
@@ -496,7 +500,7 @@ public class CalculateTax {
 		    			_totalIncome, _totalProvidentFund, _totalSocialWelfare);
 		    	System.out.println("------netIncom---------"+_netIncome);
 
-		    	String _netTax = calculateNetTax(_netIncome);
+		    	String _netTax = calculateNetTax(_netIncome, _accountDate.substring(0,4));
 		    	System.out.println("------netTax---------"+_netTax);
 		    	// add- check withholdingTax
 		    	if (M.cmps(_netTax,"0")>0) {
