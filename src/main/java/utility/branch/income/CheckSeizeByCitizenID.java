@@ -316,7 +316,7 @@ public class CheckSeizeByCitizenID{
 						System.out.println("SEIZE = "+re);
 						if(M.cmps(impp.get("deductSalaryMax"),"999999") == 0) return re;
 						impt = legalData.searchImpoundtransactionByKey0WhereDeductDate(CitizenID, Month+"01", Month+"31");
-						System.out.println("typeSeize = S tmpSize : "+impt.getRecords().size());
+						System.out.println("typeSeize = S tmpSize : "+(impt == null ? 0 : impt.getRecords().size()));
 						if(impt != null && impt.getRecords().size() != 0){
 							for (boolean ok = impt.first();ok;ok=impt.next()){
 								System.out.println("InForSeize Citizen = "+CitizenID+"  date = "+impt.get("deductDate")+"  deducttype = "+impt.get("deductType")+"  deductamount = "+impt.get("deductAmount"));
