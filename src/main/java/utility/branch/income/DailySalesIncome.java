@@ -230,8 +230,8 @@ public static String getRteDeductIncome(String yyyy, String yyyymmdd, String sal
 			// the date and the sales ID.
 			while (b && deductfiles[i].get("branch").equals(yyyymmdd) && deductfiles[i].get("depositNo").equals(salesID)) {
 				// Rows whose cancelFlag starts with Y or D are left out. An empty cancelFlag
-				// throws and ends the scan.
-				if (deductfiles[i].get("cancelFlag").charAt(0) != 'Y' && deductfiles[i].get("cancelFlag").charAt(0) != 'D') {
+				// counts as not cancelled.
+				if (!deductfiles[i].get("cancelFlag").startsWith("Y") && !deductfiles[i].get("cancelFlag").startsWith("D")) {
 					deductincome = M.addnum(deductincome, deductfiles[i].get("income"), 2);
 				}
 				b = deductfiles[i].next();
