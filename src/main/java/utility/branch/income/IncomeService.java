@@ -125,8 +125,8 @@ public class IncomeService
 		{
 			System.out.println( "Error IncomeService.getBlackListStatus() : " + e.getMessage() );
 		}
-		// A failed lookup reports "N", so it cannot be told apart from a real "N" reply.
-		return "N";
+		// A failed lookup returns null, so it cannot be taken for a real "N" reply.
+		return null;
 	}
 
 	/**
