@@ -62,18 +62,22 @@ public static boolean isCFLTrainingPass(String yyyymm, String salesid) throws Ex
 
 public static boolean isRteCFLTrainingPass(String yyyymm, String salesid) throws Exception {
 	boolean iscfltrainingpass = false;
+	Mrecord salestraining = null;
+	Mrecord person = null;
+	Mrecord oldperson = null;
 	try {
 		System.out.println("isRteCFLTrainingPass ====================================================================");
 		System.out.println("\tyyyymm: "+yyyymm+"\tsalesID: "+salesid);
-		Mrecord salestraining = CFile.opens("salestraining"+yyyymm+"@salesbenefit");
-		Mrecord person = CFile.opens("person@sales");
-		Mrecord oldperson = CFile.opens("oldperson@sales");
+		salestraining = CFile.opens("salestraining"+yyyymm+"@salesbenefit");
+		person = CFile.opens("person@sales");
+		oldperson = CFile.opens("oldperson@sales");
 		iscfltrainingpass = isRteCFLTrainingPass(salestraining, person, oldperson, yyyymm, salesid);
-		salestraining.close();
-		person.close();
-		oldperson.close();
 	} catch(Exception ex) {
 		throw new Exception("isRteCFLTrainingPass error: " + ex.getMessage());
+	} finally {
+		if(salestraining!=null) salestraining.close();
+		if(person!=null) person.close();
+		if(oldperson!=null) oldperson.close();
 	}
 	return iscfltrainingpass;
 }
