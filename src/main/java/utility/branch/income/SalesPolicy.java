@@ -112,8 +112,11 @@ public class SalesPolicy {
      		// Opens the name file for a single lookup. For repeated lookups, pass an already open
      		// Mrecord to the overload below.
      		Mrecord name=CFile.opens("name@mstperson");
-		    rc = getRteMasterNameRecord(name,nameID);
-		    name.close();						
+		    try {
+		        rc = getRteMasterNameRecord(name,nameID);
+		    } finally {
+		        name.close();
+		    }
 		    return rc;
      	} catch (Exception e) {
      		throw new Exception(e.getMessage());	
