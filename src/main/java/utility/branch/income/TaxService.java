@@ -52,8 +52,8 @@ public class TaxService {
 		try{
 			// Opens the salesvat file for this one lookup and closes it afterwards.
 			Mrecord salesvat = CFile.opens("salesvat@sales");
-			vatrate=getRteVatRate(salesvat, salesID, date);
-			salesvat.close();
+			try{vatrate=getRteVatRate(salesvat, salesID, date);}
+			finally{salesvat.close();}
 		}
 		catch(Exception e){throw new Exception("getRteVatRate err: "+e.getMessage());}
 		return vatrate;
@@ -91,8 +91,8 @@ public class TaxService {
 		boolean flag=false;
 		try{
 			Mrecord salesvat = CFile.opens("salesvat@sales");
-			flag=TaxService.isRteVat402(salesvat, salesID, date);
-			salesvat.close();
+			try{flag=TaxService.isRteVat402(salesvat, salesID, date);}
+			finally{salesvat.close();}
 		}
 		catch(Exception e){throw new Exception("isRteVat402 err: "+e.getMessage());}
 		return flag;
@@ -124,8 +124,8 @@ public class TaxService {
 		boolean flag=false;
 		try{
 			Mrecord salesvat = CFile.opens("salesvat@sales");
-			flag=TaxService.isRteVat408(salesvat, salesID, date);
-			salesvat.close();
+			try{flag=TaxService.isRteVat408(salesvat, salesID, date);}
+			finally{salesvat.close();}
 		}
 		catch(Exception e){throw new Exception("isRteVat408 err: "+e.getMessage());}
 		return flag;
@@ -165,8 +165,8 @@ public class TaxService {
 		String vattype="";
 		try{
 			Mrecord salesvat = CFile.opens("salesvat@sales");
-			vattype=TaxService.getRteVatType(salesvat, salesID, date);
-			salesvat.close();
+			try{vattype=TaxService.getRteVatType(salesvat, salesID, date);}
+			finally{salesvat.close();}
 		}
 		catch(Exception e){throw new Exception("getRteVatType err: "+e.getMessage());}
 		return vattype;
@@ -289,10 +289,12 @@ public class TaxService {
 			// The file name takes its year from the first four characters of date. A shorter date
 			// throws.
 			Mrecord incm = CFile.opens("incomemanager"+date.substring(0,4)+"@cbranch");
-			String[] str=getRteIncomeManager(incm, salesID, vattype);
-			deductamt=str[0];
-			cancelamt=str[1];
-			incm.close();
+			try{
+				String[] str=getRteIncomeManager(incm, salesID, vattype);
+				deductamt=str[0];
+				cancelamt=str[1];
+			}
+			finally{incm.close();}
 		}
 		catch(Exception e){throw new Exception("getRteIncomeManager err: "+e.getMessage());}
 		return new String[]{deductamt,cancelamt};
@@ -325,8 +327,8 @@ public class TaxService {
 	public static String[] getRteDailyIncome(String date,String salesID,String taxtype) throws Exception {
 		String[] data;
 		Mrecord dinc = CFile.opens("dailyincome"+date.substring(0,4)+"@salesbenefit");
-		data=getRteDailyIncome(dinc, salesID, taxtype);
-		dinc.close();
+		try{data=getRteDailyIncome(dinc, salesID, taxtype);}
+		finally{dinc.close();}
 		return data;
 	}
 	/**
@@ -370,12 +372,16 @@ public class TaxService {
 		String[] data;
 		try{
 			Mrecord dinc = CFile.opens("dailyincome"+date.substring(0,4)+"@salesbenefit");
-			Mrecord incm = CFile.opens("incomemanager"+date.substring(0,4)+"@cbranch");
-			data=getRteNetIncome(dinc, incm, salesID, taxtype);
-			inc=data[0];
-			tax=data[1];
-			dinc.close();
-			incm.close();
+			try{
+				Mrecord incm = CFile.opens("incomemanager"+date.substring(0,4)+"@cbranch");
+				try{
+					data=getRteNetIncome(dinc, incm, salesID, taxtype);
+					inc=data[0];
+					tax=data[1];
+				}
+				finally{incm.close();}
+			}
+			finally{dinc.close();}
 		}
 		catch(Exception e){throw new Exception("getRteNetIncome err: "+e.getMessage());}
 		return new String[]{inc, tax};
@@ -480,8 +486,8 @@ public class TaxService {
 		String taxrate=RATEMINIMUM;
 		try{
 			Mrecord dtax = CFile.opens("dailytaxrate"+date.substring(0,4)+"@salesbenefit");
-			taxrate=getRteProgressTaxRate(dtax, salesID, taxtype);
-			dtax.close();
+			try{taxrate=getRteProgressTaxRate(dtax, salesID, taxtype);}
+			finally{dtax.close();}
 		}
 		catch(Exception e){throw new Exception("getRteProgressTaxRate err: "+e.getMessage());}
 		return taxrate;
@@ -528,8 +534,8 @@ public class TaxService {
 		String diftax="0.00";
 		try{
 			Mrecord dtax = CFile.opens("dailytaxrate"+date.substring(0,4)+"@salesbenefit");
-			diftax=getRteDailyDifTax(dtax, salesID, taxtype);
-			dtax.close();
+			try{diftax=getRteDailyDifTax(dtax, salesID, taxtype);}
+			finally{dtax.close();}
 		}
 		catch(Exception e){throw new Exception("getRteDailyDifTax err: "+e.getMessage());}
 		return diftax;
@@ -554,7 +560,9 @@ public class TaxService {
 		String taxrate=RATEMINIMUM;
 		try{
 			String taxtype="402";
-			if(TaxService.isVat408(salesID,date)) taxtype="408";
+			manit.rte.Result r = PublicRte.getClientResult(SERVER,RTECLASS,new String[]{"03", salesID,date});
+			if(r.status()!=0) throw new Exception((String)r.value());
+			if(((Boolean)r.value()).booleanValue()) taxtype="408";
 			taxrate=TaxService.getRealtimeTaxRate(date, branch, salesID, income, taxtype);
 		}
 		catch(Exception e){throw new Exception("getRealtimeTaxRate err: "+e.getMessage());}
@@ -599,16 +607,20 @@ public class TaxService {
 		String totinc="0.00";
 		try{
 			Mrecord dinc = CFile.opens("dailyincome"+date.substring(0,4)+"@salesbenefit");
-			Mrecord incm = CFile.opens("incomemanager"+date.substring(0,4)+"@cbranch");
-			String[] data=getRteRealtimeTaxRateDetail(dinc, incm, date, branch, salesID, income, taxtype, decimal);
-			taxrate=data[0];
-			accuinc=data[1];
-			accutax=data[2];
-			nettax=data[3];
-			diftax=data[4];
-			totinc=data[5];
-			dinc.close();
-			incm.close();
+			try{
+				Mrecord incm = CFile.opens("incomemanager"+date.substring(0,4)+"@cbranch");
+				try{
+					String[] data=getRteRealtimeTaxRateDetail(dinc, incm, date, branch, salesID, income, taxtype, decimal);
+					taxrate=data[0];
+					accuinc=data[1];
+					accutax=data[2];
+					nettax=data[3];
+					diftax=data[4];
+					totinc=data[5];
+				}
+				finally{incm.close();}
+			}
+			finally{dinc.close();}
 		}
 		catch(Exception e){throw new Exception("getRteRealtimeTaxRateDetail err: "+e.getMessage());}
 		return new String[]{taxrate, accuinc, accutax, nettax, diftax, totinc};
@@ -710,8 +722,8 @@ public class TaxService {
 		ArrayList<String[]> list=new ArrayList<String[]>();
 		try{
 			Mrecord tm = CFile.opens("taxmonth"+date.substring(0,4)+"@salesbenefit");
-			list=getRteTaxMonthIncome(tm, branch, salesID);
-			tm.close();
+			try{list=getRteTaxMonthIncome(tm, branch, salesID);}
+			finally{tm.close();}
 		}
 		catch(Exception e){throw new Exception("getRteTaxMonthIncome err: "+e.getMessage());}
 		return list;
@@ -755,8 +767,8 @@ public class TaxService {
 		ArrayList<String[]> list=new ArrayList<String[]>();
 		try{
 			Mrecord ty = CFile.opens("taxyear"+date.substring(0,4)+"@salesbenefit");
-			list=getRteTaxYearIncome(ty, branch, salesID);
-			ty.close();
+			try{list=getRteTaxYearIncome(ty, branch, salesID);}
+			finally{ty.close();}
 		}
 		catch(Exception e){throw new Exception("getRteTaxYearIncome err: "+e.getMessage());}
 		return list;
