@@ -28,7 +28,7 @@ public class TimerService {
 	hours, minutes and seconds for tracking running time.
 	*/
 	
-	public static String[] getTimer(String beginTime,String nowTime) {
+	public static synchronized String[] getTimer(String beginTime,String nowTime) {
 		String[] timer=new String[3];
 		try {
 			if (format==null) format=new SimpleDateFormat("HHmmss");
