@@ -241,6 +241,7 @@ public class CheckNewCase {
 
         messageText= new MessageText();
         thaiConsonant= new ThaiConsonant();
+        unwCondition= new UnwCondition();
 
         String nowDate= checkDate;
 
@@ -282,6 +283,7 @@ public class CheckNewCase {
             if(M.cmps( age, kbRec.get("age")) != 0) {
                 insertError( messageText.INCORRECT_PARENT_AGE +"("+ M.edits(age)+")");
                 kbRec.set("age", age );
+                varRec.set("parentAge", kbRec.get("age"));
             }
         }
 
