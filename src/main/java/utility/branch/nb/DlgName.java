@@ -109,6 +109,7 @@ public class DlgName extends ZDialog
 		tfLastname.setText((lastName	== null)?"":lastName);
 		btPrename.setVisible(showPre);
 		tfPrename.setVisible(showPre);
+		lbPrename.setVisible(showPre);
 		// Without the prename row, the name rows move up, by 15 and 10 pixels, to close the gap.
 		if(!showPre)
 		{ 
