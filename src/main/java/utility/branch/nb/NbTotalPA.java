@@ -82,8 +82,8 @@ public class NbTotalPA
 		int planIndex = getPlanIndex(planPA);
 		int occIndex = getOccIndex(occ);
 		int rdIndex = getRiderIndex(riderType);
-		// An unknown plan or rider, or a class below 1, leaves the totals unchanged.
-		if(planIndex < 0 || occIndex < 0 || rdIndex < 0) return;
+		// An unknown plan or rider, or a class outside 1 to 3, leaves the totals unchanged.
+		if(planIndex < 0 || occIndex < 0 || rdIndex < 0 || occIndex >= total[planIndex].length) return;
 		total[planIndex][occIndex][rdIndex] = M.addnum(total[planIndex][occIndex][rdIndex],premium);
 	}
 	
@@ -92,7 +92,7 @@ public class NbTotalPA
 		int occIndex = getOccIndex(occ);
 		int rdIndex = getRiderIndex(riderType);
 		// The same unknown inputs read as "0".
-		if(planIndex < 0 || occIndex < 0 || rdIndex < 0) return "0";
+		if(planIndex < 0 || occIndex < 0 || rdIndex < 0 || occIndex >= total[planIndex].length) return "0";
 		return total[planIndex][occIndex][rdIndex];
 	}
 }
