@@ -336,7 +336,8 @@ public class PreCheck extends RiderIdx {
         System.out.println("Pc10.2");
         
         // "99" marks that no spouse or child was accepted. maxChildAge keeps the smallest accepted
-        // child age, and maxSpouseAge keeps the spouse's age only when both spouse checks pass.
+        // child age, and maxSpouseAge keeps the spouse's age when both spouse checks pass or, for
+        // TR, TR1 and TR2, always, so that those plans refuse the spouse below.
         maxSpouseAge="99";
         maxChildAge="99";
         System.out.println("Pc10.3");
@@ -357,10 +358,12 @@ public class PreCheck extends RiderIdx {
                     if(planCode.compareTo("TR")!=0&&planCode.compareTo("TR1")!=0&& planCode.compareTo("TR2")!=0)errors.add(
                             messageText.UNACCEPT_SPOUSE_AGE + " (max = "+
                              M.edits(unwCondition.maxSpouseAge()) + ")");
+                    else maxSpouseAge=age2;
                 }
                 else if (!unwCondition.compareWithInsured(age,
                         age2)) {
                     if(planCode.compareTo("TR")!=0&&planCode.compareTo("TR1")!=0&&planCode.compareTo("TR2")!=0)errors.add(messageText.SPOUSE_MORE_5_YEAR);
+                    else maxSpouseAge=age2;
                 }
                 else maxSpouseAge=age2;
             } else { // children
