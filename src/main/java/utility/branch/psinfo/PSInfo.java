@@ -56,6 +56,8 @@ public class PSInfo{
                 System.out.print(name+" = "+xobj.toString()+",");
             }else if( xobj instanceof Vector ){
                 show( "\t"+name, (Vector)xobj  );
+            }else if( xobj == null ){
+                System.out.print(name+" = null,");
             }else{
                 show(xobj);
             }
