@@ -707,6 +707,7 @@ public class BraSales
         if (s==null) return v;
         System.out.println("fileName="+s);
         r = CFile.opens(s);
+        try {
         r.layout().fieldName();
         System.out.println("branch="+branchCode+" fname="+firstName+" lname="+lastName);
         System.out.println("********** Start getByName() ****************");
@@ -720,9 +721,12 @@ public class BraSales
                                          r.get("citizenID")
                                        } );
         }
+        } finally {
+        r.close();
         // The temporary result file is purged and removed once read, so it cannot be opened again.
         Masic.purge(s) ;
 		Masic.remove(s) ;
+        }
 
         return v;
     }
@@ -805,6 +809,7 @@ public class BraSales
         if (s==null) return v;
         System.out.println("fileName="+s);
         r = CFile.opens(s);
+        try {
         r.layout().fieldName();
         int l;
         for (b=r.first(); b; b=r.next())
@@ -825,8 +830,11 @@ public class BraSales
             							} );
         }
 
+        } finally {
+        r.close();
         Masic.purge(s) ;
 		Masic.remove(s) ;
+        }
 
         return v;
     }
@@ -1082,14 +1090,23 @@ public class BraSales
         return SalesService.getTaxRateBySalesID(salesID,branch);
     }
 
+    private static Rsalesincomeyyyy salesIncomeOf(String branch,String depositno)
+    {
+        Rsalesincomeyyyy rs = IncomeService.getSalesIncome(branch,depositno);
+        if (rs==null)
+            throw new RuntimeException(M.stou("ไม่พบ เลขที่ฝากค้ำนี้ ")+depositno
+                            +" ("+branch+M.stou(") ในแฟ้ม salesincome"));
+        return rs;
+    }
+
     public static String getTaxrateByDepositNo(String branch,String depositno)
     {
-        return SalesService.getTaxRateBySalesID(IncomeService.getSalesIncome(branch,depositno).get("salesID"));
+        return SalesService.getTaxRateBySalesID(salesIncomeOf(branch,depositno).get("salesID"));
     }
 
     public static String getTaxrateByDepositNo(String branch,String depositno,String taxCode)
     {
-        return SalesService.getTaxRateBySalesID(IncomeService.getSalesIncome(branch,depositno).get("salesID"),taxCode);
+        return SalesService.getTaxRateBySalesID(salesIncomeOf(branch,depositno).get("salesID"),taxCode);
     }
 
     public String getTaxRate(String year)
@@ -1109,7 +1126,7 @@ public class BraSales
 
     public static String getSeizeRate(String branch,String depositno,String taxCode)
     {
-        return SalesService.getSeizeRate(IncomeService.getSalesIncome(branch,depositno).get("salesID"),taxCode);
+        return SalesService.getSeizeRate(salesIncomeOf(branch,depositno).get("salesID"),taxCode);
     }
     /**
      * Gives "" when there is no salesincome row for the branch, deposit no and tax code.
