@@ -369,7 +369,7 @@ public class KCalendar extends Mdialog{
 			String icon = ((ImageIcon)bt[i].getIcon()).getDescription();
 
 			if(icon.indexOf("ch.png")>0) {
-				date = icon.substring(icon.indexOf("_")+1,icon.indexOf("ch.png"));
+				date = icon.substring(icon.lastIndexOf("_")+1,icon.indexOf("ch.png"));
 				System.out.println("date 1s ==="+date);
 				date = showMonth+M.setlen(date, 2);
 				break;
@@ -388,7 +388,7 @@ public class KCalendar extends Mdialog{
 			String icon = ((ImageIcon)bt[i].getIcon()).getDescription();
 
 			if(icon.indexOf("ch.png")>0) {
-				date = icon.substring(icon.indexOf("_")+1,icon.indexOf("ch.png"));
+				date = icon.substring(icon.lastIndexOf("_")+1,icon.indexOf("ch.png"));
 				date = showMonth+M.setlen(date, 2);
 				break;
 			}
