@@ -3,23 +3,26 @@ package utility.cfile;
 import manit.Mrecord;
 
 public class Brafile {
+	private static Mrecord file;
 	/**
-	 * Opens a fresh handle on every call.
+	 * Opens the handle on first use and reuses it afterwards.
 	 */
-	private static Mrecord getFile() throws Exception {
-		return CFile.opens("commontable","brafile");
+	private static synchronized Mrecord getFile() throws Exception {
+		if (file == null)
+			file = CFile.opens("commontable","brafile");
+		return file;
 	}
 	/**
 	 * Returns null when branchCode has no record.
 	 */
-	public static String getBranchName(String branchCode) throws Exception {
+	public static synchronized String getBranchName(String branchCode) throws Exception {
 		Mrecord zip = getFile();
 		if (zip.equal(branchCode))
 		return zip.get("branchName");
 		else
 		return null;
 		}
-		public static String[] getAddress(String branchCode) throws Exception {
+		public static synchronized String[] getAddress(String branchCode) throws Exception {
 		Mrecord rec=getFile();
 		if (rec.equal(branchCode)) {
 		return new String[] { rec.get("address1"),
