@@ -245,7 +245,7 @@ public class CFile {
 
 	public static void insert(Mrecord rec) throws Exception {
 		if (!rec.insert()){
-			System.out.println("INSERT "+rec.insert());
+			System.out.println("INSERT false");
 			exception(CFileText.INSERT_FAIL, rec.name(), rec.lastError());
 		}
 	}
