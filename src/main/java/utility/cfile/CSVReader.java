@@ -1,7 +1,9 @@
 package utility.cfile;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.regex.Pattern;
 
 public class CSVReader {
 	
@@ -34,8 +36,10 @@ public class CSVReader {
 	}
 	
 	private void readFile(InputStream in) throws IOException {
-		byte[] buffer = new byte[in.available()];
-		in.read(buffer);
+		ByteArrayOutputStream bout = new ByteArrayOutputStream();
+		byte[] chunk = new byte[8192];
+		for( int len; (len = in.read(chunk)) != -1; ) bout.write(chunk, 0, len);
+		byte[] buffer = bout.toByteArray();
 		
 		String linesTerminatedBy = this.csv.getLinesTerminatedBy();
 		String fieldsTerminatedBy = this.csv.getFieldsTerminatedBy();
@@ -47,13 +51,13 @@ public class CSVReader {
 		
 		if( this.csv.isIncludeHeader() ) {
 			System.out.println( String.valueOf(linesTerminatedBy) );
-			// The header ends at the first line terminator; with no terminator indexOf gives -1
-			// and substring throws.
+			// The header ends at the first line terminator, or at the end of the input if there is
+			// none.
 			int fieldTermPos = sb.indexOf( String.valueOf(linesTerminatedBy) );
+			if( fieldTermPos < 0 ) fieldTermPos = sb.length();
 			String fieldNameLine = sb.substring(0, fieldTermPos);
-			// split treats the field terminator as a regular expression, so characters such as "|"
-			// or "." match differently here than in the body parser.
-			this.csv.setFieldName( fieldNameLine.split( String.valueOf(fieldsTerminatedBy) ) );
+			// The field terminator is matched literally, as in the body parser.
+			this.csv.setFieldName( fieldNameLine.split( Pattern.quote(String.valueOf(fieldsTerminatedBy)) ) );
 			sb = sb.delete(0, fieldTermPos + linesTerminatedBy.length());
 		}
 		
@@ -100,6 +104,8 @@ public class CSVReader {
 						// Skips the rest of a multi-character terminator; for "\r\n", i moves one
 						// extra place and the loop step passes the "\n".
 						i += linesTerminatedBy.length()-1;
+					} else {
+						this.csv.appendField(c);
 					}
 				} else {
 					// Inside enclosures, field and line terminators are ordinary text; only the
@@ -108,7 +114,6 @@ public class CSVReader {
 					if( c.equals( fieldsEnclosedBy ) ) {
 						if( fieldsEnclosedBy.equals( fieldsEscapedBy ) && fieldsEnclosedBy.equals( n ) ) {
 							stat = ReadStatus.ESCAPE;
-							this.csv.appendField(c);
 							continue;
 						}
 						
