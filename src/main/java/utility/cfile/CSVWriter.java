@@ -32,10 +32,9 @@ public class CSVWriter {
 		if( this.csv.isIncludeHeader() ) {
 			String[] fName = this.csv.getFieldName();
 			for(int i=0; i<fName.length; i++) {
-				// Header names and field terminators use the platform default encoding, while
-				// values and line terminators use the file's encoding.
-				if( i > 0 ) out.write( fieldsTerminatedBy.getBytes() );
-				out.write( fName[i].getBytes() );
+				// Header names, values and terminators all use the file's encoding.
+				if( i > 0 ) out.write( fieldsTerminatedBy.getBytes(this.csv.getEncoding()) );
+				out.write( fName[i].getBytes(this.csv.getEncoding()) );
 			}
 			out.write( linesTerminatedBy.getBytes(this.csv.getEncoding()) );
 		}
@@ -45,13 +44,14 @@ public class CSVWriter {
 		while( b ) {
 			String[] sa = this.csv.getRecord();
 			for(int i=0; i<sa.length; i++) {
-				if( i > 0 ) out.write( fieldsTerminatedBy.getBytes() );
+				if( i > 0 ) out.write( fieldsTerminatedBy.getBytes(this.csv.getEncoding()) );
 				
-				// Values are wrapped in the enclosure when one is set; their content is written
-				// unchanged.
-				if( fieldsEnclosedBy != null ) out.write( fieldsEnclosedBy.getBytes() );
-				out.write( sa[i].getBytes(this.csv.getEncoding()) );
-				if( fieldsEnclosedBy != null ) out.write( fieldsEnclosedBy.getBytes() );
+				// Values are wrapped in the enclosure when one is set; an enclosure in their content
+				// is preceded by the escape character. Terminators inside enclosures are plain text.
+				if( fieldsEnclosedBy != null ) out.write( fieldsEnclosedBy.getBytes(this.csv.getEncoding()) );
+				String v = fieldsEnclosedBy == null ? sa[i] : sa[i].replace(fieldsEnclosedBy, fieldsEscapedBy + fieldsEnclosedBy);
+				out.write( v.getBytes(this.csv.getEncoding()) );
+				if( fieldsEnclosedBy != null ) out.write( fieldsEnclosedBy.getBytes(this.csv.getEncoding()) );
 			}
 			out.write( linesTerminatedBy.getBytes(this.csv.getEncoding()) );
 			b = this.csv.next();
