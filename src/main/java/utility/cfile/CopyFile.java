@@ -17,7 +17,9 @@ public class CopyFile {
 	private CopyFile( String src, String dest, boolean js ) throws Exception {
 		System.out.println("Copy " + src + " to " + dest);
 		Mrecord mSrc = Masic.opens(src);
+		try {
 		Mrecord mDst = Masic.build(dest);
+		try {
 		// The record count only feeds the progress figures.
 		int cnt = (int) mSrc.fileSize();
 		int j = 0;
@@ -35,6 +37,11 @@ public class CopyFile {
 			}
 		}
 		System.out.println("\n\tNo of target records = " + mDst.fileSize());
-		mDst.close();
+		} finally {
+			mDst.close();
+		}
+		} finally {
+			mSrc.close();
+		}
 	}
 }
