@@ -22,13 +22,20 @@ public class EditedFile {
 		System.out.println("TIME = " + this.modifiedAfter );
 		
 		this.output = new FileOutputStream(outputFilePath, false);
-		File root = new File(rootFolder);
-		this.checkDir(root);
+		try {
+			File root = new File(rootFolder);
+			this.checkDir(root);
+		} finally {
+			this.output.close();
+		}
 	}
 	
 	private void checkDir(File folder) throws Exception {
 		// get files in folder
 		File[] files = folder.listFiles();
+		if( files == null ) {
+			return;
+		}
 		
 		// Subfolders are searched recursively.
 		for(int i=0; i<files.length; i++) {
