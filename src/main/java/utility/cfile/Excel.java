@@ -45,7 +45,7 @@ public class Excel {
 	 */
 	public void drawDate(int x, int y, String date, WritableCellFormat f) throws Exception {
 		Calendar c = Calendar.getInstance();
-		c.set( M.ctoi( date.substring(0, 4) ), M.ctoi( date.substring(4, 6) ), 
+		c.set( M.ctoi( date.substring(0, 4) ), M.ctoi( date.substring(4, 6) ) - 1, 
 				M.ctoi( date.substring(6) ) );
 		Date d = new Date( c.getTimeInMillis() );
 		DateTime dt = new DateTime(x, y, d, f);
