@@ -18,6 +18,10 @@ public class SaveRec
 		// False truncates an existing file.
 		fout = new FileOutputStream(fname,false);
 	}
+	public void close() throws Exception
+	{
+		fout.close();
+	}
 	/**
 	 * Write errors are ignored; each line ends with a single 0x0a byte.
 	 */
