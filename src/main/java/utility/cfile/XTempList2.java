@@ -9,8 +9,19 @@ public class XTempList2 extends XTempList {
 	private static final long serialVersionUID = 1L;
 
 	public XTempList2(String[] fieldName, int[] fieldLength) {
-		super(fieldName, fieldLength);
+		super(lowerNames(fieldName), fieldLength);
 		System.out.println("XTempList2 ............");
+	}
+
+	private static String[] lowerNames(String[] fieldName){
+		if(fieldName == null){
+			return null;
+		}
+		String[] lowered = new String[fieldName.length];
+		for(int i=0;i<fieldName.length;i++){
+			lowered[i] = fieldName[i].toLowerCase();
+		}
+		return lowered;
 	}
 
 	private void initField(String[] fieldName){
