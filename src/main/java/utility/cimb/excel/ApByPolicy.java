@@ -83,6 +83,8 @@ public class ApByPolicy
 
 		fm = new ApFormat();
 		WritableWorkbook book = XC.getWorkbook(fileName);
+		try
+		{
 		sheet = new Isheet(book,"By Policy Report");
 		sheet.standardSetting();
 		
@@ -184,11 +186,17 @@ public class ApByPolicy
 		
 		if (x > 0)
 			z++;
-		sheet.fitToPage(pageCount,RCODE,0,MEMO,lastRow,true);
+		sheet.fitToPage(pageCount,RCODE,0,SEND,lastRow,true);
 		
 		// write must come before close, or the workbook is closed without its contents being
 		// saved.
 		book.write();
+		}
+		catch (Exception e)
+		{
+			try { book.close(); } catch (Exception ce) { }
+			throw e;
+		}
 		book.close();		
 	}
 
