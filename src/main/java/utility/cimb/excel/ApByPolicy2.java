@@ -154,7 +154,7 @@ public class ApByPolicy2
     if (dif > 0) noOfPage++;
     System.out.println("------------- go to set page :>");
 
-    sheet.fitToPage(pcount, ZCODE, 0, SEND, maxRow, 1000, 1, true);
+    sheet.fitToPage(pcount, ZCODE, 0, GROUP, maxRow, 1000, 1, true);
 		book.write();
 		book.close();
 	}
