@@ -109,9 +109,10 @@ public class ApCampaign  {
 		System.out.println("SIZE : " + fsize);
 
 		fm = new ApFormat();
-		// The workbook is written and closed only after every row is drawn. An exception before
-		// that leaves the file unwritten.
+		// The workbook is written only after every row is drawn. An exception before that leaves
+		// the file unwritten, though the workbook is still closed.
 		WritableWorkbook book = XC.getWorkbook(fname);
+		try {
 		sheet = (this.accept ? new Isheet(book, "Accept Campaign") : 
 					new Isheet(book, "Refuse Campaign"));
 		sheet.standardSetting();
@@ -186,7 +187,9 @@ public class ApCampaign  {
 		sheet.fitToPage(pcount, RCODE, 0, MEMO, maxRow, true);
 
 		book.write();
-		book.close();
+		} finally {
+			book.close();
+		}
 	}
 	
 	private void drawSheet(XTempList temp) throws Exception {
