@@ -73,7 +73,15 @@ public class ApDueDate3
 			else if(i==4 || i==12 || i==13 || i==14 || i==15 || i==16 || i==19 || i==20 || i==25 || i==26)
 				width[i] = 15;
 		}
-		writeDetail(temp);
+		try
+		{
+			writeDetail(temp);
+		}
+		catch (Exception e)
+		{
+			try { book.close(); } catch (Exception ce) { }
+			throw e;
+		}
 	}
 	private void writeDetail(Mrecord temp)throws Exception
 	{
