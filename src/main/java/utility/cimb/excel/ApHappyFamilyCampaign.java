@@ -105,6 +105,7 @@ public class ApHappyFamilyCampaign {
 		fm = new ApFormat();
 		
 		WritableWorkbook book = XC.getWorkbook(fname);
+		try {
 		
 		sheet[0] = new Isheet(book,"RawData_Detail");
 		sheet[1] = new Isheet(book,M.stou("มี Freelook"));
@@ -150,7 +151,9 @@ public class ApHappyFamilyCampaign {
 		// Cells stay in memory until write, so write must come before close or the file gets no
 		// data.
 		book.write();
+		} finally {
 		book.close();
+		}
 	}
 	
 	/**
@@ -169,6 +172,7 @@ public class ApHappyFamilyCampaign {
 		fm = new ApFormat();
 		
 		WritableWorkbook book = XC.getWorkbook(fname);
+		try {
 		
 		sheet[0] = new Isheet(book,"RawData_Detail");
 		sheet[1] = new Isheet(book,M.stou("มี Freelook"));
@@ -210,7 +214,9 @@ public class ApHappyFamilyCampaign {
 		}
 		
 		book.write();
+		} finally {
 		book.close();
+		}
 	}
 	
 	private void printBody(int iSheet,Record rec,int hrow) throws Exception {
