@@ -207,6 +207,7 @@ public class ApSummary
 	  System.out.println("xSIZE : "+dat.size());
       fm = new ApFormat();
 	  WritableWorkbook book = XC.getWorkbook(excelPath);
+	  try {
 	  String sname = rptType == 'H' ? manit.M.stou("\u00c3\u00d2\u00c2\u00a7\u00d2\u00b9 Summary") : manit.M.stou("\u00c3\u00d2\u00c2\u00a7\u00d2\u00b9\u00ca\u00c3\u00d8\u00bb\u00c3\u00d2\u00c2\u00ca\u00d2\u00a2\u00d2");
 	  sheet = new Isheet(book,sname);
 	  sheet.standardSetting();
@@ -342,7 +343,9 @@ public class ApSummary
 		   sheet.drawFormula     (SCASE+i, row, sheet.sum(SCASE+i, frow, row-1), fm.getFormat("3_Number"));
 	 }
 	 book.write();
+	  } finally {
 	 book.close();
+	  }
     }
 
 	/**
