@@ -196,6 +196,10 @@ public class ApSummaryZone {
             book.close();
         }catch (Exception e) {
             e.printStackTrace();
+            if (book != null) {
+                try { book.close(); } catch (Exception ce) { ce.printStackTrace(); }
+            }
+            throw new RuntimeException(e);
         }
     }
     private void initReport(String fname, Mrecord temp) {
@@ -253,6 +257,10 @@ public class ApSummaryZone {
             book.close();
         }catch (Exception e) {
             e.printStackTrace();
+            if (book != null) {
+                try { book.close(); } catch (Exception ce) { ce.printStackTrace(); }
+            }
+            throw new RuntimeException(e);
         }
     }
     
