@@ -93,9 +93,10 @@ public void doReport(String asDate,String filePath,String[]region,String[][]area
 	format = new HQFormat();
 	// Open file
 	WritableWorkbook wwb = XC.getWorkbook(filePath);
+	try {
 
 	
-boolean remote = PublicRte.getRemote()=="true";
+boolean remote = "true".equals(PublicRte.getRemote());
 System.out.println("before rte.getRemote="+remote);	
 	Result result = PublicRte.getResult(remote,"blcunderwrite","rte.bl.cimb.report.RteMBranchInfo",param);
 	
@@ -203,6 +204,7 @@ System.out.println("before rte.getRemote="+remote);
 				}
 				// The region label spans the branch rows; with no branch rows it stays a single
 				// cell.
+				if(row==opage)row++;
 				sheet.mergeCells(REG,opage,REG,(row==opage)?opage:row-1);
 				sheet.drawText(REG,row,"Total "+d,format.getFormat("scentre"));
 				sheet.mergeCells(REG,row,BNM,row);
@@ -218,6 +220,11 @@ System.out.println("before rte.getRemote="+remote);
 	}
 	sheet.fitToPage(pno,REG,0,tempfield.length-1,row,true);
 	wwb.write();
+	} catch(Exception e) {
+	try { wwb.close(); } catch(Exception x) {}
+	new java.io.File(filePath).delete();
+	throw e;
+	}
 	wwb.close();
 
 
