@@ -28,6 +28,7 @@ public class ReportDailyByBranch {
 			ReportDailyByBranch a = new ReportDailyByBranch(argv[0],argv[1],argv[2]);
 		} catch (Exception ex) {
 			System.out.println("Exception : "+ex.getMessage());				
+			System.exit(1);
 		}
     }
 	private int REG = 0,BRA=1,BNM=2;
@@ -170,6 +171,7 @@ public class ReportDailyByBranch {
 		createTemp(v);
 		System.out.println("-- create temp ok --");
 		book = XC.getWorkbook(fname);
+		try {
 		System.out.println("-- sheet -- 1");
 		sheet = new Isheet(book,"Detail By Branch");
 		System.out.println("-- sheet -- 2");
@@ -211,6 +213,10 @@ public class ReportDailyByBranch {
 		System.out.println("rr = >> " + rr);
 		sheet.fitToA3(1,0,0,dd+mm+20,rr,true);
 		book.write();
+		} catch (Exception ex) {
+			try { book.close(); } catch (Exception ce) {}
+			throw ex;
+		}
 		book.close();		
 	}
 
@@ -476,7 +482,7 @@ public class ReportDailyByBranch {
 			     j += "+"+sheet.getCellName(m+3, drow);
 		   }
 		   
-		   if(type.charAt(0)!='\u0001')
+		   if(type.charAt(0)!='1')
 			   sheet.setWidth(tstart + 5 + mm, 15);
 		   
 		   sheet.drawFormula(tstart + 5 + mm , drow, j, fm.getFormat("right"));
