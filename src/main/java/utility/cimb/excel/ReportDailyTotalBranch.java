@@ -1,5 +1,6 @@
 package utility.cimb.excel;
 
+import java.io.File;
 import java.util.Vector;
 
 import jxl.write.WritableWorkbook;
@@ -108,13 +109,15 @@ public class ReportDailyTotalBranch {
 
 		System.out.println("fname = " + fname);
 		WritableWorkbook workbook	= XC.getWorkbook(fname);
+		boolean written = false;
+		try {
 
 		//	Connect to server
 		System.out.println("before rte");
 		Result ret		= PublicRte.getResult("blcunderwrite","rte.bl.underwrite.report.RteReportDailyByBranch",new String[] {date,p1,p2});
 		System.out.println("Status : " + ret.status());
 		// Status 0 is the only success path. Otherwise the returned value's text is thrown, and
-		// the workbook is neither written nor closed.
+		// the workbook is not written; it is closed and its file removed.
 		if (ret.status() == 0) {
 			Vector			v = (Vector)ret.value();
 			System.out.println("v.size()=" + v.size());
@@ -264,9 +267,19 @@ public class ReportDailyTotalBranch {
 			System.out.println("666666666666666");
 			workbook.write();
 			workbook.close();
+			written = true;
 		} else {
 			throw new Exception(ret.value().toString());
 		} // if else
+		} finally {
+			if (!written) {
+				try {
+					workbook.close();
+				} catch (Exception e) {
+				}
+				new File(fname).delete();
+			}
+		}
 	} // doReport
 
 	/**
