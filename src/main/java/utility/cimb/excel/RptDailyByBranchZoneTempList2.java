@@ -243,15 +243,16 @@ public class RptDailyByBranchZoneTempList2 {
 			temp.get("extra").compareTo("C")==0||
 			temp.get("extra").compareTo("M")==0) {
 			System.out.println("do print NORMAL");
-			// rowForRank is reset before each table so its helper cells start at sheet row 1. The
-			// RM loop resets it once, so successive RM tables stack their helper cells.
+			// rowForRank is set before each table so its helper cells start below those of any
+			// earlier table in the same column. The RM loop resets it once, so successive RM
+			// tables stack their helper cells.
 			rowForRank = 0;  
 			printTableWithBranchDetail(headType0, temp, "N", groupRow, "");
 			row++;
 
 			//***PRINT CMG AGENTS***
 			System.out.println("do print CMG");
-			rowForRank = 0;  
+			rowForRank = ZONE_SIZE;  
 			printTableWithBranchDetail(headType0, temp, "M", groupRow, "");
 			row++;
  
@@ -263,7 +264,9 @@ public class RptDailyByBranchZoneTempList2 {
 			for(int i=0; i<vRmParentID.size(); i++){
 				String parentID = (String)vRmParentID.get(i);
 				System.out.println("do print RM-Branch "+parentID);
+				int startRank = rowForRank;
 				printTableWithBranchDetail(headType2, temp, "R",groupRow, parentID);
+				rowForRank = startRank + ZONE_SIZE;
 				row++;
 			}
 			
@@ -400,8 +403,8 @@ public class RptDailyByBranchZoneTempList2 {
 					}while(true);
 				}else if (extra.compareTo("R")==0){
 					while(temp.get("extra").compareTo("B")!=0
-							&&(temp.get("extra").compareTo("B")==0&&temp.get("rmTeamCode").compareTo(parentID)!=0)
-							&&(temp.get("extra").compareTo("B")==0&&parentID.compareTo("all")!=0)){
+							||(temp.get("rmTeamCode").compareTo(parentID)!=0
+							&&parentID.compareTo("all")!=0)){
 						if(!temp.next())
 							return;
 					}
@@ -1104,7 +1107,7 @@ public class RptDailyByBranchZoneTempList2 {
 				book.drawText(column_sum[i], row, 2, 20, formula);
 				
 				//**Set Name Range
-				if (extra.compareTo("N")==0||extra.compareTo("M")==0){
+				if (extra.compareTo("N")==0){
 					if (column_sum[i] == 16){
 						HSSFName name = book.getWorkbook().createName();
 						name.setNameName(MTD_NET_ISSUE);
