@@ -58,6 +58,7 @@ class RptFollowApp {
 
   fm = new ApFormat();
   WritableWorkbook book = XC.getWorkbook(outfile);
+  try {
 
   // The sheet title follows the same M.itis check on sdate that reportName uses for the heading
   // text.
@@ -188,7 +189,9 @@ class RptFollowApp {
   sheet.fitToPage(height,RCODE,0,MEMO,lastrow2,true);
 
   book.write();
-  book.close();
+  } finally {
+   book.close();
+  }
  }
 
  
