@@ -23,7 +23,7 @@ public class RApplication extends RRecord
         
         field("planCode", 'T', 4);
         field("mode", 'T', 1);
-        field("occupationType", 'T', 1);
+        field("planOccupationType", 'T', 1);
         field("insureAge", 'N', 2);
         field("effectiveDate", 'T', 8);
         field("dueDate", 'T', 8);   
