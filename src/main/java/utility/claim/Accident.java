@@ -1496,7 +1496,7 @@ public class Accident {
             Mrecord rsrFile,
             Mrecord rhaFile,
             Mrecord sduFile) throws Exception{
-        return findOrdAccidentPayment(true,policyNo,accidentDate,receiveDate,
+        return findOrdAccidentPayment(wantAmountTotal,policyNo,accidentDate,receiveDate,
                 rwkFile,ewkFile,
                 odsFile,rdsFile,
                 rspFile,espFile,vspFile,rgdFile,
@@ -1522,7 +1522,7 @@ public class Accident {
             Mrecord rhaFile,
             Mrecord sduFile,
             Mrecord rcnFile) throws Exception{
-        return findOrdAccidentPayment(true,policyNo,accidentDate,receiveDate,
+        return findOrdAccidentPayment(wantAmountTotal,policyNo,accidentDate,receiveDate,
                 rwkFile,ewkFile,
                 odsFile,rdsFile,
                 rspFile,espFile,vspFile,rgdFile,
