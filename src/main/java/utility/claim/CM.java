@@ -6,6 +6,7 @@ import java.awt.Container;
 import java.util.Calendar;
 
 import javax.swing.JLabel;
+import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 
@@ -112,6 +113,11 @@ public class CM {
 		if (comp instanceof JLabel || comp instanceof JTabbedPane)
 			return;
 		comp.setEnabled(enable);
+		if (comp instanceof JPanel) {
+			Component[] inner = ((JPanel) comp).getComponents();
+			for (int i = 0; i < inner.length; i++)
+				setEnableObject(inner[i], enable, resetValue);
+		}
 		if (comp instanceof JTextField) {
 			((JTextField) comp).setDisabledTextColor(Color.black);
 			if (resetValue)
