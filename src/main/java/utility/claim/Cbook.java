@@ -1008,9 +1008,9 @@ public class Cbook {
         String rider = "";
         for (int i = 0; i < vVoid.size(); i++) {
             Record r = (Record) vVoid.elementAt(i);
-            // This is a substring test, so an empty voidType, or "RQ" itself, also counts as a
-            // match.
-            if ("RQ".indexOf(r.get("voidType")) >= 0) {
+            // This is a substring test, so "RQ" itself also counts as a match; an empty voidType
+            // does not.
+            if (r.get("voidType").length() > 0 && "RQ".indexOf(r.get("voidType")) >= 0) {
                 if (rider.length() > 0) {
                     rider += ", ";
                 }
@@ -1026,7 +1026,7 @@ public class Cbook {
             Record r = (Record) vVoid.elementAt(i);
             // Same substring rule as riderGroup, but it matches "C" only, and names are joined by
             // a single space instead of ", ".
-            if ("C".indexOf(r.get("voidType")) >= 0) {
+            if (r.get("voidType").length() > 0 && "C".indexOf(r.get("voidType")) >= 0) {
                 if (rider.length() > 0) {
                     rider += " ";
                 }
