@@ -59,9 +59,11 @@ public class Check {
     Rcheckyy rChk = new Rcheckyy();
     System.out.println("searchCheckyyByChecker by sectionCode = " + sectionCode + " checkerID = " + checkerID
         + " key = " + key + " result size = " + vData.size());
-    // An empty reply skips parsing, so nothing is assigned to vResult in this call.
+    // An empty reply skips parsing, so vResult is set to the empty reply in this call.
     if (vData.size() > 0)
       vResult = rChk.setRecord(vData); //run set byte to rcheckyy then return vector for record.
+    else
+      vResult = vData;
     CM.printOutTime(name + className, 1, startTime);
     return vResult;
   }
