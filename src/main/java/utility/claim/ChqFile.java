@@ -253,7 +253,7 @@ throws Exception{
 				if(vResult==null)
 					vResult=new Vector();
 				 else
-					 vResult.removeAllElements();
+					 vResult=new Vector();
 				Rchqfaxhyy rchqfaxhyy = new Rchqfaxhyy();
 				 rchqfaxhyy.setRecord((byte[])vFax.firstElement());
 				 // This removes the header from the remote result vector itself before the detail
