@@ -510,7 +510,7 @@ public class Claim {
     };
     fileName = (String)CF.getPassageResult("rte.bl.claim.claim.", className, param);
     // The record layout decides the entry size used to split the result file.
-    Roacmyymm rRec = new Roacmyymm();
+    Riacmyymm rRec = new Riacmyymm();
 	vResult = CF.fileToVector(fileName, rRec, rRec.recordSize());
     CM.printOutTime(name+className, 1, startTime);
 
