@@ -260,6 +260,7 @@ public class Claim
 			param = new String[] {mstType,policyNo,receiveDate};
 			fileName = (String)CF.getPassageResult("rte.bl.claim.claim.",className,param);
 		}catch(ClaimException ex){
+			throw ex;
 		}
 		 CM.printOutTime(name+className,1,startTime);
 		return fileName;
@@ -288,6 +289,7 @@ public class Claim
 				vResult = (Vector) resObj;
 			}
 		 }catch(ClaimException ex){
+			throw ex;
 		 }
 		 CM.printOutTime(name+className,1,startTime);
 		 return vResult;
