@@ -413,7 +413,7 @@ public Vector searchIndAccdByReceiveDate(String policyPrefix, String policyNo,
 	param = new String[ ] { policyPrefix, policyNo, inputRecvDate, 
  			};
 	fileName = (String) CF.getPassageResult("rte.bl.claim.claim.", className, param);
-	Roacmyymm obj = new Roacmyymm( );
+	Riacmyymm obj = new Riacmyymm( );
  	vResult = CF.fileToVector(fileName, obj, obj.recordSize());
 	CM.printOutTime(name + className, 1, startTime);
 	return(vResult);
@@ -1010,8 +1010,8 @@ public String searchBeneficiary(String policyPrefix, String policyNo,
 							String sectionOrder, String fmlName) throws Exception {
 	className = "SearchBeneficiary";
 	startTime = CM.printOutTime(name + className, 0, startTime);
-	// On a ClaimException this returns the fileName left by the previous call on this instance, or
-	// null if none has run. fmlName is not sent to the handler.
+	// A ClaimException from the handler is passed on to the caller. fmlName is not sent to the
+	// handler.
 	try {
 		param = new String[ ] { policyPrefix, policyNo, 
 									sectionOrder, 
@@ -1020,7 +1020,8 @@ public String searchBeneficiary(String policyPrefix, String policyNo,
 		fileName = (String) CF.getPassageResult("rte.bl.claim.claim.", className, param);
 	}
 	catch (ClaimException e) {
-		// a failed lookup is ignored
+		// a failed lookup is passed on
+		throw e;
 	}
 
 	CM.printOutTime(name + className, 1, startTime); 	
@@ -1031,9 +1032,7 @@ public Vector searchBeneficiary(String policyPrefix, String policyNo,
 							String sectionOrder) throws Exception {
 	className = "SearchBeneficiary";
 	startTime = CM.printOutTime(name + className, 0, startTime);
-	// On a ClaimException the method returns whatever vResult holds from the previous call on this
-	// instance, or null if no earlier call set it. Any other exception still propagates to the
-	// caller.
+	// A ClaimException, like any other exception, propagates to the caller.
 	try {
 		param = new String[ ] { policyPrefix, policyNo, 
 									sectionOrder, sectionOrder.substring(2, 6),
@@ -1044,7 +1043,8 @@ public Vector searchBeneficiary(String policyPrefix, String policyNo,
 		vResult = CF.fileToVector(prefixFile, obj, obj.recordSize());
 	}
 	catch (ClaimException e) {
-		// a failed lookup is ignored
+		// a failed lookup is passed on
+		throw e;
 	}
 
 	CM.printOutTime(name + className, 1, startTime); 	
