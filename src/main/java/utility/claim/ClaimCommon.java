@@ -48,7 +48,7 @@ public class ClaimCommon{
 	 */
 	public boolean isSuicideDeathIn1Year(String connFile, String policyNo) throws Exception{
 		param = new String[] {connFile, policyNo};
-		String result=CF.getPassageResult("IsNaturalDeathIn1_9Year", param).toString();
+		String result=CF.getPassageResult("IsSuicideDeathIn1Year", param).toString();
 		return result.compareTo("true")==0;
 	}
 	/**
