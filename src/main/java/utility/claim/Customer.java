@@ -38,8 +38,8 @@ public class Customer{
 		for(i=0;i<fields.length;i++)
 			fields[i]="";
 		System.out.println("Customer.address="+address);
-		// Each pass consumes one line ending in a newline, so text after the last newline is not
-		// stored.
+		// Each pass consumes one line ending in a newline; a newline is put after the remaining
+		// text so that the last line is also stored.
 		while((idx = address.indexOf('\n')) > 0){
 			//Select part of address string
 			switch(address.substring(0,1).charAt(0)){
@@ -69,10 +69,11 @@ public class Customer{
 						fields[p] +=M.stou("หมู่บ้าน");
 					}
 				// The leading code letter is dropped from the stored text.
-				fields[p] +=address.substring((p==-1 ? 0 : 1),idx).trim(); //Select part of address string
+				if(p>=0)
+					fields[p] +=address.substring((p==-1 ? 0 : 1),idx).trim(); //Select part of address string
 				// The trim removes leading whitespace so that the next line's first character is
 				// its code letter.
-				address = address.substring(idx+1).trim();
+				address = address.substring(idx+1).trim()+"\n";
 			}
 		Dtambon tumbonFile = new Dtambon();
 		Damphur amphurFile = new Damphur();
