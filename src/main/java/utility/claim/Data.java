@@ -1429,7 +1429,7 @@ public static String[] dcause = {"01[ฆาตรกรรม]=","02[อบ.ร�
 	static String payName(String riderType, String claimPayType, String planCode)
 			throws Exception
 	{
-		return payName(riderType, claimPayType, "", "", "", "");
+		return payName(riderType, claimPayType, planCode, "", "", "");
 	}
 	
 	static String payName(String riderType, String claimPayType, String planCode, String mstType, String policyNo, String receiveDate) throws Exception {
