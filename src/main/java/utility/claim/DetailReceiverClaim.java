@@ -457,6 +457,7 @@ class DetailReceiverClaim extends Mframe {
 				tfFirstName.requestFocus();
 			}
 		}else if(obj.equals(btOk)){
+			if(rbWait.isSelected() && !okData())return;
 			pressOk=true;
 			dispose();
 		}
