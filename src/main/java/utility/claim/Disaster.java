@@ -309,7 +309,7 @@ public class Disaster
           startDate="25530901";	endDate="25531231";
           if(	dueDate.compareTo(startDate)>=0   &&	dueDate.compareTo(endDate)<=0	&&
                dd[0].compareTo(startDate)==0   &&	dd[1].compareTo(endDate)==0		)	IncreDay=type.charAt(0)=='I'?90:91;
-          startDate="00000000";
+          startDate="00000000";	endDate="00000000";
           if(IncreDay!=0)	{
                startDate=dueDate;
                // The period starts on the due date itself. The end is M.nextdate of the due date
