@@ -133,14 +133,15 @@ public class DocImages {
 		}else{
 		
 		 // Each call gets its own folder built from DateInfo.sysDate(), startTime and policyNo.
-		 // The same parts are rebuilt later to find and delete it.
-		 File chkDir = new File(path+"/"+DateInfo.sysDate()+startTime+"/"+policyNo);
+		 // The date is read once, so the same folder is used to fill and delete it.
+		 String stamp = DateInfo.sysDate()+startTime;
+		 File chkDir = new File(path+"/"+stamp+"/"+policyNo);
 		 if(!chkDir.exists()){
 		 	chkDir.mkdirs();
 		 }
 		
 		for (int j = 0; j < vResult.size(); j++) {
-			raf = new RandomAccessFile(path+"/"+DateInfo.sysDate()+startTime+"/"+policyNo+"/Test"+j+".tif", "rw");
+			raf = new RandomAccessFile(path+"/"+stamp+"/"+policyNo+"/Test"+j+".tif", "rw");
 
 			MasicInputStream mis = (MasicInputStream) vResult.elementAt(j);
 			int n;
@@ -150,17 +151,17 @@ public class DocImages {
 			}
 
 			raf.close();
-			s = path+"/"+DateInfo.sysDate()+startTime+"/"+policyNo+"/Test"+j+".tif ";
+			s = path+"/"+stamp+"/"+policyNo+"/Test"+j+".tif ";
 			name += s;
 		}
 		
 		loadDoc.closeMasic(vResult);
 		
 		// Streams are closed before counting, and each TIFF's page count is added up.
-		totalPages = getPageCount(path+"/"+DateInfo.sysDate()+startTime+"/"+policyNo,policyNo);
+		totalPages = getPageCount(path+"/"+stamp+"/"+policyNo,policyNo);
 		System.out.println("totalPages = "+totalPages);
 		
-		clearFile(path,startTime,policyNo);
+		clearFile(path,stamp,policyNo);
 		
 		System.out.println("getPagesCountByPolicyNo "+policyNo+" done! at "+CM.sysTime());
 		}
@@ -237,13 +238,14 @@ public class DocImages {
 		
 		if(vResult != null && vResult.size()!=0) {
 		
-			File chkDir = new File(path+"/"+DateInfo.sysDate()+startTime+"/"+policyNo);
+			String stamp = DateInfo.sysDate()+startTime;
+			File chkDir = new File(path+"/"+stamp+"/"+policyNo);
 			if(!chkDir.exists()){
 				chkDir.mkdirs();
 			}
 			
 			for (int j = 0; j < vResult.size(); j++) {
-				raf = new RandomAccessFile(path+"/"+DateInfo.sysDate()+startTime+"/"+policyNo+"/Test"+j+".tif", "rw");
+				raf = new RandomAccessFile(path+"/"+stamp+"/"+policyNo+"/Test"+j+".tif", "rw");
 				MasicInputStream mis = (MasicInputStream) vResult.elementAt(j);
 				int n;
 				
@@ -254,25 +256,25 @@ public class DocImages {
 				}
 				
 				raf.close();
-				s = path+"/"+DateInfo.sysDate()+startTime+"/"+policyNo+"/Test"+j+".tif ";
+				s = path+"/"+stamp+"/"+policyNo+"/Test"+j+".tif ";
 				name += s;
 			}
 			
 			loadDoc.closeMasic(vResult);
 			
-			boolean convertResult = tiffToPdf(getAll,path+"/"+DateInfo.sysDate()+startTime+"/"+policyNo,policyNo,page); 	// doc(policyNo).pdf
+			boolean convertResult = tiffToPdf(getAll,path+"/"+stamp+"/"+policyNo,policyNo,page); 	// doc(policyNo).pdf
 			System.out.println("convert tiff to pdf result = "+convertResult);
 			
 			if(convertResult) {
-				Path resultFile = Paths.get(path+"/"+DateInfo.sysDate()+startTime+"/"+policyNo+"/"+"doc"+policyNo+".pdf");
+				Path resultFile = Paths.get(path+"/"+stamp+"/"+policyNo+"/"+"doc"+policyNo+".pdf");
 				// The PDF has to be read into memory before clearFile deletes it along with the
 				// TIFFs.
 				b = Files.readAllBytes(resultFile);
-				clearFile(path,startTime,policyNo);
+				clearFile(path,stamp,policyNo);
 				System.out.println("DocImages.searchImagesByPolicyNo "+policyNo+" done! at "+CM.sysTime());
 				return b;
 			}else {
-				clearFile(path,startTime,policyNo);
+				clearFile(path,stamp,policyNo);
 			}
 			
 		}
@@ -290,23 +292,23 @@ public class DocImages {
 	 */
 	private void clearFile(String path,String startTime,String policyNo) {
 
-		File showPath = new File(path+"/"+DateInfo.sysDate()+startTime+"/"+policyNo);
+		File showPath = new File(path+"/"+startTime+"/"+policyNo);
 		File fList = showPath;
 		String[] str = fList.list(); // list
 		File file;
 		for (int j = 0; j < str.length; j++) {
-			file = new File(path+"/"+DateInfo.sysDate()+startTime+"/"+policyNo+"/" + str[j]);
+			file = new File(path+"/"+startTime+"/"+policyNo+"/" + str[j]);
 			if (file.isFile()) {
 				file.delete();
-				System.out.println("DocImages.clearFile delete file : " + path+"/"+DateInfo.sysDate()+startTime+"/"+policyNo+"/" + str[j]);
+				System.out.println("DocImages.clearFile delete file : " + path+"/"+startTime+"/"+policyNo+"/" + str[j]);
 			}
 		}
 		fList.delete();
-		System.out.println("DocImages.clearFile delete dir : " + path+"/"+DateInfo.sysDate()+startTime+"/"+policyNo);
+		System.out.println("DocImages.clearFile delete dir : " + path+"/"+startTime+"/"+policyNo);
 		
-		fList = new File(path+"/"+DateInfo.sysDate()+startTime+"/");
+		fList = new File(path+"/"+startTime+"/");
 		fList.delete();
-		System.out.println("DocImages.clearFile delete dir : " + path+"/"+DateInfo.sysDate()+startTime+"/");
+		System.out.println("DocImages.clearFile delete dir : " + path+"/"+startTime+"/");
 
 	}
 	
@@ -314,15 +316,17 @@ public class DocImages {
 	@SuppressWarnings("resource")
 	private boolean tiffToPdf(boolean getAll,String pathName,String policyNo,int page) {
 		
+		Document tifftoPDF = new Document();
+		FileOutputStream pdfOut = null;
+		
 		try {
 			
 			System.out.println("DocImages.tiffToPdf in path :"+pathName);
 			String Sfiles;
 			File check = new File(pathName);
 			
-			Document tifftoPDF = new Document();
 			PdfWriter pdfwrite = PdfWriter.getInstance(tifftoPDF,
-		            new FileOutputStream(pathName+"/"+"doc"+policyNo+".pdf"));
+		            pdfOut = new FileOutputStream(pathName+"/"+"doc"+policyNo+".pdf"));
 			pdfwrite.setFullCompression(); // Compress PDF
 			tifftoPDF.open();
 			
@@ -373,6 +377,7 @@ public class DocImages {
 								}
 							}
 						};
+						myTiffFile.close();
 						
 					}else {
 						System.out.println("Invalid tifName : "+tifName+" (continue)");
@@ -395,6 +400,21 @@ public class DocImages {
 			System.out.println("DocImages.tiffToPdf error! : "+temp.getMessage());
 			temp.printStackTrace();
 			return false;
+		} finally {
+			if (tifftoPDF.isOpen()) {
+				try {
+					tifftoPDF.close();
+				} catch (Exception e) {
+					System.out.println("DocImages.tiffToPdf close error! : "+e.getMessage());
+				}
+			}
+			if (pdfOut != null) {
+				try {
+					pdfOut.close();
+				} catch (Exception e) {
+					System.out.println("DocImages.tiffToPdf close error! : "+e.getMessage());
+				}
+			}
 		}
 		
 	}
