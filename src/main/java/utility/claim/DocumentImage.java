@@ -40,7 +40,7 @@ public class DocumentImage {
 				while (e2.hasMoreElements()){
 					InetAddress ip = (InetAddress) e2.nextElement();
 					System.out.println("IP address: "+ip.getHostAddress());
-					if(i==1){
+					if(i==1 || myIP.equals("")){
 						myIP = ip.getHostAddress();
 						System.out.println("myIP "+myIP);
 					}
@@ -97,7 +97,7 @@ public class DocumentImage {
 				while (e2.hasMoreElements()){
 					InetAddress ip = (InetAddress) e2.nextElement();
 					System.out.println("IP address: "+ip.getHostAddress());
-					if(i==1){
+					if(i==1 || myIP.equals("")){
 						myIP = ip.getHostAddress();
 						System.out.println("myIP "+myIP);
 					}
@@ -151,7 +151,7 @@ public class DocumentImage {
 				while (e2.hasMoreElements()){
 					InetAddress ip = (InetAddress) e2.nextElement();
 					System.out.println("IP address: "+ip.getHostAddress());
-					if(i==1){
+					if(i==1 || myIP.equals("")){
 						myIP = ip.getHostAddress();
 						System.out.println("myIP "+myIP);
 					}
@@ -248,6 +248,7 @@ public class DocumentImage {
 	 public ArrayList<Object> callGetWIPDocuments(String param[]) throws Exception{
 			String remote = PublicRte.getRemote();
 			PublicRte.setRemote(true);
+			try{
 			ArrayList<Object> dataSet = new ArrayList<Object>();
 			Result result = PublicRte.getClientResult("blclaim", "rte.bl.claim.documentimage.CallGetWIPDocuments", param);
 			if(result.value() instanceof String) {
@@ -257,13 +258,16 @@ public class DocumentImage {
 				dataSet = (ArrayList<Object>) result.value();
 				System.out.println("Return Json is = "+dataSet.get(0)+" "+dataSet.get(1));
 			}
-			PublicRte.setRemote(Boolean.getBoolean(remote));
 			return dataSet;
+			}finally{
+			PublicRte.setRemote(Boolean.parseBoolean(remote));
+			}
 	}
 	 
 	 public ArrayList<Object> callUpdateCLNo(String param[]) throws Exception{ 
 			String remote = PublicRte.getRemote();
 			PublicRte.setRemote(true);
+			try{
 			ArrayList<Object> dataSet = new ArrayList<Object>();
 			Result result = PublicRte.getClientResult("blclaim", "rte.bl.claim.documentimage.CallUpdateCLNo", param);
 			if(result.value() instanceof String) {
@@ -273,13 +277,16 @@ public class DocumentImage {
 				dataSet = (ArrayList<Object>) result.value();
 				System.out.println("Return Json is = "+dataSet.get(0)+" "+dataSet.get(1));
 			}
-			PublicRte.setRemote(Boolean.getBoolean(remote));
 			return dataSet;
+			}finally{
+			PublicRte.setRemote(Boolean.parseBoolean(remote));
+			}
 	}
 	 
 	 public ArrayList<Object> callUpdateStatus(ArrayList<Object> param) throws Exception{ 
 			String remote = PublicRte.getRemote();
 			PublicRte.setRemote(true);
+			try{
 			ArrayList<Object> dataSet = new ArrayList<Object>();
 			Result result = PublicRte.getClientResult("blclaim", "rte.bl.claim.documentimage.CallUpdateStatus", param);
 			if(result.value() instanceof String) {
@@ -289,17 +296,20 @@ public class DocumentImage {
 				dataSet = (ArrayList<Object>) result.value();
 				System.out.println("Return Json is = "+dataSet.get(0)+" "+dataSet.get(1));
 			}
-			PublicRte.setRemote(Boolean.getBoolean(remote));
 			return dataSet;
+			}finally{
+			PublicRte.setRemote(Boolean.parseBoolean(remote));
+			}
 	}
 	 
 	 public ArrayList<Object> callUploadDocument(ArrayList<Object> param) throws Exception{ 
 			String remote = PublicRte.getRemote();
 			PublicRte.setRemote(true);
+			try{
 			File file = (File) param.get(param.size()-1);
 			
 			SliceFile sendFile = new SliceFile();
-			sendFile.copyFileToSearch(file.getPath().replace(file.getName(), ""), "/tmp/",file.getName(),true);
+			sendFile.copyFileToSearch(file.getPath().substring(0, file.getPath().length()-file.getName().length()), "/tmp/",file.getName(),true);
 			
 			param.remove(param.size()-1);
 			File newfile = new File("/tmp/"+file.getName());
@@ -314,13 +324,16 @@ public class DocumentImage {
 				dataSet = (ArrayList<Object>) result.value();
 				System.out.println("Return Json is = "+dataSet.get(0)+" "+dataSet.get(1));
 			}
-			PublicRte.setRemote(Boolean.getBoolean(remote));
 			return dataSet;
+			}finally{
+			PublicRte.setRemote(Boolean.parseBoolean(remote));
+			}
 	}
 	 
 	 public ArrayList<Object> callUpdateMetadata(ArrayList<Object> param) throws Exception{ 
 			String remote = PublicRte.getRemote();
 			PublicRte.setRemote(true);
+			try{
 			ArrayList<Object> dataSet = new ArrayList<Object>();
 			System.out.println("Size Param = "+param.size());
 			Result result = PublicRte.getClientResult("blclaim", "rte.bl.claim.documentimage.CallUpdateMetadata", param);
@@ -331,8 +344,10 @@ public class DocumentImage {
 				dataSet = (ArrayList<Object>) result.value();
 				System.out.println("Return Json is = "+dataSet.get(0)+" "+dataSet.get(1));
 			}
-			PublicRte.setRemote(Boolean.getBoolean(remote));
 			return dataSet;
+			}finally{
+			PublicRte.setRemote(Boolean.parseBoolean(remote));
+			}
 	}
 	 
 	public boolean updateDataentry(String sectionCode,String orderNo,String documentStatus) throws Exception{
