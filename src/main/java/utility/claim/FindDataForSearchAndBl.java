@@ -399,8 +399,12 @@ public class FindDataForSearchAndBl  {
 		if (policyNo.compareTo("32587855")==0)
 			System.out.println("searchDocDateAndDocNo");
 		Mrecord adthFile = CFile.opens("adth@accountbranch");
-		String[] data = searchDocDateAndDocNoBranch(sectionCode+orderNo,policyNo,adthFile);
-		adthFile.close();
+		String[] data;
+		try {
+			data = searchDocDateAndDocNoBranch(sectionCode+orderNo,policyNo,adthFile);
+		} finally {
+			adthFile.close();
+		}
 		if (data != null)
 			return data;
 		if (policyNo.compareTo("32587855")==0)
@@ -418,8 +422,11 @@ public class FindDataForSearchAndBl  {
 			fileName = "ulac"+payDate.substring(0,6)+"@universal";
 		}
 		Mrecord acFile = CFile.opens(fileName);
-		data = searchDocDateAndDocNoHead(sectionCode+orderNo,policyNo,mstType,acFile);
-		acFile.close();
+		try {
+			data = searchDocDateAndDocNoHead(sectionCode+orderNo,policyNo,mstType,acFile);
+		} finally {
+			acFile.close();
+		}
 		return data;
 	}//** searchDocDateAndDocNo ****************************************
 	
@@ -450,6 +457,7 @@ public class FindDataForSearchAndBl  {
 			fileName = "ulac"+payDate.substring(0,6)+"@universal";
 		}
 		Mrecord acFile = CFile.opens(fileName);
+		try {
 		System.out.println("fileName -->  "+acFile.name());
 		if (!acFile.start(3))
 			throw new Exception("not change key3 "+acFile.name()+" error="+acFile.lastError());
@@ -457,8 +465,10 @@ public class FindDataForSearchAndBl  {
 		System.out.println("data[0] --> "+data[0]);
 		System.out.println("data[1] --> "+data[1]);
 		System.out.println("data[2] --> "+data[2]);
-		acFile.close();
 		return data;
+		} finally {
+			acFile.close();
+		}
 		}catch(Exception e)
 		{
 			System.out.println("searchDocDateAndDocNo error = "+e.getMessage());
