@@ -94,12 +94,16 @@ public class HistoryForSearchAndBl {
 
 	public Vector getAccdHistory(String fileType, String policyNo, String accidentDate, String receiveDate, boolean incMortgage) throws Exception {
 		//getAccdHistory	....ฟังก์ชั่น ค้นหาประวัติ + ระบุ ประเภทไฟล์ + เลขที่กรมธรรม์ + วันที่เกิดเหตุ + เดือน
-		String fileName = getHistoryFileName(fileType), lastFileName = incMortgage ? "@cmortgage" : "@cclaim";
+		String fileName = getHistoryFileName(fileType), lastFileName = fileName.compareTo("mghis") == 0 ? "@cmortgage" : "@cclaim";
 		if (fileName.trim().length() == 0)
 			throw new Exception("getAccdHistory.Invalid FileType= " + fileType);
 		Mrecord hisFile = CFile.opens(fileName + receiveDate.substring(2, 6) + lastFileName);
-		Vector v = getDataAccd(hisFile, policyNo, accidentDate, receiveDate, incMortgage);
-		hisFile.close();
+		Vector v;
+		try {
+			v = getDataAccd(hisFile, policyNo, accidentDate, receiveDate, incMortgage);
+		} finally {
+			hisFile.close();
+		}
 		return v;
 	}
 
@@ -187,8 +191,12 @@ public class HistoryForSearchAndBl {
 			throw new Exception("getDeathHistory.Invalid File Type " + fileType);
 		}
 		Mrecord hisFile = CFile.opens(fileName + receiveDate.substring(2, 6) + lastFileName);
-		Vector v = getDataDeath(hisFile, policyNo, receiveDate, incMortgage);
-		hisFile.close();
+		Vector v;
+		try {
+			v = getDataDeath(hisFile, policyNo, receiveDate, incMortgage);
+		} finally {
+			hisFile.close();
+		}
 		return v;
 	}
 
