@@ -1198,8 +1198,8 @@ public class Master
 			}
 			vSpousehist.addElement(vData);
 		}
-		if(vData!=null)
-			vData.removeAllElements();
+		if(vTemp!=null)
+			vTemp.removeAllElements();
 		vData = null;
 		CM.printOutTime(name + className, 1, startTime);
 		return vSpousehist;
@@ -1388,6 +1388,7 @@ public class Master
   	public Vector searchOriginalRider(boolean isReturn, String policyNo) throws Exception
 	{
  	
+		className = "SearchOriginalRider";
 		startTime = CM.printOutTime(name + className, 0, startTime);
 		objParam[0] = "searchmaster";
 		objParam[1] = "rte.search.master.SearchOriginalRider";
