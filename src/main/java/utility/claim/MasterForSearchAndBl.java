@@ -50,9 +50,10 @@ public class MasterForSearchAndBl {
          String key = policyType + policyNo
                  + "999999999999999999";
          // Stepping back one entry from just past this policy's keys starts at its highest key. If
-         // nothing lies past the key, the loop is not entered.
+         // nothing lies past the key, the walk starts at the last entry of the control log.
          boolean result =file2.great(key);
          if(result) result = file2.previous();
+         else result = file2.last();
          // The walk stops at the first entry of another policy or the first dated before
          // startDate. The dates are compared as strings, so they must share one fixed-width
          // format.
