@@ -442,14 +442,14 @@ public class Mortgage
     {
      if(M.cmps(rMgpay.get("payAmount"), "0") > 0) resultList.addElement(new String[] { "1", "D", rMgpay.get("payAmount"), "D",riderADD });
      if(M.cmps(rMgpay.get("returnAmount"), "0") > 0) resultList.addElement(new String[] { "2", "B", rMgpay.get("returnAmount"), "D",""});
-     if (M.cmps(rMgpay.get("surrenderAmount"), "0") > 0) resultList.addElement(new String[] { "1", "C", rMgpay.get("surrenderAmount"), "D" }); 
+     if (M.cmps(rMgpay.get("surrenderAmount"), "0") > 0) resultList.addElement(new String[] { "1", "C", rMgpay.get("surrenderAmount"), "D","" }); 
     }
     else
     {
      String amount = M.addnum(rMgpay.get("payAmount"),rMgpay.get("accdAmount"),2);
      if(M.cmps(amount,"0")>0) resultList.addElement(new String[] { "1", "e",amount, "D",riderADD });
      if(M.cmps(rMgpay.get("returnAmount"), "0") > 0) resultList.addElement(new String[] { "2", "B", rMgpay.get("returnAmount"), "D",""});
-     if (M.cmps(rMgpay.get("surrenderAmount"), "0") > 0) resultList.addElement(new String[] { "1", "d", rMgpay.get("surrenderAmount"), "D" }); 
+     if (M.cmps(rMgpay.get("surrenderAmount"), "0") > 0) resultList.addElement(new String[] { "1", "d", rMgpay.get("surrenderAmount"), "D","" }); 
     }
    }
    else if(rMgpayRider!=null) // AME
