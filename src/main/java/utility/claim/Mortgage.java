@@ -229,7 +229,7 @@ public class Mortgage {
   }
 
   // Life pay is cut to two decimals only after the accident branch.
-  payLife = M.addnum(payLife, "0", 2);
+  payLife = M.divide(M.multiply(payLife, percent, 3), "100", 2);
   System.out.println("Tanu payLife = " + payLife + " payAccd = " + payAccd + " paySurr = " + paySurr);
 
   return new String[] { payLife, payAccd, paySurr };
@@ -512,14 +512,14 @@ public class Mortgage {
     {
      if(M.cmps(rMgpay.get("payAmount"), "0") > 0) resultList.addElement(new String[] { "1", "D", rMgpay.get("payAmount"), "D",riderADD });
      if(M.cmps(rMgpay.get("returnAmount"), "0") > 0) resultList.addElement(new String[] { "2", "B", rMgpay.get("returnAmount"), "D",""});
-     if (M.cmps(rMgpay.get("surrenderAmount"), "0") > 0) resultList.addElement(new String[] { "1", "C", rMgpay.get("surrenderAmount"), "D" }); 
+     if (M.cmps(rMgpay.get("surrenderAmount"), "0") > 0) resultList.addElement(new String[] { "1", "C", rMgpay.get("surrenderAmount"), "D","" }); 
     }
     else
     {
      String amount = M.addnum(rMgpay.get("payAmount"),rMgpay.get("accdAmount"),2);
      if(M.cmps(amount,"0")>0) resultList.addElement(new String[] { "1", "e",amount, "D",riderADD });
      if(M.cmps(rMgpay.get("returnAmount"), "0") > 0) resultList.addElement(new String[] { "2", "B", rMgpay.get("returnAmount"), "D",""});
-     if (M.cmps(rMgpay.get("surrenderAmount"), "0") > 0) resultList.addElement(new String[] { "1", "d", rMgpay.get("surrenderAmount"), "D" }); 
+     if (M.cmps(rMgpay.get("surrenderAmount"), "0") > 0) resultList.addElement(new String[] { "1", "d", rMgpay.get("surrenderAmount"), "D","" }); 
     }
    }
    else if(rMgpayRider!=null) // AME
