@@ -498,6 +498,7 @@ public class Policy  {
          }        	 
          } catch (ClaimException e) {
         	 e.printStackTrace(System.out);
+        	 throw e;
          }
           //module use pattern
           if ((mstType.charAt(0) == 'O' || mstType.charAt(0) == 'L') && isPremData == true && vServ != null && vServ.size() > 0) {
@@ -578,6 +579,10 @@ public class Policy  {
           payPeriod = payLastPeriod;
           payDate = payLastDate;
           expireDate = "00000000";
+          aplStart = "00000000";
+          aplEnd = "00000000";
+          extendStart = "00000000";
+          extendEnd = "00000000";
           pStatus1 = policyStatus1;
           pStatusDate1 = policyStatusDate1;
           pStatus2 = policyStatus2;
@@ -689,10 +694,9 @@ public class Policy  {
 	            if (mode.compareTo("9") == 0) {
                     return matureDate(planCode,insuredAge,effectiveDate,birthDate);
                 } else {
-                    // A non-single UL or ULIP policy is measured from its effective date as pay
-                    // period "0101", so its expiry date is always the day after the first due date
-                    // plus 31 days.
-                    return findExpireDateFromDueDate(mode,effectiveDate); 
+                    // A non-single UL or ULIP policy expires the day after the grace period of its
+                    // paid period.
+                    return findULExpireDate(mode,effectiveDate,payPeriod); 
                 }            	
          	} else if (isPaPlan(planCode) == true) { //PA
              String nextDueDate = Insure.nextDueDate(mode,effectiveDate,payPeriod);
