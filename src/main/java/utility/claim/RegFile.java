@@ -510,7 +510,7 @@ public class RegFile {
 		// Index 0 is used without start(). Any other key number switches the index first.
 		if (kno != 0) {
 			if (!file.start(kno)) {
-				new Exception("can not start keyNo=" + keyNo + " of "
+				throw new Exception("can not start keyNo=" + keyNo + " of "
 						+ file.name() + " error=" + file.lastError());
 			}
 		}
@@ -538,7 +538,7 @@ public class RegFile {
 					// every reg* child row to its order.
 					if (!orFile.equal(file.get("sectionSenddatePeriod")
 							+ file.get("seqNo"))) {
-						new Exception("can not find " + orFile.name()
+						throw new Exception("can not find " + orFile.name()
 								+ " key=" + file.get("sectionSenddatePeriod")
 								+ file.get("seqNo") + " error="
 								+ orFile.lastError());
@@ -631,6 +631,7 @@ public class RegFile {
 			this.deleteRegionFile(sectionSenddatePeriod + orFile.get("seqNo"),
 					memoFile);
 		}
+		ctsFile.close();
 		orFile.close();
 		mastFile.close();
 		payFile.close();
