@@ -109,8 +109,10 @@ public class SendClaimSMS {
 		if (sendRemarkNo.compareTo("30") == 0 || Remark.returnPremium(sendRemarkNo) || Remark.transfer(sendRemarkNo) || sendRemarkNo.compareTo("36") == 0) {
 			// A null secFile is opened here for this call only. Callers that loop over many phones
 			// pass one file in so it is opened once.
-			if (secFile == null)
+			boolean ownFile = secFile == null;
+			if (ownFile)
 				secFile = CFile.opens("section@claimtable");
+			try {
 			// The record file is switched to key 0 for the section-code lookup and then to key 2
 			// for the branch scan. A file passed in by the caller is left on key 2 afterwards.
 			if (secFile.currKey() != 0 && !secFile.start(0))
@@ -129,6 +131,10 @@ public class SendClaimSMS {
 					txt = secFile.get("sectionName") + M.stou(" \u0E42\u0E17\u0E23 ") + secFile.get("telephone");
 					break;
 				}
+			} finally {
+				if (ownFile)
+					secFile.close();
+			}
 		}
 		// sendRemarkNo must be numeric or parseInt throws NumberFormatException. Any remark
 		// without a case leaves msg empty, so no SMS is queued.
