@@ -837,7 +837,7 @@ public Vector checkLifeReturnPrem(String accidentDate,String coverPeriod,String 
 	    Rsvrtpmyyyymmdd rLayout = new Rsvrtpmyyyymmdd();
         Vector vc = rLayout.setRecord(vResult);
         String extraPremium = M.clears('0',6);
-    if(vc!=null){
+    if(vc!=null&&vc.size()>0){
         rc = (Record)vc.firstElement();
         try{
             Vector vExtra = new Master().searchExtraPremium(rc.get("policyNo"));
@@ -1707,7 +1707,7 @@ public Vector calApl(
               rLoan      = master.searchLoan(mstType,policyNo);
             }catch(ClaimException e){}
             //วันที่กู้เงินต้องน้อยกว่าหรือเท่ากับวันต่ออายุ
-    		if(rLoan==null||M.cmps(rLoan.get("loanDate"),renewalDate)>=0){
+    		if(rLoan==null||M.cmps(rLoan.get("loanDate"),renewalDate)>0){
                 try{
            		  boolean    found = false;
            		  Vector vLoan = master.searchLoanHistory("O", policyNo, "24");
@@ -1796,7 +1796,7 @@ public Vector calApl(
     if(vc[0].elementAt(1)!=null)
        vPer.add((byte[])vc[0].elementAt(1));
 
-    System.out.println("vc5="+vc[5].firstElement());
+    System.out.println("vc5="+(vc[5].size()>0?vc[5].firstElement():null));
     Object[] objParam = new Object[]{
       data,
       vOrid,
@@ -2082,12 +2082,13 @@ public String pensionChequeRemain(String mstType,String policyNo,String planCode
 	className = "RteCheckPensionCheque";
 	Vector[] vResult = searchPaycondAndDividend("K",mstType,policyNo,planCode,calDate);
 
-	for(int i=0; vResult[3]!=null&&i<vResult[3].size();i++){
-		rc = (Record)vResult[3].elementAt(i);
+	for(int i=0; vResult[0]!=null&&i<vResult[0].size();i++){
+		rc = (Record)vResult[0].elementAt(i);
         if(rc.get("payFlag").compareTo("Q")==0){
+		   vc = new Vector();
 		   vc.add(new String[]{rc.get("policyNo"),rc.get("payYear")});
 	       startTime = CM.printOutTime(name+className, 0, startTime);
-	       vc = (Vector)CF.getPassageResult("rte.bl.service.pensionplan.",className,vResult);
+	       vc = (Vector)CF.getPassageResult("rte.bl.service.pensionplan.",className,vc);
 	       CM.printOutTime(name+className, 1, startTime);
     	   for(j=0;j<vc.size();j++){
         	   ss = (String[])vc.elementAt(j);
