@@ -346,7 +346,7 @@ System.out.println("Table.getClaimUser() claimuser by firstName = "+firstName+" 
 						if(!lastName.trim().equals("")){
 							len = clmFile.get("lastName").trim().length();
 							if(len >= lstlen && M.match(lstlen, clmFile.get("lastName"), 0, lastName, 0)) {
-								for(int i =0;i<jobTypeAll.length();i++){
+								for(int i =0, n = vdata.size();i<jobTypeAll.length() && vdata.size() == n;i++){
 									jobType = jobTypeAll.substring(i,i+1);
 									if(jobType.compareTo("0") != 0
 																	&& jobType.compareTo(clmFile.get("jobType")) == 0 ){
@@ -384,7 +384,7 @@ System.out.println("Table.getClaimUser() claimuser by firstName = "+firstName+" 
 
 						}
 						else{
-							for(int i =0;i<jobTypeAll.length();i++){
+							for(int i =0, n = vdata.size();i<jobTypeAll.length() && vdata.size() == n;i++){
 								jobType = jobTypeAll.substring(i,i+1);
 								if(jobType.compareTo("0") != 0
 																&& jobType.compareTo(clmFile.get("jobType")) == 0 ){
@@ -431,7 +431,7 @@ System.out.println("Table.getClaimUser() claimuser by lastName = "+lastName+" si
 			for(boolean st = clmFile.first(); st; st = clmFile.next()){
 				if(clmFile.get("lastName").trim().length() >= lstlen){
 					if(M.match(lstlen, clmFile.get("lastName"), 0, lastName, 0)) {
-						for(int i =0;i<jobTypeAll.length();i++){
+						for(int i =0, n = vdata.size();i<jobTypeAll.length() && vdata.size() == n;i++){
 							jobType = jobTypeAll.substring(i,i+1);
 							if(jobType.compareTo("0") != 0
 															&& jobType.compareTo(clmFile.get("jobType")) == 0 ){
@@ -480,7 +480,7 @@ System.out.println("Table.getClaimUser() claimuser by lastName = "+lastName+" si
 		if(r.get("employeeID").trim().length() > 0){
 			return CM.getPreName(r.get("preName")).trim()+r.get("firstName").trim()+" "+r.get("lastName").trim();
 		}
-		else if(M.itis(employeeID.substring(0,6),'0'))	{
+		else if(M.itis(employeeID.substring(0,5),'0'))	{
 			r = getSection(employeeID.substring(5,7));
 			if(r.get("sectionCode").trim().length() > 0){
 				return r.get("sectionName");
@@ -495,7 +495,7 @@ System.out.println("Table.getClaimUser() claimuser by lastName = "+lastName+" si
 			return CM.getPreName(userFile.get("preName")).trim()
 					+userFile.get("firstName").trim()+" "+userFile.get("lastName").trim();
 		}
-		else if(M.itis(employeeID.substring(0,6),'0'))	{
+		else if(M.itis(employeeID.substring(0,5),'0'))	{
 			r = getSection(employeeID.substring(5,7));
 			if(r.get("sectionCode").trim().length() > 0){
 				return r.get("sectionName");
