@@ -145,7 +145,7 @@ public class TempArrayList {
     Masic.remove(name);
   }
   public void purge(String name){
-    close();
+    Masic.purge(name);
   }
   public void purge(){
     Masic.purge(file.name());
