@@ -96,8 +96,7 @@ public class UnitLinked{
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	public Vector searchRiderOfPolicy(String policyNo) throws Exception {
 		Vector vRid = new Vector();
-		// Any failure is only printed, so the caller may get an empty or partially filled vector
-		// instead of an exception.
+		// Any failure is printed and then rethrown to the caller.
 		try {
 			UnitLinkMaster um = getMasterData(policyNo);
 			ArrayList<layout.unitlink.master.Rider> rdList = um.getRider();
@@ -106,6 +105,7 @@ public class UnitLinked{
 			}
 		} catch(Exception e) {
 			System.out.println(e.getMessage());
+			throw e;
 		}
 		return vRid;
 	}
