@@ -293,7 +293,7 @@ public class Universal {
 			// no rider premium data: result stays null
 		}
 		CM.printOutTime(name + className, 1, startTime);
-		System.out.println("Universal.calculateULRiderPrem.vResult="+vResult.size());
+		System.out.println("Universal.calculateULRiderPrem.vResult="+(vResult == null ? "null" : String.valueOf(vResult.size())));
 		return vResult;
 	}
 	
