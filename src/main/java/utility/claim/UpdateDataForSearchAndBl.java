@@ -60,7 +60,7 @@ public class UpdateDataForSearchAndBl {
 		if (!isWantSection(sectionCode)) return false;
 		// An empty claim lookup returns false without touching the queue.
 		if (!clm.first()) return false;
-		if (clm.get("referenceNo").trim().length() >= 0 &&
+		if (clm.get("referenceNo").trim().length() > 0 &&
 				!M.itis(clm.get("referenceNo"), '0')) {
 			// The inner result is ignored. This returns true even when the queue held nothing to
 			// delete.
@@ -162,7 +162,7 @@ public class UpdateDataForSearchAndBl {
 		if (!isWantSection(sectionCode)) return false;
 		// With no claim row there is no referenceNo to queue, so nothing is inserted.
 		if (!clmFile.first()) return false;
-		if (clmFile.get("referenceNo").trim().length() >= 0 &&
+		if (clmFile.get("referenceNo").trim().length() > 0 &&
 				!M.itis(clmFile.get("referenceNo"), '0')) {
 			insertQueueFile(user ,sectionCode
 					,claimType
