@@ -608,7 +608,7 @@ public class SearchRemark extends Mdialog {
 	}
 
 	public boolean ok() {
-		// Starts as true and is set only by the OK and Cancel buttons.
+		// Starts as true and is set by the OK and Cancel buttons and by closing the window.
 		return ok;
 	}
 
@@ -640,6 +640,7 @@ public class SearchRemark extends Mdialog {
 
 	public void processWindowEvent(WindowEvent event) {
 		if (event.getID() == WindowEvent.WINDOW_CLOSING) {
+			ok = false;
 			endDialog();
 		}
 	}
