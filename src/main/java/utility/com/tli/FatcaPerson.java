@@ -26,8 +26,11 @@ public class FatcaPerson {
 		// String array.
 		Result r = PublicRte.getResult("blservice", "rte.bl.service.fatca.RteCheckFatcaStatus", new String[]{"C", idNo});
 
-		// A failure value is cast to String here. The other callers also accept an Exception.
+		// A failure value may be a message String or an Exception. The other callers also accept an Exception.
 		if (r.status() != 0) {
+				if (r.value() instanceof Exception) {
+					throw (Exception) r.value();
+				}
 				throw new Exception((String)r.value() );
 		}else{
 			return (String[])r.value();
