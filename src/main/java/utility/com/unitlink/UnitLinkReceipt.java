@@ -79,6 +79,8 @@ public class UnitLinkReceipt {
 		if(r.status() != 0) {
 			if (r.value() instanceof Exception) 
 				throw (Exception) r.value();
+			else
+				throw new Exception((String) r.value());
 		}
 			// Returns the caller-side handle to the file the service filled.
 			return tempFile;
