@@ -141,9 +141,9 @@ public class ConnectionPool implements Runnable {
 			} catch (InterruptedException ie) {
 			}
 		}
-		// Set only by run() after a background connection succeeds. Until then, a woken caller
-		// gets null.
-		if (createConnnection) { // getConnection is repeated
+		// createConnnection is set only by run() after a background connection succeeds. Until
+		// then, a woken caller gets null unless a connection is free.
+		if (createConnnection || !availableConnections.isEmpty()) { // getConnection is repeated
 			return getConnection();
 		} else {
 			// no connection available
@@ -175,6 +175,7 @@ public class ConnectionPool implements Runnable {
 			e.printStackTrace();
 		}
 		synchronized (this) {
+			connectionPending = false;
 			notifyAll();
 		}
 	}
