@@ -37,11 +37,12 @@ public class DBUtility {
 			if(conn == null) {
 				throw new SQLException("08001");
 			}
-			PreparedStatement pstmt = conn.prepareStatement("SELECT public.create_table(?, ?, ?);");
-			pstmt.setObject(1, connName, Types.OTHER);
-			pstmt.setObject(2, tableName, Types.OTHER);
-			pstmt.setObject(3, coldecls, Types.OTHER);
-			pstmt.execute();
+			try (PreparedStatement pstmt = conn.prepareStatement("SELECT public.create_table(?, ?, ?);")) {
+				pstmt.setObject(1, connName, Types.OTHER);
+				pstmt.setObject(2, tableName, Types.OTHER);
+				pstmt.setObject(3, coldecls, Types.OTHER);
+				pstmt.execute();
+			}
 			conn.commit();
 			pool.free(conn);
 
@@ -199,6 +200,7 @@ public class DBUtility {
 			}
 			pool.free(conn);
 		
+			closeQuietly(st);
 			sqle.printStackTrace();
 			throw new SQLException("errorInsert : " + sqle.getMessage() + " Code = " + sqle.getSQLState());
 		}
@@ -251,6 +253,7 @@ public class DBUtility {
 			}
 			pool.free(conn);
 			
+			closeQuietly(st);
 			sqle.printStackTrace();
 			throw new SQLException("errorUpdate : " + sqle.getMessage() + " Code = " + sqle.getSQLState());
 		}
@@ -303,6 +306,7 @@ public class DBUtility {
 			}
 			pool.free(conn);
 		
+			closeQuietly(st);
 			sqle.printStackTrace();
 			throw new SQLException("errorDelete : " + sqle.getMessage() + " Code = " + sqle.getSQLState());
 		}
@@ -332,8 +336,8 @@ public class DBUtility {
 				throw new SQLException("08001");
 			}
 			PreparedStatement ps = conn.prepareStatement(table);
-			ps.setObject(1, connName + "." + tableName, Types.OTHER);
 			st = ps;
+			ps.setObject(1, connName + "." + tableName, Types.OTHER);
 			ResultSet rs = ps.executeQuery();
 			String tn = "";
 			while (rs.next()) {
@@ -356,6 +360,7 @@ public class DBUtility {
 			}
 			pool.free(conn);
 
+			closeQuietly(st);
 			sqle.printStackTrace();
 			throw new SQLException("errorIsExistsTable : " + sqle.getMessage() + " Code = " + sqle.getSQLState());
 		}
@@ -397,6 +402,7 @@ public class DBUtility {
 			}
 			pool.free(conn);
 
+			closeQuietly(st);
 			sqle.printStackTrace();
 			throw new SQLException("errorTruncate : " + sqle.getMessage() + " Code = " + sqle.getSQLState());
 		}
@@ -445,17 +451,18 @@ public class DBUtility {
 		sbQuery.append(" ORDER BY ").append(column).append(" DESC ").append("LIMIT 1;");
 		sbUpdate.append("UPDATE ").append(connName).append(".").append(tableName).append(" SET ").append(column).append(" = ");
 
+		PreparedStatement ps = null;
+		PreparedStatement psUp = null;
 		try{
 			conn = pool.getConnection();
 			if(conn == null) {
 				throw new SQLException("08001");
 			}
-			PreparedStatement ps = conn.prepareStatement(sbLock.toString());
+			ps = conn.prepareStatement(sbLock.toString());
 			if(ps.executeUpdate() != 0){
-				conn.rollback();
-				pool.free(conn);
 				throw new SQLException("errorGetNextRunning : cann't lock table");
 			}
+			ps.close();
 			ps = conn.prepareStatement(sbQuery.toString());
 			bindKeyValues(ps, keyValues);
 			if(ps.execute()){
@@ -464,24 +471,24 @@ public class DBUtility {
 				if (rs != null && rs.next() ) {
 					runningNoInt = Integer.parseInt(rs.getString(column)) + 1;
 				}else{
-					conn.rollback();
-					pool.free(conn);
 					throw new SQLException("errorGetNextRunning : cann't update nextrunning");
 				}
 				String runningNoString = String.valueOf(runningNoInt);
 				sbUpdate.append("'").append(runningNoInt).append("'").append(" WHERE ").append(sbWhere);
-				PreparedStatement psUp = conn.prepareStatement(sbUpdate.toString());
+				psUp = conn.prepareStatement(sbUpdate.toString());
 				bindKeyValues(psUp, keyValues);
 				psUp.executeUpdate();
+				psUp.close();
+				ps.close();
 				conn.commit();
 				pool.free(conn);
 				return runningNoString;
 			}else{
-				conn.rollback();
-				pool.free(conn);
 				throw new SQLException("errorGetNextRunning : cann't query nextrunning");
 			}
 		}catch (SQLException sqle) {
+			closeQuietly(ps);
+			closeQuietly(psUp);
 			if (conn != null) {
 				conn.rollback();
 			}
@@ -489,6 +496,12 @@ public class DBUtility {
 
 			sqle.printStackTrace();
 			throw new SQLException("errorGetNextRunning SQLException : " + sqle.getMessage() + " Code = " + sqle.getSQLState());
+		}catch (NumberFormatException nfe) {
+			closeQuietly(ps);
+			closeQuietly(psUp);
+			conn.rollback();
+			pool.free(conn);
+			throw nfe;
 		}
 	}
 	
@@ -533,17 +546,18 @@ public class DBUtility {
 		sbQuery.append(" ORDER BY ").append(column).append(" DESC ").append("LIMIT 1;");
 		sbUpdate.append("UPDATE ").append(connName).append(".").append(tableName).append(" SET ").append(column).append(" = ");
 
+		PreparedStatement ps = null;
+		PreparedStatement psUp = null;
 		try{
 			conn = pool.getConnection();
 			if(conn == null) {
 				throw new SQLException("08001");
 			}
-			PreparedStatement ps = conn.prepareStatement(sbLock.toString());
+			ps = conn.prepareStatement(sbLock.toString());
 			if(ps.executeUpdate() != 0){
-				conn.rollback();
-				pool.free(conn);
 				throw new SQLException("errorRunning : cann't lock table");
 			}
+			ps.close();
 			ps = conn.prepareStatement(sbQuery.toString());
 			bindKeyValues(ps, keyValues);
 			if(ps.execute()){
@@ -553,15 +567,15 @@ public class DBUtility {
 					runningNoInt = Integer.parseInt(rs.getString(column));
 					runningNoInt += Integer.parseInt(incrSize);
 				}else{
-					conn.rollback();
-					pool.free(conn);
 					throw new SQLException("errorRunning : cann't update nextrunning");
 				}
 				String runningNoString = String.valueOf(runningNoInt);
 				sbUpdate.append("'").append(runningNoInt).append("'").append(" WHERE ").append(sbWhere);
-				PreparedStatement psUp = conn.prepareStatement(sbUpdate.toString());
+				psUp = conn.prepareStatement(sbUpdate.toString());
 				bindKeyValues(psUp, keyValues);
 				psUp.executeUpdate();
+				psUp.close();
+				ps.close();
 				conn.commit();
 				pool.free(conn);
 				if(checkLastRunning){
@@ -570,11 +584,11 @@ public class DBUtility {
 					return runningNoString;
 				}
 			}else{
-				conn.rollback();
-				pool.free(conn);
 				throw new SQLException("errorRunning : cann't query nextrunning");
 			}
 		}catch (SQLException sqle) {
+			closeQuietly(ps);
+			closeQuietly(psUp);
 			if (conn != null) {
 				conn.rollback();
 			}
@@ -582,6 +596,22 @@ public class DBUtility {
 
 			sqle.printStackTrace();
 			throw new SQLException("errorRunning SQLException : " + sqle.getMessage() + " Code = " + sqle.getSQLState());
+		}catch (NumberFormatException nfe) {
+			closeQuietly(ps);
+			closeQuietly(psUp);
+			conn.rollback();
+			pool.free(conn);
+			throw nfe;
+		}
+	}
+	
+	private static void closeQuietly(Statement st) {
+		if (st != null) {
+			try {
+				st.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 	
