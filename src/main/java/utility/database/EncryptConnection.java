@@ -44,17 +44,17 @@ public class EncryptConnection {
         File inFile = new File(inputFile);
         File otFile = new File(outputFile);
         
-        FileInputStream inputStream = new FileInputStream(inFile);
+        try (FileInputStream inputStream = new FileInputStream(inFile)) {
         
         byte[] inputBytes = new byte[(int) inFile.length()];
         inputStream.read(inputBytes);
         byte[] outputBytes = cipher.doFinal(inputBytes);
         
-        FileOutputStream outputStream = new FileOutputStream(otFile);
+        try (FileOutputStream outputStream = new FileOutputStream(otFile)) {
         
         outputStream.write(outputBytes);
        
-        inputStream.close();
-        outputStream.close();
+        }
+        }
     }
 }
