@@ -41,6 +41,10 @@ public class ListDBProperties {
 		FileOutputStream fos = new FileOutputStream("/tmp/dbproperties.txt");
 		File file = new File("/tmp/dbconnection.xml");
 		File[] listOfFiles = new File(System.getProperty("DB_CONFIG_PATH", "/c/resources/db/")).listFiles(new PropertyFilter());
+		if (listOfFiles == null) {
+			fos.close();
+			throw new IOException("Cannot list configuration directory");
+		}
 
 		String format = "%s|%s|%s|%s|%s|%s|%s|%s|%s|%s|%s|%s\n";
 		Pattern pattern = Pattern.compile("(?<protocol>\\w+):(?<vendor>\\w+)://(?<hostName>.*):(?<portNo>\\d*)/?(?<databaseName>\\w+)?(\\?characterEncoding=(?<characterEncoding>\\w+))?.*");
@@ -56,6 +60,7 @@ public class ListDBProperties {
         document.appendChild(root);
 				
 		for (File f : listOfFiles) {
+			counter++;
 			Properties cnResources = new Properties();
 			FileInputStream fis = new FileInputStream(f);
 
@@ -63,6 +68,7 @@ public class ListDBProperties {
 			connection_name = connection_name.replaceAll(".properties", "");
 						
 			cnResources.load(fis);
+			fis.close();
 			DatabaseType dbType = DatabaseType.getDatabaseType(cnResources.getProperty("DB_TYPE"));
 			String dbUrl = cnResources.getProperty("DB_URL");
 			Matcher matcher = pattern.matcher(dbUrl);
@@ -92,9 +98,11 @@ public class ListDBProperties {
 		        Result result = new StreamResult(file);
 		        transformer.transform(source, result);
 			} else {
+				validator++;
 				System.out.printf("Invalid Connection String : %s\n", dbUrl);
 			}
 		}
+		fos.close();
 		System.out.printf("Invalid / Total = %d / %d\n", validator, counter);
 	}
 	
