@@ -26,10 +26,10 @@ public class Mconnection {
 				return pools;
 			} catch (Exception e) {		
 				e.printStackTrace();
+				throw e;
 			}
 		}else{
 			return pool.get(connection);
 		}
-		return null;
 	}
 }
