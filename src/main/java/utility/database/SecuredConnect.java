@@ -7,6 +7,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
 import java.util.Properties;
+import java.util.regex.Matcher;
 
 /**
  * Opens a connection described by <name>.properties in the folder of the system property
@@ -23,7 +24,10 @@ public class SecuredConnect {
 	/** Text is exchanged in charSet, whatever the file says. */
 	public static Connection createConnection(String name, CharacterSet charSet) throws DBException, SQLException {
 		Properties p = load(name);
-		return DriverManager.getConnection(url(p, charSet.name().toLowerCase()), p.getProperty("DB_USER"), p.getProperty("DB_PASSWORD"));
+		String encoding = charSet.name().toLowerCase();
+		p.setProperty("DB_URL", p.getProperty("DB_URL").replaceAll("([?&])characterEncoding=[^&]*",
+				"$1characterEncoding=" + Matcher.quoteReplacement(encoding)));
+		return DriverManager.getConnection(url(p, encoding), p.getProperty("DB_USER"), p.getProperty("DB_PASSWORD"));
 	}
 
 	/** Logs in as user with password (null keeps the file's) to the connection name. */
