@@ -104,6 +104,7 @@ class BuildCFile extends Mframe{
 					}
 				}catch (Exception e){
 					System.out.println("Load error="+e.getMessage());
+					Msg.msg(this,"Load error="+e.getMessage(),102,0);
 				}
 			}
 		}
