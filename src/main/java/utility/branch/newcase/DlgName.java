@@ -90,6 +90,7 @@ public class DlgName extends ZDialog {
         this.tfLastname.setText(lastName == null ? "" : lastName);
         btPrename.setVisible(showPrename);
         tfPrename.setVisible(showPrename);
+        lbPrename.setVisible(showPrename);
         // Moves the name rows up to close the gap left by the hidden prename row. The first name
         // goes from y 70 to 55 and the last name from 120 to 110.
         if (!showPrename) { // layout shift
