@@ -31,6 +31,7 @@ public class L022Pack extends PolicyPack{
 
 	public L022Pack(String date, String round){
 		this.date 	  = date;
+		this.round 	  = round;
 		filename 	  = "/tmp/TLICert_CIDSR_RATCHTHANI_L022_"+DateInfo.toAD(date)+"_C"+round+".txt";
 		// The AE path differs only by _AE before .txt, e.g. _C2.txt becomes _C2_AE.txt.
 		filenameAE 	  = filename.replaceAll(".txt", "_AE.txt");
