@@ -31,6 +31,7 @@ public class L023Pack extends PolicyPack{
 	
 	public L023Pack(String date, String round){
 		this.date 	  = date;
+		this.round 	  = round;
 		filename 	  = "/tmp/TLICert_CIDSR_RATCHTHANI_L023_"+DateInfo.toAD(date)+"_C"+round+".txt";
 		filenameAE 	  = filename.replaceAll(".txt", "_AE.txt");
 	}
