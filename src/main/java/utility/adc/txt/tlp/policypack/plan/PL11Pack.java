@@ -37,6 +37,7 @@ public class PL11Pack extends PolicyPack {
 	public PL11Pack(String date, String round) {
 
 		this.date = date;
+		this.round = round;
 		this.filename = "/tmp/AcmeCert_CIDSR_Bankco_PL11_" + DateInfo.toAD(date) + "_C"+round+".txt";
 		// The AE name is still derived even though isNeedFileAE returns false here.
 		this.filenameAE = filename.replaceAll(".txt", "_AE.txt");
