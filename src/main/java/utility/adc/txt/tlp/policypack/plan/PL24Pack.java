@@ -15,6 +15,7 @@ public class PL24Pack extends PolicyPack {
 	public PL24Pack(String date,String round) {
 		super();
 		this.date = date;
+		this.round = round;
 		this.filename = "/tmp/TLICert_CIDSR_ACMEBANK_PL24_"+DateInfo.toAD(date)+"_C"+round+".txt";
 		// Inserts _AE before the extension, e.g. a name ending _C2.txt becomes _C2_AE.txt.
 		this.filenameAE = this.filename.replaceAll(".txt", "_AE.txt");
