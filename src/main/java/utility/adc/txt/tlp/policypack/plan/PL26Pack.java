@@ -15,6 +15,7 @@ public class PL26Pack extends PolicyPack {
 	public PL26Pack(String date,String round) {
 		super();
 		this.date = date;
+		this.round = round;
 		this.filename = "/tmp/TLICert_CIDSR_COOP_PL26_"+DateInfo.toAD(date)+"_C"+round+".txt";
 		// Inserts _AE before the extension, e.g. a name ending _C3.txt becomes _C3_AE.txt.
 		this.filenameAE = this.filename.replaceAll(".txt", "_AE.txt");
