@@ -15,6 +15,7 @@ public class PL28Pack extends PolicyPack {
 	public PL28Pack(String date,String round) {
 		super();
 		this.date = date;
+		this.round = round;
 		this.filename = "/tmp/TLICert_CIDSR_COOP_PL28_"+DateInfo.toAD(date)+"_C"+round+".txt";
 		// Inserts _AE before the extension, e.g. a name ending _C2.txt becomes _C2_AE.txt.
 		this.filenameAE = this.filename.replaceAll(".txt", "_AE.txt");
