@@ -15,6 +15,7 @@ public class PL30Pack extends PolicyPack {
 	public PL30Pack(String date,String round) {
 		super();
 		this.date = date;
+		this.round = round;
 		this.filename = "/tmp/TLICert_CIDSR_COOP_PL30_"+DateInfo.toAD(date)+"_C"+round+".txt";
 		// Inserts _AE before the extension, e.g. a name ending _C1.txt becomes _C1_AE.txt.
 		this.filenameAE = this.filename.replaceAll(".txt", "_AE.txt");
