@@ -41,6 +41,7 @@ public class PL31Pack extends PolicyPack {
 
     public PL31Pack(String date, String round) {
         this.date = date;
+        this.round = round;
         this.filename = "/tmp/TLICert_CIDSR_COOP_PL31_"+ DateInfo.toAD(date) + "_C" + round + ".txt";
         // replaceAll reads ".txt" as a regex, so "." matches any character. With this prefix only
         // the ending changes: round "1" gives "..._C1.txt" and "..._C1_AE.txt", as long as date
