@@ -41,6 +41,7 @@ public class PL32Pack extends PolicyPack {
 
     public PL32Pack(String date, String round) {
         this.date = date;
+        this.round = round;
         this.filename = "/tmp/TLICert_CIDSR_COOP_PL32_" + DateInfo.toAD(date) + "_C" + round + ".txt";
         // The first argument is a regex where "." matches any character. Round "2" turns
         // "..._C2.txt" into "..._C2_AE.txt", as long as date and round contain no "txt".
