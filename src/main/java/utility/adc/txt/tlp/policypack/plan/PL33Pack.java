@@ -41,6 +41,7 @@ public class PL33Pack extends PolicyPack {
 
     public PL33Pack(String date, String round) {
         this.date = date;
+        this.round = round;
         this.filename = "/tmp/TLICert_CIDSR_COOP_PL33_" + DateInfo.toAD(date) + "_C" + round + ".txt";
         // replaceAll treats "." as any character. Round "3" gives "..._C3.txt" and
         // "..._C3_AE.txt", as long as date and round contain no "txt".
