@@ -41,6 +41,7 @@ public class PL56Pack extends PolicyPack {
 
     public PL56Pack(String date, String round) {
         this.date = date;
+        this.round = round;
         this.filename = "/tmp/TLICert_CIDSR_CIMB_PL56_" + DateInfo.toAD(date) + "_C" + round + ".txt";
         // replaceAll reads "." as any character. Round "1" gives "..._C1.txt" and "..._C1_AE.txt",
         // as long as date and round contain no "txt".
