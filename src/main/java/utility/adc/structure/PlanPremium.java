@@ -56,7 +56,7 @@ public class PlanPremium {
 
   /**
    * Works only from the older mortgage calculation. A plan without a policy record throws at
-   * layout1.get and returns "0". An fn other than LIFE or ADD also returns "0".
+   * layout1.get, and the failure reaches the caller. An fn other than LIFE or ADD returns "0".
    */
   public String sumCL(String fn, String planCode, String cash, String term, String age, String sex, String sum) {
     try {
@@ -105,7 +105,7 @@ public class PlanPremium {
     }
     catch (Exception e) {
       e.printStackTrace();
-      return "0";
+      throw new RuntimeException(e);
     }
 
     return "0";
@@ -123,7 +123,7 @@ public class PlanPremium {
       term = M.setlen(term, 2);
       sum = M.setlen(sum, 9);
       age = M.setlen(age, 2);
-      // Older plans need a policy record; without one the lookup throws and "0" comes back. Newer
+      // Older plans need a policy record; without one the lookup throws to the caller. Newer
       // plans below fall back to type "A" and rate "10".
       if (PlanType.isBankComMrtaTMBefore61(planCode)) {
         Rmortpolicy layout1 = MortgageService.accessMortPolicy("EQUAL", planCode);
@@ -150,7 +150,7 @@ public class PlanPremium {
       String carType = BankAssure.fixCarType(BankAssure.bankCodeFromPlan(planCode));
       String interest = "0.00";
 
-      // A blank loanInt keeps interest at "0.00". A null one throws and returns "0".
+      // A blank loanInt keeps interest at "0.00". A null one throws to the caller.
       if (loanInt.trim().length() > 0)
         interest = loanInt;
 
@@ -174,7 +174,7 @@ public class PlanPremium {
     }
     catch (Exception e) {
       e.printStackTrace();
-      return "0";
+      throw new RuntimeException(e);
     }
   }
 
