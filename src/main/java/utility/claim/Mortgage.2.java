@@ -159,7 +159,7 @@ public class Mortgage
   }
 
   // Life pay is cut to two decimals only after the accident branch.
-  payLife = M.addnum(payLife, "0", 2);
+  payLife = M.divide(M.multiply(payLife, percent, 3), "100", 2);
   System.out.println("Tanu payLife = " + payLife + " payAccd = " + payAccd + " paySurr = " + paySurr);
 
   return new String[] { payLife, payAccd, paySurr };
