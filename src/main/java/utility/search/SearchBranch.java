@@ -316,6 +316,7 @@ public class SearchBranch extends Mdialog {
 		// Closing the window goes through endDialog, so the selection is read and the key
 		// restored. Other window events are not passed on.
 		if (id == WindowEvent.WINDOW_CLOSING) {
+			ok = false;
 			endDialog();
 		}
 	}
