@@ -1,6 +1,7 @@
 package utility.claim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -22,7 +23,8 @@ public class UpdateDataForSearchAndBlTest {
 	public static void files() throws Exception {
 		System.setProperty("masic.dir", Files.createTempDirectory("masic").toFile().getPath());
 		write("section@claimtable", new String[] {"91", "Claim office 91", "4", "001", ""});
-		write("claim@cclaim", new String[] {"91", "000123", "25600115", "R0000123"}, new String[] {"91", "000124", "25600116", "R0000124"});
+		write("claim@cclaim", new String[] {"91", "000123", "25600115", "R0000123"}, new String[] {"91", "000124", "25600116", "R0000124"},
+				new String[] {"91", "000125", "25600116", ""});
 		write("queue@cclaim", new String[] {"0000999", "1", "2", "02", "00000000", "R0000124", "25600110"});
 	}
 
@@ -53,5 +55,12 @@ public class UpdateDataForSearchAndBlTest {
 	public void theQueueOfAReversedClaimOrderIsDeleted() throws Exception {
 		assertTrue(new UpdateDataForSearchAndBl().deleteQueueFile("91", "000124", null));
 		assertEquals(0, new SelectQueueAndPropose().getQueueDataByKey1("R0000124").recordSize());
+	}
+
+	@Test
+	public void aClaimOrderWithoutReferenceIsNeitherQueuedNorDeleted() throws Exception {
+		UpdateDataForSearchAndBl u = new UpdateDataForSearchAndBl();
+		assertFalse(u.insertQueueFile("91", "000125", "A", "0000000", "0000456", "25600117", null));
+		assertFalse(u.deleteQueueFile("91", "000125", null));
 	}
 }
