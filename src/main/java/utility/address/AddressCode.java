@@ -9,10 +9,12 @@ public class AddressCode {
 	public static String tambonToProvince(String tc) {
 	  Mrecord rs = Masic.opens("tambon@address");
 	  // Returns null if either the tambon or its amphur is not found.
-	  if(!rs.equal(tc)) return null;
+	  if(!rs.equal(tc)) { rs.close(); return null; }
 	  Mrecord rx = Masic.opens("amphur@address");
-	  if(rx.equal(rs.get("amphur"))) return rx.get("province");
-	  return null;
+	  String pc = rx.equal(rs.get("amphur")) ? rx.get("province") : null;
+	  rx.close();
+	  rs.close();
+	  return pc;
 	}
     public static String getProvinceID(String pName) {
     	Mrecord rs = Masic.opens("province@address");
@@ -23,8 +25,9 @@ public class AddressCode {
     }
     public static String getProvinceName(String pc) {
     	Mrecord rs = Masic.opens("province@address");
-    	if(rs.equal(pc)) return rs.get("name");
-    	return null;
+    	String name = rs.equal(pc) ? rs.get("name") : null;
+    	rs.close();
+    	return name;
     }
     public static Vector getAmphurInProvince(String pc) {
     	Mrecord rs = Masic.opens("amphur@address");
