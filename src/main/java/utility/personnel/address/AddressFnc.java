@@ -228,7 +228,7 @@ public class AddressFnc {
         int index = address.substring(1).indexOf("P");
         if (index >= 0) {
           String tumbon = address.substring(index + 2).trim();
-          streetStr = address.substring(1, index);
+          streetStr = address.substring(1, index + 1);
           StreeauStr[1] = tumbon;
           StreeauStr[0] = streetStr;
         }
