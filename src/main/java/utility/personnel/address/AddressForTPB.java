@@ -216,7 +216,7 @@ public class AddressForTPB {
         int index = address.substring(1).indexOf("P");
         if (index >= 0) {
           String tumbon = address.substring(index + 2).trim();
-          streetStr = address.substring(1, index);
+          streetStr = address.substring(1, index + 1);
           StreeauStr[1] = tumbon;
           StreeauStr[0] = streetStr;
         }
@@ -300,7 +300,7 @@ public class AddressForTPB {
         int index = addr.substring(1).indexOf("P");
         if (index >= 0) {
           String tumbon = addr.substring(index + 2).trim();
-          String streetStr = addr.substring(1, index);
+          String streetStr = addr.substring(1, index + 1);
           ret[0]=streetStr;
           ret[1]=tumbon;
         }
