@@ -58,8 +58,9 @@ public class AmphurTable
 			rs = ps.executeQuery();
 			if( rs.next() ){
 				value = getValue(rs);
-				rs.close();
 			}	
+			rs.close();
+			stmt.close();
 		}catch(SQLException e){
 			System.out.println("AmphurTable error selectKey0 "+e.toString());
 		}
@@ -94,6 +95,7 @@ public class AmphurTable
 				v.addElement(value);
 			}
 			rs.close();
+			stmt.close();
 		}catch(SQLException e){
 			System.out.println("AmphurTable error selectAll "+e.toString());
 		}
@@ -113,6 +115,7 @@ public class AmphurTable
 				v.addElement(value);
 			}
 			rs.close();
+			stmt.close();
 		}catch(SQLException e){
 			System.out.println("AmphurTable error selectAll "+e.toString());
 		}
@@ -133,6 +136,7 @@ public class AmphurTable
 			stmt.setString(4, aAmphur.getType());
 			stmt.setString(5, aAmphur.getEnglishName());
 			mret = stmt.executeUpdate();
+			stmt.close();
 		}catch(SQLException e){
 			System.out.println("AmphurTable Error insert : "+e.toString());
 		}
@@ -159,6 +163,7 @@ public class AmphurTable
 			// The id is bound last because its placeholder is in the where clause.
 			stmt.setString(5, aAmphur.getId());
 			mret = stmt.executeUpdate();
+			stmt.close();
 		}catch(SQLException e){
 			System.out.println("AmphurTable Error update : "+e.toString());
 		}
@@ -174,6 +179,7 @@ public class AmphurTable
 			stmt = con.prepareStatement("delete from Address.amphur where id = ?");
 			stmt.setString(1, aId);
 			mret = stmt.executeUpdate();
+			stmt.close();
 		}catch(SQLException e){
 			System.out.println("AmphurTable Error delete : "+e.toString());
 		}
