@@ -55,8 +55,9 @@ public class ProvinceTable
 			rs = ps.executeQuery();
 			if( rs.next() ){
 				value = getValue(rs);
-				rs.close();
 			}	
+			rs.close();
+			stmt.close();
 		}catch(SQLException e){
 			System.out.println("ProvinceTable error selectKey0 "+e.toString());
 		}
@@ -81,6 +82,7 @@ public class ProvinceTable
 				v.addElement(value);
 			}
 			rs.close();
+			stmt.close();
 		}catch(SQLException e){
 			System.out.println("ProvinceTable error selectAll "+e.toString());
 		}
@@ -100,6 +102,7 @@ public class ProvinceTable
 			stmt.setString(3, aProvince.getRegion());
 			stmt.setString(4, aProvince.getEnglishName());
 			mret = stmt.executeUpdate();
+			stmt.close();
 		}catch(SQLException e){
 			System.out.println("ProvinceTable Error insert : "+e.toString());
 		}
@@ -124,6 +127,7 @@ public class ProvinceTable
 			// The id is bound last because its placeholder is in the where clause.
 			stmt.setString(4, aProvince.getId());
 			mret = stmt.executeUpdate();
+			stmt.close();
 		}catch(SQLException e){
 			System.out.println("ProvinceTable Error update : "+e.toString());
 		}
@@ -139,6 +143,7 @@ public class ProvinceTable
 			stmt = con.prepareStatement("delete from Address.province where id = ?");
 			stmt.setString(1, aId);
 			mret = stmt.executeUpdate();
+			stmt.close();
 		}catch(SQLException e){
 			System.out.println("ProvinceTable Error delete : "+e.toString());
 		}
