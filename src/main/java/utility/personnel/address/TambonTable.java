@@ -51,8 +51,9 @@ public class TambonTable {
      rs = ps.executeQuery();
      if (rs.next()) {
        obj = getValue(rs);
-       rs.close();
      }
+     rs.close();
+     stmt.close();
    } catch (SQLException e) {
        System.out.println("TambonTable error selectKey0 "+e.toString());
    }
@@ -86,6 +87,7 @@ public Vector selectByAmphur(String amphur) {
       v.addElement( amphur);
     }
     rs.close();
+    stmt.close();
   } catch (SQLException e) {
       System.out.println("TambonTable error selectAll "+e.toString());
   }
@@ -104,6 +106,7 @@ public Vector selectByAmphur(String amphur) {
        v.addElement(getValue(rs));
      }
      rs.close();
+     stmt.close();
    } catch (SQLException e) {
        System.out.println("TambonTable error selectAll "+e.toString());
    }
@@ -125,6 +128,7 @@ public Vector selectByAmphur(String amphur) {
       ps.setString(3, obj.getAmphur());
       ps.setString(4, obj.getEnglishName());
       n  = ps.executeUpdate();
+      ps.close();
     } catch (SQLException e) {
         System.out.println("TambonTable Error insert : "+e.toString());
     }
@@ -149,6 +153,7 @@ public Vector selectByAmphur(String amphur) {
       ps.setString(3, obj.getEnglishName());
       ps.setString(4, obj.getId());
       n  = ps.executeUpdate();
+      ps.close();
     } catch (SQLException e) {
         System.out.println("TambonTable Error update : "+e.toString());
     }
@@ -167,6 +172,7 @@ public Vector selectByAmphur(String amphur) {
                 +" where id = ?");
       ps.setString(1, key0);
       n  = ps.executeUpdate();
+      ps.close();
     } catch (SQLException e) {
         System.out.println("TambonTable Error delete : "+e.toString());
     }
