@@ -49,8 +49,9 @@ public class TambonzipTable {
       rs = ps.executeQuery();
       if (rs.next()) {
         obj = getValue(rs);
-        rs.close();
       }
+      rs.close();
+      stmt.close();
     } catch (SQLException e) {
         System.out.println("TambonzipTable error selectKey0 "+e.toString());
     }
@@ -78,6 +79,7 @@ public class TambonzipTable {
         v.addElement(getValue(rs));
       }
       rs.close();
+      stmt.close();
     } catch (SQLException e) {
         System.out.println("TambonzipTable error selectAll "+e.toString());
     }
@@ -96,6 +98,7 @@ public class TambonzipTable {
         v.addElement(getValue(rs));
       }
       rs.close();
+      stmt.close();
     } catch (SQLException e) {
         System.out.println("TambonzipTable error selectAll "+e.toString());
     }
@@ -115,6 +118,7 @@ public class TambonzipTable {
       ps.setString(1, obj.getTambon());
       ps.setString(2, obj.getZip());
       n  = ps.executeUpdate();
+      ps.close();
     } catch (SQLException e) {
         System.out.println("TambonzipTable Error insert : "+e.toString());
     }
@@ -153,6 +157,7 @@ public class TambonzipTable {
       ps.setString(1, key0);
       ps.setString(2, key1);
       n  = ps.executeUpdate();
+      ps.close();
     } catch (SQLException e) {
         System.out.println("TambonzipTable Error delete : "+e.toString());
     }
