@@ -31,6 +31,7 @@ public class Tamphur { // Amphur lookups
    */
   private static void connect(Connection con)throws Exception {
     if(con==null) { con = AddressFnc.getConnection(); }
+    if(stmt != null) stmt.close();
     stmt = con.createStatement();
   }
 
@@ -301,12 +302,14 @@ public class Tamphur { // Amphur lookups
    */
   private static Vector executeV(String query, String... params) throws Exception {
     Vector v = new Vector();
-    rs = prepare(query, params).executeQuery();
+    PreparedStatement ps = prepare(query, params);
+    rs = ps.executeQuery();
     while (rs.next()) {
       obj =getValue(rs);
       v.addElement(obj);
     }
     rs.close();
+    ps.close();
     return v;
   }
 
@@ -315,11 +318,13 @@ public class Tamphur { // Amphur lookups
    */
   private static Amphur executeA(String query, String... params) throws Exception {
      obj = null;
-    rs = prepare(query, params).executeQuery();
+    PreparedStatement ps = prepare(query, params);
+    rs = ps.executeQuery();
     if (rs.next()) {
       obj = getValue(rs);
     }
     rs.close();
+    ps.close();
     return obj;
   }
 }
