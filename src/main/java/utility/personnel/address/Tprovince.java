@@ -33,6 +33,7 @@ public class Tprovince {
    */
   private static void connect(Connection cc)throws Exception {
     if(cc == null) { cc = AddressFnc.getConnection(); }
+     if(stmt != null) stmt.close();
      stmt = cc.createStatement();
   }
 
@@ -142,7 +143,7 @@ public class Tprovince {
  // returns the province name for a province id
   public static String getName(Connection con
                               , boolean thai, String id) {
-    // With more than one row, returns the first whose id equals the argument as given. Otherwise
+    // With more than one row, returns the first whose id equals the argument as given. With one row
     // the name comes from obj, which executeV leaves at the last row it read.
     String province = null;
     try {
@@ -159,7 +160,7 @@ public class Tprovince {
              return province;
           }
         }
-      } else {
+      } else if( n == 1) {
         province = thai? obj.getName() : obj.getEnglishName();
       }
     } catch(Exception e) {
@@ -225,12 +226,14 @@ public class Tprovince {
    */
   private static Vector executeV(String query, String... params) throws Exception {
     Vector v = new Vector();
-    rs = prepare(query, params).executeQuery();
+    PreparedStatement ps = prepare(query, params);
+    rs = ps.executeQuery();
     while (rs.next()) {
       obj =getValue(rs);
       v.addElement(obj);
     }
     rs.close();
+    ps.close();
     return v;
   }
 
@@ -239,11 +242,13 @@ public class Tprovince {
    */
   private static Province executeP(String query, String... params) throws Exception {
     obj = null;
-    rs = prepare(query, params).executeQuery();
+    PreparedStatement ps = prepare(query, params);
+    rs = ps.executeQuery();
     if (rs.next()) {
       obj = getValue(rs);
      }
     rs.close();
+    ps.close();
     return obj;
   }
 
