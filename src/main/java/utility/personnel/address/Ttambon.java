@@ -38,6 +38,7 @@ public class Ttambon{
       con = AddressFnc.getConnection();
     }
     Ttambon.con = con;
+    if(stmt != null) stmt.close();
     stmt = con.createStatement();
   }
 //---------------------------------------------------------------------
