@@ -29,6 +29,7 @@ public class Tzip{
       con = AddressFnc.getConnection();
     }
     Tzip.con = con;
+    if(stmt != null) stmt.close();
     stmt = con.createStatement();
   }
 //---------------------------------------------------------------------
