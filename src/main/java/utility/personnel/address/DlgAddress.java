@@ -706,7 +706,7 @@ public class DlgAddress extends Mdialog {
          
      public String getAddress() {
     	// If nothing was built, the address given to the constructor is returned unchanged.
-    	return (address.trim().length()==0 ? orgAddress : address);
+    	return (address == null || address.trim().length()==0 ? orgAddress : address);
      }
      public String getTumbon() {
     	 return xfield[TUM][ID];
