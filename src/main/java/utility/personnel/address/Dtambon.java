@@ -15,6 +15,7 @@ public class Dtambon extends Mrecord
 		Mrecord db = Masic.opens("tambon" +"@"+ "address");
 
 		if( db != null && db.lastError() != 0){
+			throw new IllegalStateException("cannot open tambon@address, error " + db.lastError());
 		}
 		//----- Assign Object
 		duplicate(db);
