@@ -89,8 +89,8 @@ public class BookAf51H extends Mview {
         mv.reset();
         rowY = 1.8f;
 
-        // Any exception from these steps is only printed, and the final page is not saved. Pages
-        // already saved inside printBody stay saved.
+        // Any exception from these steps is printed and passed on, and the final page is not saved.
+        // Pages already saved inside printBody stay saved.
         try {
             printAddress();
             printHeader();
@@ -99,6 +99,7 @@ public class BookAf51H extends Mview {
             mv.savePage();
         } catch (Exception exb) {
             System.out.println(exb.getMessage());
+            throw new RuntimeException(exb);
         }
     }
 
