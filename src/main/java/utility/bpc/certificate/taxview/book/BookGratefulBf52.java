@@ -100,7 +100,7 @@ public class BookGratefulBf52  extends Mview{
 		curY= 1.8f ;
 
 		// The page is saved only after all four parts are drawn. If any step throws, the message
-		// is printed and this page is not saved.
+		// is printed and passed on, and this page is not saved.
 		try {
 			printAddress();
 			printHeader();
@@ -109,6 +109,7 @@ public class BookGratefulBf52  extends Mview{
 			mv.savePage();
 		} catch (Exception e) {
 			System.out.println(e.getMessage());
+			throw new RuntimeException(e);
 		}
 		
 	}
