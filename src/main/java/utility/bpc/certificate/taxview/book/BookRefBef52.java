@@ -85,7 +85,7 @@ public class BookRefBef52 extends Mview
       unpackFirst();
       reset();
       // Any exception from the print methods skips savePage, so nothing is saved for this
-      // certificate and only the message is printed.
+      // certificate; the message is printed and the exception passed on.
       try {
     	  if( flag ) {
     		  setLocation(0.0f,0.0f);
@@ -105,6 +105,7 @@ public class BookRefBef52 extends Mview
 		 savePage();
       } catch (Exception e) {
     	  System.out.println(e.getMessage());
+    	  throw new RuntimeException(e);
       }
    }
 
