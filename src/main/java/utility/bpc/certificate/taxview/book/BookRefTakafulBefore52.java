@@ -82,7 +82,7 @@ public class BookRefTakafulBefore52 extends Mview {
         unpackFirst();
         reset();
 
-        // Any exception is only printed, so the open page is not saved and the caller is not told.
+        // Any exception is printed and passed on to the caller, and the open page is not saved.
         try {
             if (flag) {
                 setLocation(0f, 0f);                 // return to start of page
@@ -101,6 +101,7 @@ public class BookRefTakafulBefore52 extends Mview {
 
         } catch (Exception e) {
             System.out.println(e.getMessage());
+            throw new RuntimeException(e);
         }
     }
 
