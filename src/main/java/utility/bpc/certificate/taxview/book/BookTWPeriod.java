@@ -61,7 +61,7 @@ public class BookTWPeriod extends Mview {
 
     /**
      * Builds a certificate as pages on mv: address, header and payment rows first, then a final
-     * page holding only the footnotes. Any exception is caught and printed, so pages saved before
+     * page holding only the footnotes. Any exception is printed and passed on; pages saved before
      * it stay in mv.
      */
     public BookTWPeriod(Mview mv, String year, PolicyTaxBean cert, ArrayList <PolicyPaymentBean> ppay, String taxSub, String branchCode,
@@ -94,6 +94,7 @@ public class BookTWPeriod extends Mview {
         }
       	catch (Exception e) {
       	  System.out.println(e.getMessage());
+      	  throw new RuntimeException(e);
       	}
     }
     
