@@ -111,8 +111,8 @@ public class BookTakafulAfter51H extends Mview
         unpackFirst();
         p.reset();
         posY = 1.8f;
-        // If any step throws, only the message is printed and savePage is skipped, so that page is
-        // not saved.
+        // If any step throws, the message is printed, the exception is passed on and savePage is
+        // skipped, so that page is not saved.
         try 
         {
             printAddress();
@@ -123,7 +123,7 @@ public class BookTakafulAfter51H extends Mview
             printFoot();
             p.savePage();
         }
-        catch(Exception e){ System.out.println(e.getMessage()); }
+        catch(Exception e){ System.out.println(e.getMessage()); throw new RuntimeException(e); }
     }
   
     void  unpackFirst()
