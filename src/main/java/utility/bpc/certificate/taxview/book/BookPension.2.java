@@ -99,6 +99,7 @@ public class BookPension extends Mview {
 
 		} catch (Exception ee) {
 			System.out.println(ee.getMessage());
+			throw new RuntimeException(ee);
 		}
 	}
 
