@@ -470,20 +470,20 @@ public class PremCertChild extends Mview{
 	      		mv.savePage();
 	        	mv.reset();
 	        	mv.setFont(font13);
-	        	if(pdf) TaxBackGround.drawBackGround(this);
+	        	if(pdf) TaxBackGround.drawBackGround(mv);
 	        	y = (float)3.20;		        	
 	    	}
 	    	else if(ppay.size() > 40 && ppay.size() <= 50){
 	    		mv.savePage();
 	        	mv.reset();   		
-	        	if(pdf) TaxBackGround.drawBackGround(this);
+	        	if(pdf) TaxBackGround.drawBackGround(mv);
 		    	mv.setFont(font13);
 	    		y = (float)3.20;	
 	    	}
 	    	else if(ppay.size() > 70 && ppay.size() <= 80){
 	    		mv.savePage();
 	        	mv.reset();   		        	
-	        	if(pdf) TaxBackGround.drawBackGround(this);
+	        	if(pdf) TaxBackGround.drawBackGround(mv);
 		    	mv.setFont(font13);
 	    		y = (float)3.20;	
 	    	}
@@ -520,7 +520,7 @@ public class PremCertChild extends Mview{
 	    	{
 	    		mv.savePage();
 	        	mv.reset();   		
-	        	if(pdf) TaxBackGround.drawBackGround(this);
+	        	if(pdf) TaxBackGround.drawBackGround(mv);
 		    	mv.setFont(font13);
 	    		// Continuation pages start at 3.20, above the starting y of the first page,
 	    		// because they have no address or title block.
