@@ -95,12 +95,11 @@ public class BookAf51 extends Mview {
 		posY = 1.8f + offsetY;
 
 		try {
-			// With flag set, an image is drawn at the page origin and font12B becomes a plain 13pt
-			// face, so every later bold setting prints unbolded.
+			// With flag set, an image is drawn at the page origin and font12B is enlarged to 13pt.
 			if (flag) {
 				mv.setLocation(0f, 0f);
 				mv.drawImage("/c/service/picture/signature/TAXiservice1.png", 21.1f, 29.65f);
-				font12B = font.deriveFont(13F);
+				font12B = font12B.deriveFont(13F);
 
 			}
 
@@ -290,8 +289,7 @@ public class BookAf51 extends Mview {
 		mv.setLocation(labelX[1] + offsetX, posY);
 		mv.drawText(insuredName);
 
-		// Fixed x position that does not shift with offsetX.
-		mv.setLocation(19.5f, posY);
+		mv.setLocation(19.5f + offsetX, posY);
 		mv.drawText(TAXFunction.taxpayerNo, 1);
 
 		posY += 0.6f;
