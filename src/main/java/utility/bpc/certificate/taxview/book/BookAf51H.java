@@ -22,8 +22,8 @@ import utility.support.StatusInfo;
 
 /**
  * Lays out a premium-payment certificate on the shared Mview, one or more pages per call. The
- * constructor draws the whole document. Every x position except the taxpayer number and the branch
- * signature adds offsetX.
+ * constructor draws the whole document. Every x position except the branch signature adds
+ * offsetX.
  */
 public class BookAf51H extends Mview {
     Font font = M.getFont();
@@ -122,7 +122,7 @@ public class BookAf51H extends Mview {
         mv.setLocation(colA[1] + offsetX, rowY);
         mv.drawText(insuredName);
 
-        mv.setLocation(19.5f, rowY);
+        mv.setLocation(19.5f + offsetX, rowY);
         mv.drawText(TAXFunction.taxpayerNo, 1);
 
         rowY = rowY + 0.6f;
