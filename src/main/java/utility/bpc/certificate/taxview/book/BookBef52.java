@@ -75,8 +75,8 @@ public class BookBef52 extends Mview{
 	        if(flag){
 	        	mv.setLocation(0, 0);
 	    		mv.drawImage("/c/service/picture/signature/TAXiservice1.png", 21.1f ,29.65f);
-	    		// With flag set, the bold 12 font is replaced by a plain 13-point one.
-	    		font12B = font.deriveFont(13f);
+	    		// With flag set, the bold 12 font is enlarged to 13 points.
+	    		font12B = font12B.deriveFont(13f);
 	        }
 	        mv.setFont(font12B);
 			printAddress();
@@ -109,7 +109,7 @@ public class BookBef52 extends Mview{
 		mv.drawText(M.stou("เรียน"));
 		mv.setLocation(addrCol[1]+ix, y);
 		mv.drawText(insuredName);
-		mv.setLocation(19.5f, y);mv.drawText(TAXFunction.taxpayerNo,1);
+		mv.setLocation(19.5f+ix, y);mv.drawText(TAXFunction.taxpayerNo,1);
 		y+=0.6f;
 		mv.setLocation(addrCol[1]+ix, y);
 		mv.drawText(address1);
