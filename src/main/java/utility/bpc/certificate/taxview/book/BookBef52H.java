@@ -103,7 +103,7 @@ public class BookBef52H extends Mview {
    y=3.3f+iy;
    mv.setLocation(a[0]+ix, y);mv.drawText(M.stou("เรียน"));
    mv.setLocation(a[1]+ix, y);mv.drawText(insuredName);
-   mv.setLocation(19.5f, y);mv.drawText(TAXFunction.taxpayerNo,1);
+   mv.setLocation(19.5f+ix, y);mv.drawText(TAXFunction.taxpayerNo,1);
    y=y+0.6f;
    mv.setLocation(a[1]+ix, y);mv.drawText(address1);
    y=y+0.6f;
