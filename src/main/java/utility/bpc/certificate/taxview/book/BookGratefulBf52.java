@@ -136,7 +136,7 @@ public class BookGratefulBf52  extends Mview{
 		 mv.setLocation(labelX[1]+offsetX , curY);
 		 mv.drawText(insuredName) ;
 		 
-		 mv.setLocation(19.5f , curY);
+		 mv.setLocation(19.5f+offsetX , curY);
 		 mv.drawText(TAXFunction.taxpayerNo , 1);
 		 
 		 
