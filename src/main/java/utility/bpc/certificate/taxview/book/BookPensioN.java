@@ -90,8 +90,7 @@ public class BookPensioN extends Mview {
 		this.employee = employee;
 		this.position = position;
 		this.userID = userID;
-		// baseX shifts every x position except the taxpayer number, which is drawn at a fixed
-		// 19.5.
+		// baseX shifts every x position.
 		this.baseX = ix;
 		this.bDate = bDate;
 		this.cert = cert;
@@ -140,7 +139,7 @@ public class BookPensioN extends Mview {
 		mv.drawText(insuredName);
 		
 		//รหัสเลขที่ผู้เสียภาษีอากร
-		mv.setLocation(19.5f, rowY);
+		mv.setLocation(19.5f+baseX, rowY);
 		mv.drawText(TAXFunction.taxpayerNo, 1);
 
 		rowY += 0.6f;
