@@ -85,13 +85,12 @@ public class BookRefAf51 extends Mview
       reset();
       try 
       {
-      // With flag set, the form image is drawn and font12B is rebuilt from the plain font at 13pt,
-      // so text meant to be bold 12pt prints as regular 13pt.
+      // With flag set, the form image is drawn and font12B is enlarged to 13pt.
       if (flag) {
 //      print the background form image
         setLocation(0F,0F);
         drawImage("/c/service/picture/signature/TAXiservice1.png",21.1F,29.65F);
-        font12B = font.deriveFont(13F);
+        font12B = font12B.deriveFont(13F);
       }
 
 //      draw all    
@@ -141,7 +140,7 @@ public class BookRefAf51 extends Mview
     drawText(M.stou("เรียน"));
     setLocation(columnX[1]+xOffset,rowY);
     drawText(""+insuredName);
-    setLocation(19.5F,rowY);
+    setLocation(19.5F+xOffset,rowY);
     drawText(TAXFunction.taxpayerNo,1);
     rowY +=0.6F;
     setLocation(columnX[1]+xOffset,rowY);
