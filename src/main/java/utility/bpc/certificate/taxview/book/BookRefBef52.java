@@ -92,9 +92,8 @@ public class BookRefBef52 extends Mview
     		  drawImage("/c/service/picture/signature/TAXiservice1.png",
     				  21.1f,29.65f);
     		  
-    		  // With the background image, the bold font is rebuilt from the plain base font at
-    		  // size 13 instead of the bold size-12 font.
-    		  font12B = font.deriveFont((float)13);
+    		  // With the background image, the bold font is enlarged to size 13.
+    		  font12B = font12B.deriveFont((float)13);
     	  }
     	 setFont(font12B);
          printAddress();
@@ -145,7 +144,7 @@ public class BookRefBef52 extends Mview
       drawText(M.stou("เรียน"));
       setLocation(addrCols[1]+xOffset,curY);
       drawText(insuredName);
-      setLocation(19.5f,curY);
+      setLocation(19.5f+xOffset,curY);
       drawText(TAXFunction.taxpayerNo,1);
       curY += 0.6f;  
 
