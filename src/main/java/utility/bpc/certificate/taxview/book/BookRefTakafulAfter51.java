@@ -122,7 +122,7 @@ public class BookRefTakafulAfter51 extends Mview
     setLocation(addrX[0] + offsetX, y);
     drawText(M.stou("เรียน"));
     setLocation(addrX[1] + offsetX, y);drawText(insuredName);
-    setLocation(19.5f, y);
+    setLocation(19.5f + offsetX, y);
     drawText(TAXFunction.taxpayerNo,1);
     y += ent;
     setLocation(addrX[1] + offsetX, y);drawText(address1);
