@@ -87,7 +87,7 @@ public class BookRefTakafulBefore52 extends Mview {
             if (flag) {
                 setLocation(0f, 0f);                 // return to start of page
                 drawImage("/c/service/picture/signature/TAXiservice1.png", 21.1f, 29.65f);
-                font12B = font.deriveFont(13f);
+                font12B = font12B.deriveFont(13f);
             }
 
             setFont(font12B);
@@ -137,7 +137,7 @@ public class BookRefTakafulBefore52 extends Mview {
         setLocation(addrX[1] + xOffset, y);
         drawText(insuredName);
 
-        setLocation(19.5f, y);
+        setLocation(19.5f + xOffset, y);
         drawText(TAXFunction.taxpayerNo, 1);        
         
         y = y + 0.6f;
