@@ -127,7 +127,7 @@ public class BookTWPeriod extends Mview {
         mv.setLocation(labelX[1]+offsetX, y);
         mv.drawText(insuredName);
 
-        mv.setLocation(19.5f, y);
+        mv.setLocation(19.5f+offsetX, y);
         mv.drawText(TAXFunction.taxpayerNo,1) ;
 
         y+=0.6f;
