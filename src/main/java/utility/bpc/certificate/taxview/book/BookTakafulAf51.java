@@ -75,12 +75,12 @@ public class BookTakafulAf51 extends Mview {
 		mv.reset();
 		y = 1.8f;
 		try {
-			// With flag set, the image is drawn at the origin and the "bold" font becomes the
-			// plain 13pt font for the body.
+			// With flag set, the image is drawn at the origin and the bold font is enlarged to
+			// 13pt.
 			if (flag) {
 				mv.setLocation(0f, 0f);
 				mv.drawImage("/c/service/picture/signature/TAXiservice1.png", 21.1f, 29.65f);
-				font12B = font.deriveFont(13f);
+				font12B = font12B.deriveFont(13f);
 			}
 			mv.setFont(font12B);
 			printAddress();
@@ -125,7 +125,7 @@ public class BookTakafulAf51 extends Mview {
 		mv.drawText(M.stou("เรียน")); 
 		mv.setLocation(colX[1] + ix, y);
 		mv.drawText(insuredName); 
-		mv.setLocation(19.5f, y);mv.drawText(TAXFunction.taxpayerNo, 1);
+		mv.setLocation(19.5f + ix, y);mv.drawText(TAXFunction.taxpayerNo, 1);
 		y += ent;mv.setLocation(colX[1] + ix, y);mv.drawText(address1); 
 		y += ent;mv.setLocation(colX[1] + ix, y);mv.drawText(address2);
 	}
