@@ -155,8 +155,7 @@ public class BookTakafulAfter51H extends Mview
         mv.drawText(M.stou("เรียน"));
         mv.setLocation(labelX[1] + xShift, posY);
         mv.drawText(insuredName);
-        // This x position has no xShift added, so it does not move with printAddr.
-        mv.setLocation(19.5f, posY);
+        mv.setLocation(19.5f + xShift, posY);
         mv.drawText(TAXFunction.taxpayerNo, 1);
         posY += .6f; 
         mv.setLocation(labelX[1] + xShift, posY); 
