@@ -88,9 +88,8 @@ public class BookTakafulBef52 extends Mview {
       if (flag) {
         mv.setLocation(0.0F, 0.0F);
         mv.drawImage("/c/service/picture/signature/" + "TAXiservice1.png", 21.10f, 29.65f);
-        // With flag set, every later use of font12B draws at 13pt derived from the base font
-        // instead of the 12pt bold font.
-        font12B    = font.deriveFont(13F);
+        // With flag set, every later use of font12B draws bold at 13pt.
+        font12B    = font12B.deriveFont(13F);
       }
       mv.setFont(font12B);
       printAddress();
@@ -143,7 +142,7 @@ public class BookTakafulBef52 extends Mview {
     mv.setLocation(aX[1]+ix,y);
     mv.drawText(insuredName);
 
-    mv.setLocation(19.5F,y);
+    mv.setLocation(19.5F+ix,y);
     mv.drawText(TAXFunction.taxpayerNo,1);
     y = y + 0.6f;
 
