@@ -87,9 +87,9 @@ public class BookTakafulBefore52H extends Mview{
                 mv.setLocation(0, 0);
                 mv.drawImage("/c/service/picture/signature/TAXiservice1.png",21.1f,29.65f);
                 
-                // With flag set, font12B becomes a regular 13 pt face instead of bold 12 pt. It
-                // has to happen before setFont so every later use of font12B picks it up.
-                font12B = font.deriveFont(13f);
+                // With flag set, font12B becomes bold 13 pt instead of bold 12 pt. It has to
+                // happen before setFont so every later use of font12B picks it up.
+                font12B = font12B.deriveFont(13f);
             }
             mv.setFont(font12B);
             
@@ -135,7 +135,7 @@ public class BookTakafulBefore52H extends Mview{
         mv.drawText(M.stou("เรียน"));
         mv.setLocation(colPos[1]+xOffset, cursorY);
         mv.drawText(insuredName);
-        mv.setLocation(19.5f, cursorY);
+        mv.setLocation(19.5f+xOffset, cursorY);
         mv.drawText(TAXFunction.taxpayerNo, 1);
         cursorY += 0.6f;
         mv.setLocation(colPos[1]+xOffset, cursorY);
