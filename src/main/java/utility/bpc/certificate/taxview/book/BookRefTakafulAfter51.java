@@ -186,7 +186,7 @@ public class BookRefTakafulAfter51 extends Mview
       for (int i=0; i<ss.length; i++)
       {
         setFont(font12);
-        setLocation(tableX[i],y);
+        setLocation(tableX[i]+offsetX,y);
         drawText(M.stou(ss[i]),0);
       }
       y += 0.65f;
@@ -226,10 +226,10 @@ public class BookRefTakafulAfter51 extends Mview
       drawText(rpNo,0);
       setLocation(tableX[3]+offsetX-0.5f, y); drawText(payDate,0);
 
-      setLocation(tableX[4]+0.60f,y); drawText(M.edits(life)+".-",1);
-      setLocation(tableX[5]+1.00f,y); drawText(M.edits(hl)+".-",1);
-      setLocation(tableX[6]+1.55f,y); drawText(M.edits(rider)+".-",1);
-      setLocation(tableX[7]+1.70f,y); drawText(M.edits(totalPremium)+".-",1);
+      setLocation(tableX[4]+offsetX+0.60f,y); drawText(M.edits(life)+".-",1);
+      setLocation(tableX[5]+offsetX+1.00f,y); drawText(M.edits(hl)+".-",1);
+      setLocation(tableX[6]+offsetX+1.55f,y); drawText(M.edits(rider)+".-",1);
+      setLocation(tableX[7]+offsetX+1.70f,y); drawText(M.edits(totalPremium)+".-",1);
       sumLife = M.addnum(sumLife, life);
       sumHl = M.addnum(sumHl, hl);
       sumRider = M.addnum(sumRider, rider);
@@ -321,10 +321,10 @@ public class BookRefTakafulAfter51 extends Mview
     setFont(font12);
     setLocation(headX[0]+offsetX, y);
     drawText(M.stou("รวมเงินสมทบตะกาฟุล     จำนวน"));
-    setLocation(tableX[4]+0.60f,y); drawText(M.edits(sumLife)+".-",1);
-    setLocation(tableX[5]+1.00f,y); drawText(M.edits(sumHl)+".-",1);
-    setLocation(tableX[6]+1.55f,y); drawText(M.edits(sumRider)+".-",1);
-    setLocation(tableX[7]+1.70f,y); drawText(M.edits(sumTotal)+".-",1);
+    setLocation(tableX[4]+offsetX+0.60f,y); drawText(M.edits(sumLife)+".-",1);
+    setLocation(tableX[5]+offsetX+1.00f,y); drawText(M.edits(sumHl)+".-",1);
+    setLocation(tableX[6]+offsetX+1.55f,y); drawText(M.edits(sumRider)+".-",1);
+    setLocation(tableX[7]+offsetX+1.70f,y); drawText(M.edits(sumTotal)+".-",1);
     y += 1.0f;
 
   }
@@ -372,13 +372,13 @@ public class BookRefTakafulAfter51 extends Mview
     // than "000" add their address line below it.
     y = 23.5f;
     y += 2.2f;
-    setLocation(addrX[0],y); drawText(M.stou("หมายเหตุ "));
+    setLocation(addrX[0]+offsetX,y); drawText(M.stou("หมายเหตุ "));
     setFont(font12);
-    setLocation(addrX[2],y); drawText(M.stou("- เงินสมทบตะกาฟุลนี้ไม่สามารถนำมาใช้สิทธิ์หักลดหย่อนภาษีเงินได้บุคคลธรรมดา"));
+    setLocation(addrX[2]+offsetX,y); drawText(M.stou("- เงินสมทบตะกาฟุลนี้ไม่สามารถนำมาใช้สิทธิ์หักลดหย่อนภาษีเงินได้บุคคลธรรมดา"));
     if (!branchCode.equals("000"))
     {
       y += 0.65f;
-      setLocation(addrX[2], y); drawText(PremBranchAddress.getStrBranch(branchCode));
+      setLocation(addrX[2]+offsetX, y); drawText(PremBranchAddress.getStrBranch(branchCode));
     }
   }
   /**
