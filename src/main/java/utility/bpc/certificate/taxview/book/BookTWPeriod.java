@@ -173,7 +173,7 @@ public class BookTWPeriod extends Mview {
     	mv.setLocation(headX[7]+offsetX, y);
     	mv.drawText(M.stou("แบบ"));
     	mv.setFont(font12B);
-    	mv.setLocation(headX[8], y);
+    	mv.setLocation(headX[8]+offsetX, y);
     	mv.drawText(planName,0);
         mv.setFont(font12);
     	mv.setLocation(headX[9]+offsetX, y);
