@@ -3900,7 +3900,7 @@ public String searchAmountByPersonalID (String personalId) throws Exception {
   }
   public XTempList reportCommentBl(String startyyyymm, String endyyyymm, String startCode, String endCode) throws Exception
   {
-    className = "SupportKpiBl";
+    className = "ReportCommentBl";
     startTime = CM.printOutTime(this.name + className, 0, startTime);
     param = new String[] { startyyyymm, endyyyymm, startCode, endCode};
     xTempList = (XTempList) CF.getPassageResult("rte.bl.claim.consult.", className, param);
