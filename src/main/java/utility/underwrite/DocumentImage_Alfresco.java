@@ -263,8 +263,7 @@ public class DocumentImage_Alfresco
         Enumeration e = NetworkInterface.getNetworkInterfaces();
         while (e.hasMoreElements()) {
             NetworkInterface n = (NetworkInterface) e.nextElement();
-            // Only interfaces named eth* are read. An interface with a single address contributes
-            // nothing.
+            // Only interfaces named eth* are read.
             if (n.getName().startsWith("eth")) {
                 System.out.println("Net interface: " + n.getName() + " - " + n.getDisplayName());
                 Enumeration ee = n.getInetAddresses();
@@ -272,8 +271,8 @@ public class DocumentImage_Alfresco
                 while (ee.hasMoreElements()) {
                     InetAddress i1 = (InetAddress) ee.nextElement();
                     System.out.println("IP address: " + i1.getHostAddress());
-                    // the second address of the interface is taken
-                    if (i == 1) {
+                    // the second address of the interface is taken, or the first while none is set
+                    if (i == 1 || myIP.equals("")) {
                         myIP = i1.getHostAddress();
                         System.out.println("myIP " + myIP);
                     }
