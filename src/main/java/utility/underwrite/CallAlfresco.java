@@ -192,8 +192,8 @@ public class CallAlfresco {
 	}
 	
 	/**
-	 * Takes the second listed address of each interface whose name starts with "eth". With several
-	 * such interfaces, the last one wins. Returns "" when none has a second address.
+	 * Takes the second listed address of each interface whose name starts with "eth", or the first
+	 * while none is set. With several such interfaces, the last one with a second address wins.
 	 */
 	String getMyIP() throws Exception{
 		String myIP = "";
@@ -204,11 +204,11 @@ public class CallAlfresco {
 		    	System.out.println("Net interface: " + netint.getName()+" - "+netint.getDisplayName());
 				Enumeration<InetAddress> inetAddresses = netint.getInetAddresses();
 		    	
-		    	// the second address of the interface is taken
+		    	// the second address of the interface is taken, or the first while none is set
 		    	int count = 0;
 				for (InetAddress inetAddress : Collections.list(inetAddresses)) {
 					System.out.println("IP address: " + inetAddress.getHostAddress());
-					if(count == 1){
+					if(count == 1 || myIP.equals("")){
 						myIP = inetAddress.getHostAddress();
 						System.out.println("myIP "+myIP);
 					}
