@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+
 import org.junit.Test;
 
 public class CMTest {
@@ -27,5 +30,16 @@ public class CMTest {
 	public void aStartedPolicyYearCounts() {
 		assertEquals("02", CM.calYearPolicyAge("25600101", "25610601"));
 		assertEquals("00", CM.calYearPolicyAge("25610601", "25600101"));
+	}
+
+	@Test
+	public void initScreenReachesFieldsInsideNestedPanels() {
+		JPanel outer = new JPanel(), inner = new JPanel();
+		JTextField field = new JTextField("x");
+		inner.add(field);
+		outer.add(inner);
+		CM.initScreen(outer, false, true);
+		assertFalse(field.isEnabled());
+		assertEquals("", field.getText());
 	}
 }
