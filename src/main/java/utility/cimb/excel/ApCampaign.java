@@ -184,7 +184,7 @@ public class ApCampaign  {
 		System.out.println("SHEET : " + fsize + " " + noOfRow + " " + noOfPage);
 		if (dif > 0) noOfPage += 1;
 		
-		sheet.fitToPage(pcount, RCODE, 0, MEMO, maxRow, true);
+		sheet.fitToPage(pcount, RCODE, 0, this.accept ? OFFI : VOUQ, maxRow, true);
 
 		book.write();
 		} finally {
