@@ -100,6 +100,7 @@ public class ApByPolicy2
 
     fm = new ApFormat();
 		WritableWorkbook book = XC.getWorkbook(fname);
+		try {
 		sheet = new Isheet(book, "By Policy Report");
 		sheet.standardSetting();
     sheet.setWidth(ZCODE  , 10);
@@ -156,7 +157,9 @@ public class ApByPolicy2
 
     sheet.fitToPage(pcount, ZCODE, 0, GROUP, maxRow, 1000, 1, true);
 		book.write();
-		book.close();
+		} finally {
+			book.close();
+		}
 	}
 
 	private void drawSheet(XTempList tmp) throws Exception {
