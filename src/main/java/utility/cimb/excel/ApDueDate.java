@@ -72,7 +72,15 @@ public class ApDueDate
 			else if(i==3 || i==11 || i==12 || i==13 || i==14 || i==15 || i==18 || i==19 || i==24 || i==25)
 				width[i] = 15;
 		}
-		writeDetail(temp);
+		try
+		{
+			writeDetail(temp);
+		}
+		catch (Exception e)
+		{
+			try { book.close(); } catch (Exception ce) { }
+			throw e;
+		}
 	}
 	private void writeDetail(Mrecord temp)throws Exception
 	{
