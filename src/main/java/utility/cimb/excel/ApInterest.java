@@ -73,7 +73,15 @@ public class ApInterest
 				width[i] = 35 ;
 			}
 		}
-	    writeDetail(tmp); 
+		try
+		{
+			writeDetail(tmp);
+		}
+		catch (Exception e)
+		{
+			try { book.close(); } catch (Exception ce) { }
+			throw e;
+		}
 	}
   
 	/**
