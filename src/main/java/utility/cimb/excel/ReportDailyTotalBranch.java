@@ -24,10 +24,11 @@ public class ReportDailyTotalBranch {
 	public static void main(String args[]) {
 		try {	
 			// Needs three arguments: the as-of date and the two values forwarded to the server
-			// report. Any exception is printed and not rethrown.
+			// report. Any exception is printed and ends the process with status 1.
 			new ReportDailyTotalBranch(args[0],args[1],args[2]);
 		} catch (Exception e) {
 			System.out.println("Exception : " + e.getMessage());
+			System.exit(1);
 		}
 	}
 
