@@ -21,7 +21,7 @@ int month;
 
 /**
  * One argument is the as-of date; two are the file path, then the date. With none, the index error
- * is caught and only its message is printed.
+ * is caught, its message printed and the process ends with status 1.
  */
 public static void main(String arg[]) {
 	try {
@@ -30,6 +30,7 @@ public static void main(String arg[]) {
 	} 
 	catch(Exception e) {
 	System.out.println("Exception : "+e.getMessage());
+	System.exit(1);
 	}
 }
 /**
