@@ -392,35 +392,44 @@ public class RptDailyByBranchZoneTempList2 {
 			dataRow = setRowData(dataRow,temp,true);
 			b = temp.next();
 			// Runs at most once because of the break at the end. If the data runs out while
-			// looking for the next matching row, the method returns without writing totals.
+			// looking for the next matching row, b turns false and the final pass below writes
+			// the row and the totals.
 			while (true){
 				if (extra.compareTo("C")==0){
 					do{
 						if(temp.get("extra").compareTo("C")==0)
 							break;
-						else if(!temp.next())
-							return;
+						else if(!temp.next()){
+							b = false;
+							break;
+						}
 					}while(true);
 				}else if (extra.compareTo("R")==0){
 					while(temp.get("extra").compareTo("B")!=0
 							||(temp.get("rmTeamCode").compareTo(parentID)!=0
 							&&parentID.compareTo("all")!=0)){
-						if(!temp.next())
-							return;
+						if(!temp.next()){
+							b = false;
+							break;
+						}
 					}
 				}else if (extra.compareTo("N")==0){
 					do{
 						if(temp.get("extra").compareTo("N")==0)
 							break;
-						else if(!temp.next())
-							return;
+						else if(!temp.next()){
+							b = false;
+							break;
+						}
 					}while(true);
 				}else if (extra.compareTo("M")==0){
 					do{
 						if(temp.get("extra").compareTo("M")==0)
 							break;
-						else if(!temp.next())
-							return;
+						else if(!temp.next()){
+							b = false;
+							break;
+						}
 					}while(true);
 				}
 				break;
@@ -431,11 +440,11 @@ public class RptDailyByBranchZoneTempList2 {
 					printDetail(dataRow, row++,zone,regionCode,false,false,"");
 					groupRow.add(M.itoc(row-1));
 					rowSum.add(M.itoc(row));
-					rowS.add(M.itoc(row));
 					// At the end of data the last zone gets a total line only when its code sorts
 					// at or below MAX_ZONE. This is a string comparison, so "010" sorts after
 					// "009".
 					if (zone.compareTo(this.MAX_ZONE)<=0){
+						rowS.add(M.itoc(row));
 						printTotalEachZones(zone, zoneName, firstRow, row++,extra,managerName,startRowRank);
 						rowSum = new ArrayList<String>();
 					}
