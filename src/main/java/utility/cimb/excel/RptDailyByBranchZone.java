@@ -371,6 +371,9 @@ public class RptDailyByBranchZone
 				this.printTotalEachZones(zoneCode, zoneName, firstRow, this.row++,tableType,zoneHeadName);
 				totalRowForZone = new ArrayList<String>();
 			}
+		} else
+		{
+			this.printPreferSilom(temp, totalRowForTotal, totalRowForZone);
 		}
 		
 		this.printTotalAllZones(totalRowForTotal,tableType);
@@ -404,10 +407,10 @@ public class RptDailyByBranchZone
 			goNext = temp.next();
 		}
 		
-		totalRowForTotal.add( M.itoc(row));
 		if ( isSilom){
 			row = row-1;
 		}
+		totalRowForTotal.add( M.itoc(row));
 		secondRow = this.row;
 		
 		this.printDetail(data, row++, regionCode, regionCode, false, true, managerName);
