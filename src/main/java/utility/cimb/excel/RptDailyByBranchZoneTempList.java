@@ -302,8 +302,8 @@ public class RptDailyByBranchZoneTempList {
 		ArrayList dataTotalZone = new ArrayList();
 		ArrayList dataTotalAllZone = new ArrayList();
 
-		// When the match is an "S" record the branch loop is skipped. dataTotalAllZone stays
-		// empty, so printTotalAllZones returns at once and the table keeps only its header.
+		// When the match is an "S" record the branch loop is skipped and printPreferSilom prints
+		// the Silom row instead.
 		if (temp.get("extra").compareTo("S") != 0) {
 			// first time
 			data = setRowData(data, temp, true);
@@ -406,6 +406,8 @@ public class RptDailyByBranchZoneTempList {
 						: type.compareTo("R") == 0 ? temp.get("extra").compareTo("B") != 0 && loop
 						: type.compareTo("N") != 0 || temp.get("extra").compareTo("N") != 0 && loop);
 			}
+		} else {
+			printPreferSilom(temp, dataTotalAllZone, rows);
 		}
 
 		if (type.compareTo("R") == 0) {
@@ -456,8 +458,6 @@ public class RptDailyByBranchZoneTempList {
 
 		}
 
-		rows.add(M.itoc(row));
-
 		int row2;
 		if (willArrange) {
 			row = row - 1;
@@ -465,6 +465,7 @@ public class RptDailyByBranchZoneTempList {
 		} else {
 			row2 = row;
 		}
+		rows.add(M.itoc(row));
 
 		printDetail(data, row++, region, region, false, true, tmpHead);
 		book.drawText(0, row2, 1, 2, "RM Zone " + M.stou("\u00ca\u00d3\u00b9\u00d1\u00a1\u00ca\u00d5\u00c5\u00c1"));
