@@ -103,6 +103,7 @@ class BuildTempR extends Mframe{
 					}
 				}catch (Exception e){
 					System.out.println("Load error="+e.getMessage());
+					Msg.msg(this,"Load error="+e.getMessage(),102,0);
 				}
 			}
 		}
