@@ -10,6 +10,7 @@ import manit.M;
 import manit.Mbar;
 import manit.Mframe;
 import manit.Mrender;
+import manit.Msg;
 import manit.Mtable;
 import manit.Nfield;
 import manit.PrintQueue;
@@ -144,6 +145,7 @@ class MainSchema extends Mframe
 					// A file that fails to load is reported and skipped; the remaining selected
 					// files still load.
 					System.out.println("Load error=" + ex.getMessage());								
+					Msg.msg(this, "Load error=" + ex.getMessage(), 102, 0);
 				}
 			}
 		}
