@@ -22,8 +22,7 @@ public class Pfile {
  */
 public static void addContent(Mview mview, InputStream content) {
 	try {
-		byte [] b = new byte[content.available()];
-		content.read(b);
+		byte [] b = content.readAllBytes();
 		addContent(mview, M.stou(b).split("\n"));
 	}
 	catch(Exception e) {
