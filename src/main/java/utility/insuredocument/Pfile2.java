@@ -25,8 +25,7 @@ public class Pfile2
   {
     try
     {
-      byte[] buf = new byte[inputStream.available()];
-      inputStream.read(buf);
+      byte[] buf = inputStream.readAllBytes();
       addContent(p,M.stou(buf).split("\n"));
     }catch(Exception e){}
   }
