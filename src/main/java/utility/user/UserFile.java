@@ -21,8 +21,9 @@ public class UserFile {
 	 * Returns null when the ID is not found or the file cannot be opened.
 	 */
 	public static Record getByUserID(String userID) {
+		Mrecord file = null;
 		try {
-			Mrecord file = getFile();
+			file = getFile();
 			// search on the userID key
 			file.start(1);
 			if (file.equal(userID)) {
@@ -33,11 +34,14 @@ public class UserFile {
 			}
 		} catch(Exception e) {
 			return null;
+		} finally {
+			if (file != null) file.close();
 		}
 	}
 	public static Record getByUserName(String userName) {
+		Mrecord file = null;
 		try {
-			Mrecord file = getFile();
+			file = getFile();
 			if (file.equal(userName)) {
 				return file.copy();
 			} else {
@@ -45,6 +49,8 @@ public class UserFile {
 			}
 		} catch(Exception e) {
 			return null;
+		} finally {
+			if (file != null) file.close();
 		}
 	}
 }
