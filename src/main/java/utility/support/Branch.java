@@ -123,6 +123,7 @@ public class Branch {
       file.close();
       return rd;
     }
+    if (file != null) file.close();
     return null;
   }
 
