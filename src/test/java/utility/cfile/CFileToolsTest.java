@@ -36,4 +36,11 @@ public class CFileToolsTest {
 		assertEquals("0000012", w.get("qty"));
 		assertEquals(0, Masic.opens("stock67@cftools").fileSize());
 	}
+
+	@Test
+	public void upperCaseFieldNameIsFoundInXTempList2() {
+		XTempList2 t = new XTempList2(new String[] {"PolicyNo"}, new int[] {8});
+		t.set("PolicyNo", "A1");
+		assertEquals("A1", t.get("PolicyNo"));
+	}
 }
