@@ -20,6 +20,7 @@ public class PassToMsBeanTest {
 			public int getPolicy_id() { return 2; }
 			public String getSales_id() { return "45119868  "; }
 			public Date getSt_date() { return Date.valueOf("2018-12-01"); }
+			public Date getStamp_date() { return Date.valueOf("2019-01-15"); }
 		};
 		Redlevel_stat r = new Redlevel_stat() {
 			public int getList_id() { return 42; }
@@ -34,5 +35,6 @@ public class PassToMsBeanTest {
 		assertEquals("45119868", bean.getSales_id());
 		assertEquals("25611201", bean.getSt_date());
 		assertEquals("00000000", bean.getEnd_date());
+		assertEquals("25620115", bean.getStamp_date());
 	}
 }
