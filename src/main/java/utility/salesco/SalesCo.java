@@ -426,8 +426,8 @@ public class SalesCo {
 	{
 		String s = phoneNo;
 		if (phoneNo.trim().length()!=10) return s;
-		// Only exactly 10 characters are formatted, e.g. "0812345678" gives "081-234-5678".
-		return s.substring(0,3)+"-"+s.substring(3,6)+"-"+s.substring(6);
+		// Only 10 characters after trimming are formatted, e.g. "0812345678" gives "081-234-5678".
+		return s.trim().substring(0,3)+"-"+s.trim().substring(3,6)+"-"+s.trim().substring(6);
 	}
 	
 	public static Record initBlankRecord(Mrecord file)
