@@ -652,7 +652,7 @@ public class TaxService {
 			System.out.println("\ttotinc: "+totinc);
 			String netinc=CalculateTax.calculateNetIncome(date, branch, salesID, totinc, "0.00", "0.00");
 			System.out.println("\tnetinc: "+netinc);
-			nettax=CalculateTax.calculateNetTax(netinc);
+			nettax=CalculateTax.calculateNetTax(netinc, date.substring(0,4));
 			System.out.println("\tnettax: "+nettax);
 			// Tax already taken minus tax due on the total. Example: accutax 10000.00 and nettax
 			// 12500.00 give -2500.00.
