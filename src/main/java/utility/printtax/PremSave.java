@@ -38,13 +38,16 @@ public class PremSave
 		// Target is filename + ".txt@" + the branch's app server, for example "ABC.txt@<server>".
 		MasicOutputStream  ou = new MasicOutputStream(filename+".txt@"+TaxService.getAppserver(branch));
 		System.out.println(" .. file MasicOutStream ... ");
+		try {
 		Mfile file = new Mfile(ou);
 		System.out.println(" ----- >> savePrintTAX 1 ");
 		file.render(view);
 		System.out.println(" ----- >> savePrintTAX 2 ");
-		// Runs only if render succeeds. Any failure propagates as an exception, so the method
-		// never returns false.
+		} finally {
+		// Closed whether or not render succeeds. Any failure propagates as an exception, so the
+		// method never returns false.
 		ou.close();
+		}
 		System.out.println(" ----- >> savePrintTAX 3 ");
 		return true;
 	}
