@@ -34,12 +34,15 @@ public class PremSave6
 		// Target is filename + ".txt@" + the branch's app server.
 		MasicOutputStream  ou = new MasicOutputStream(filename+".txt@"+TaxService.getAppserver(branch));
 		System.out.println(" .. file MasicOutStream ... ");
+		try {
 		Mfile file = new Mfile(ou);
 		System.out.println(" ----- >> savePrintTAX 1 ");
 		file.render(view);
 		System.out.println(" ----- >> savePrintTAX 2 ");
-		// Reached only if render succeeds. Errors propagate, so the result is always true.
+		} finally {
+		// Closed whether or not render succeeds. Errors propagate, so the result is always true.
 		ou.close();
+		}
 		System.out.println(" ----- >> savePrintTAX 3 ");
 		return true;
 	}
