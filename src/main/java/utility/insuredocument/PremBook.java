@@ -62,10 +62,13 @@ public class PremBook {
 	  System.out.println(" >>> fileName :"+fileName ) ;
 	  MasicOutputStream out = new MasicOutputStream(fileName+".txt@insureapp");
 	  System.out.println(" .. file MasicOutStream ... ");
+	  try {
 	  Mfile mfile = new Mfile(out);
 	  mfile.render(printImage);
+	  } finally {
 	  // Closed before the link is saved, so the file is fully written.
 	  out.close();
+	  }
 	  return BookSave.saveToLinkPremFile("OUT",fromBranch,YYYY,fileName,"H",docType,areaNo,"1230",userID);
   }
 
