@@ -62,8 +62,11 @@ public class BookClient {
 			
 			System.out.println(" .. file MasicOutStream ... ");
 
-			new Mfile(out).render(mView);
-			out.close();
+			try {
+				new Mfile(out).render(mView);
+			} finally {
+				out.close();
+			}
 			// The status code 1230 is always passed here.
 			return saveToLinkFile("IN", packageName,YYYY,fileName,userType,bookNo,"1230",formSection);
 	}
