@@ -823,7 +823,11 @@ public static void main(String[] a) {
 							.append(a[1])
 							.append(".txt")
 							.toString());
-		new Mfile(fout).render(th,0,th.getPageCount()-1);
+		try {
+			new Mfile(fout).render(th,0,th.getPageCount()-1);
+		} finally {
+			fout.close();
+		}
 	}
 	catch (Exception e) {
 		System.out.println(new StringBuffer().append("ERROR=")
