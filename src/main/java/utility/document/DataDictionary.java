@@ -18,8 +18,13 @@ public class DataDictionary extends Vector{
 	public DataDictionary(String path) throws Exception{
 		super();
 		FileInputStream is = new FileInputStream(path);
-		byte schema[] = new byte[is.available()];
-		is.read(schema);
+		byte schema[];
+		try{
+			schema = new byte[is.available()];
+			is.read(schema);
+		}finally{
+			is.close();
+		}
 		String sch[];
 		sch = new String(schema).split("@");
 		for (int i=0;i<sch.length;i++){
