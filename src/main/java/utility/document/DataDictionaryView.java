@@ -10,8 +10,8 @@ import manit.Mview;
 import manit.PrintQueue;
 
 /**
- * Draws one page per schema: a header box with the schema's details, then a key table if the
- * schema has keys, then the field table.
+ * Draws one page per schema, plus continuation pages if its fields overflow: a header box with
+ * the schema's details, then a key table if the schema has keys, then the field table.
  */
 public class DataDictionaryView extends Mview
 {
@@ -203,7 +203,17 @@ public class DataDictionaryView extends Mview
 		// Remaining fields continue in a second column at x 16, top 0.5, starting after the last
 		// field drawn.
 		if (unitShow + 1 < vField.size())
-			drawTable(16, 0.5f, vField.size(), vField, unitShow + 1);
+			unitShow = drawTable(16, 0.5f, vField.size(), vField, unitShow + 1);
+
+		// Fields still left continue on following pages, in the same two columns.
+		while (unitShow + 1 < vField.size())
+		{
+			savePage();
+			reset();
+			unitShow = drawTable(0.5f, 0.5f, vField.size(), vField, unitShow + 1);
+			if (unitShow + 1 < vField.size())
+				unitShow = drawTable(16, 0.5f, vField.size(), vField, unitShow + 1);
+		}
 
 		savePage();
 	}
