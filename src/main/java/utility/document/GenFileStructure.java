@@ -30,6 +30,8 @@ public class GenFileStructure
 
 		// p is a slash-separated path that becomes the package under "layout".
 		fout = new FileOutputStream(M.classPath("layout") + p + "/R" + wcFN + ".java");
+		try
+		{
 
 	writeLine("package layout." + p.replaceAll("/", ".") + ";");
 		writeLine("import manit.*;");
@@ -100,6 +102,11 @@ public class GenFileStructure
 
 		writeLine("\t}");
 		writeLine("}");
+		}
+		finally
+		{
+			fout.close();
+		}
 	}
 
 	private void writeLine(String text) throws Exception
