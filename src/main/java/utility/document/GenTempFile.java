@@ -29,6 +29,8 @@ public class GenTempFile
 
 		// The file goes under the root class path, not under "layout".
 		fout = new FileOutputStream(M.classPath("") + p + "/Tmp" + wcFN + ".java");
+		try
+		{
 
 		writeLine("package " + p.replaceAll("/", ".") + ";");
 		writeLine("import manit.*;");
@@ -101,6 +103,11 @@ public class GenTempFile
 		}
 		writeLine("\t}");
 		writeLine("}");
+		}
+		finally
+		{
+			fout.close();
+		}
 	}
 
 	private void writeLine(String text) throws Exception
