@@ -106,6 +106,12 @@ class MainSchema extends Mframe
 		tbSchema.deleteRow(selectedRow);
 		// delete from Vector
 		vSchema.removeElementAt(selectedRow);
+		// renumber the rows that followed the deleted one
+		while (tbSchema.getRowCount() > selectedRow)
+			tbSchema.deleteRow(selectedRow);
+		for (int i = selectedRow; i < vSchema.size(); i++)
+			tbSchema.appendRow(new String[]
+			{ M.itoc(i + 1), ((Schema) vSchema.elementAt(i)).schemaName });
 	}
 
 	public void addSchema()
