@@ -26,8 +26,16 @@ public class NewDataDictionary extends Vector
 	{
 		FileInputStream fin = new FileInputStream(path);
 		// The whole file is read in one read sized by available().
-		byte[] b = new byte[fin.available()];
-		fin.read(b);
+		byte[] b;
+		try
+		{
+			b = new byte[fin.available()];
+			fin.read(b);
+		}
+		finally
+		{
+			fin.close();
+		}
 		String[] data = M.stou(b).split("@");
 
 		String filePath = data[0].substring(1);
