@@ -39,11 +39,13 @@ public class PrintSource  {
                   };
 
       MP mP = new MP("epson");
+      try {
       for (int i = 0; i < epson.length; i++){
         mP.print(epson[i]);
       }
       String rd;
       RandomAccessFile r = new RandomAccessFile(file,"r");
+      try {
       int i = 0;
       for (rd =r.readLine(); rd !=null;rd=r.readLine()){
         // Each tab becomes indent spaces; with indent 0 the tabs are dropped.
@@ -71,6 +73,11 @@ public class PrintSource  {
       int[] hpde = { ESC,'@' };
       for (i =0; i < hpde.length; i++)
         mP.print(hpde[i]);
-      mP.close();
+      } finally {
+        r.close();
+      }
+      } finally {
+        mP.close();
+      }
   }
 }
