@@ -1,5 +1,6 @@
 package utility.encoding;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -66,11 +67,12 @@ public class Decoder {
 		// Decodes to output stream with custom compression and encoding streams
 	
 	public static void decode(InputStream is, DecodingStream ds, DecompressionStream dcs, OutputStream os) {
+		InputStream decompressedStream = null;
 		try {
 			int count = 0;
 			byte[] buffer = new byte[bufferSize];
 			InputStream decodedStream = decodeDataStream(is, ds);
-			InputStream decompressedStream = decompressDataStream(decodedStream, dcs);
+			decompressedStream = decompressDataStream(decodedStream, dcs);
 			
 			// The loop ends at end of stream, which comes when the decompression thread closes its
 			// pipe.
@@ -85,6 +87,8 @@ public class Decoder {
 		} catch(Exception exc) {
 			System.err.println("Error attempting to output decoded data to output stream: " + exc);
 			exc.printStackTrace();
+			closeQuietly(os);
+			closeQuietly(decompressedStream);
 		}
 	}
 		
@@ -122,11 +126,12 @@ public class Decoder {
 		// Decodes to output stream with custom compression and encoding streams
 	
 	public static void decode(Reader r, DecodingStream ds, DecompressionStream dcs, OutputStream os) {
+		InputStream decompressedStream = null;
 		try {
 			int count = 0;
 			byte[] buffer = new byte[bufferSize];
 			InputStream decodedStream = decodeDataReader(r, ds);
-			InputStream decompressedStream = decompressDataStream(decodedStream, dcs);
+			decompressedStream = decompressDataStream(decodedStream, dcs);
 			
 			while((count = decompressedStream.read(buffer)) > 0) {
 				os.write(buffer, 0, count);
@@ -138,6 +143,8 @@ public class Decoder {
 		} catch(Exception exc) {
 			System.err.println("Error attempting to output decoded data to output stream: " + exc);
 			exc.printStackTrace();
+			closeQuietly(os);
+			closeQuietly(decompressedStream);
 		}
 	}
 		
@@ -169,6 +176,14 @@ public class Decoder {
 		return pipeIn;
 	}
 	
+	
+	private static void closeQuietly(Closeable c) {
+		if(c == null) return;
+		try {
+			c.close();
+		} catch(Exception exc) {
+		}
+	}
 	
 	private static InputStream decodeDataReader(Reader r, DecodingStream ds) throws Exception {
 		PipedOutputStream pipeOut = new PipedOutputStream();
