@@ -42,6 +42,11 @@ public class DefaultDecompressionStream implements DecompressionStream {
 			} catch(Exception exc) {
 				System.err.println("Error attempting to create GZIP input stream: " + exc);
 				exc.printStackTrace();
+				try {
+					output.close();
+				} catch(Exception closeExc) {
+					System.err.println("Error attempting to close decompression output stream: " + closeExc);
+				}
 			}
 		}
 		
@@ -63,6 +68,11 @@ public class DefaultDecompressionStream implements DecompressionStream {
 				} catch(Exception exc) {
 					System.err.println("Exception in decompression thread: " + exc);
 					exc.printStackTrace();
+					try {
+						output.close();
+					} catch(Exception closeExc) {
+						System.err.println("Error attempting to close decompression output stream: " + closeExc);
+					}
 				}
 			}
 			

@@ -23,4 +23,12 @@ public class DecoderTest {
 			f.delete();
 		}
 	}
+
+	/** Decoded bytes that are not GZIP data end the decode with nothing written, not a hang. */
+	@Test(timeout = 10000)
+	public void endsOnDataThatIsNotGzip() throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		Decoder.decode(new StringReader("bm90IGd6aXAgZGF0YQ=="), out);
+		assertEquals(0, out.size());
+	}
 }
