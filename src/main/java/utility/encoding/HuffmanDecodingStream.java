@@ -105,11 +105,22 @@ public class HuffmanDecodingStream implements DecodingStream {
 						bos.flush();
 					}
 					
-					bos.close();
-					br.close();
 				} catch(Exception exc) {
 					System.err.println("Error attempting to Huffman decode: " + exc);
 					exc.printStackTrace();
+				} finally {
+					try {
+						bos.close();
+					} catch(Exception exc) {
+						System.err.println("Error attempting to Huffman decode: " + exc);
+						exc.printStackTrace();
+					}
+					try {
+						br.close();
+					} catch(Exception exc) {
+						System.err.println("Error attempting to Huffman decode: " + exc);
+						exc.printStackTrace();
+					}
 				}
 			}
 		}
