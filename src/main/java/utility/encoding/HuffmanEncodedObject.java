@@ -231,7 +231,7 @@ public class HuffmanEncodedObject implements EncodedObject
       for ( int loop = 0; loop < bufferLength; ++loop)
       {
         sb.append( codes[ (int) (dataBuffer[loop] & 0x00FF) ]);
-        if ( sb.length() == chunkSize)
+        if ( sb.length() >= chunkSize)
         {
           // Every piece, the final short one included, is written as startTag, encoded text,
           // endTag.
@@ -285,7 +285,7 @@ public class HuffmanEncodedObject implements EncodedObject
       for ( int loop = 0; loop < bufferLength; ++loop)
       {
         sb.append( codes[ (int) (dataBuffer[loop] & 0x00FF) ]);
-        if ( sb.length() == chunkSize)
+        if ( sb.length() >= chunkSize)
         {
           String s = new String(sb.toString());
           v.add(s);
