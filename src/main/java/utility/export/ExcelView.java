@@ -125,16 +125,19 @@ public class ExcelView {
 	}
 
 	/**
-	 * Writes and closes the book, then renames the temporary file to fileName. The book cannot be
-	 * used after this.
+	 * Writes and closes the book, then moves the temporary file to fileName, replacing a file there.
+	 * The book cannot be used after this.
 	 */
 	public void saveFile(String fileName)  throws Exception {
 
-      book.write();
-      book.close();
+      try {
+        book.write();
+      } finally {
+        book.close();
+      }
 
       File a =new File(fileName);
-      xfile.renameTo(a);
+      java.nio.file.Files.move(xfile.toPath(), a.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
            
 	  }
 }
