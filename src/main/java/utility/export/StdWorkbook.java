@@ -138,13 +138,13 @@ public abstract class StdWorkbook {
        }
 
    /**
-    * Row and column are cast to short. createCell makes a new cell, so anything already at that
+    * Column is cast to short. createCell makes a new cell, so anything already at that
     * position is replaced.
     */
    protected org.apache.poi.ss.usermodel.Cell getCell(int col,int row){
-        Row rsheet =sheet.getRow((short)row);
+        Row rsheet =sheet.getRow(row);
           if (rsheet==null)
-            rsheet = sheet.createRow((short) row);
+            rsheet = sheet.createRow(row);
 
         org.apache.poi.ss.usermodel.Cell cdCell =  rsheet.createCell((short)col);
         return cdCell;
@@ -245,8 +245,11 @@ public abstract class StdWorkbook {
 
   public void saveBook(String bookName ) throws Exception {
        OutputStream ops =getOutputStream(bookName);
-       book.write(ops);
-       ops.close();
+       try {
+         book.write(ops);
+       } finally {
+         ops.close();
+       }
     }
 
   public void protecWorkBook(String passwd, String pwRevision){
