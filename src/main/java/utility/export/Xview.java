@@ -118,6 +118,8 @@ public class Xview
     // Formats are shared across all sheets, so equal formats on different sheets use one object.
     Vector formats = new Vector();
     WritableWorkbook whook = Workbook.createWorkbook(file, wset);
+    try
+    {
     for (int sheet=0; sheet<vSname.size(); sheet++)
     {
       WritableSheet wsheet = whook.createSheet(vSname.get(sheet).toString(), sheet);
@@ -128,12 +130,12 @@ public class Xview
       int maxRow = ((Integer)object[1]).intValue();
       int[] columnWidth = (int[])object[2];
 
-      // widest content so far, carried across columns
-      int larger = 0;
       // maxCol and maxRow are the highest indices touched, so the bounds are inclusive. Every cell
       // in that area is written, even empty ones.
       for (int c=0; c<=maxCol; c++)
       {
+        // widest content in this column
+        int larger = 0;
         for (int r=0; r<=maxRow; r++)
         {
           //Writing data
@@ -177,6 +179,13 @@ public class Xview
 
     // Nothing reaches the file until write.
     whook.write();
+    }
+    catch (Exception e)
+    {
+      try { whook.close(); } catch (Exception ce) {}
+      file.delete();
+      throw e;
+    }
     whook.close();
   }
 
@@ -297,7 +306,7 @@ public class Xview
   public void drawNumber(String number, int decimal, Alignment alignment) throws Exception
   {
     if (decimal < 0)
-      decimal = (number.indexOf(".") < 0) ? 0 : number.length()-number.indexOf(".");
+      decimal = (number.indexOf(".") < 0) ? 0 : number.length()-number.indexOf(".")-1;
 
     cell[column][row].setText(Cell.NUMBER, fgcolour, font, number, decimal);
     cell[column][row].setBackground(bgcolour);
