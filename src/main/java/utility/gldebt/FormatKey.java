@@ -69,7 +69,7 @@ public class FormatKey {
 	keyname = M.clears(' ', 40);
 	keyname = M.strmove(stringfirstname.trim().length(), stringfirstname.trim(), 0, keyname, 0);
 	if (stringsurname.equals(""))	stringsurname	= M.clears(' ',20);
-	keyname    = M.strmove(stringsurname.trim().length(), stringsurname.trim(), 0, keyname.trim(), 20);
+	keyname    = M.strmove(stringsurname.trim().length(), stringsurname.trim(), 0, keyname, 20);
 
 	System.out.println("=======FormatKeyName====keyname=" + keyname);
 
