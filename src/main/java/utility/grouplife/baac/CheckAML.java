@@ -131,11 +131,11 @@ public class CheckAML {
         }
         System.out.println("sum - " + ls_sumInsured);
 
-        // Over 30,000,000 gives 25; over 20,000,000 and below 30,000,000 gives 15; otherwise 5.
+        // Over 30,000,000 gives 25; over 20,000,000 up to 30,000,000 gives 15; otherwise 5.
         // The health sum is added only when numeric.
         if (M.cmps(ls_sumInsured, "30000000") > 0) { // เกิน สามสิบล้าน
             return M.itoc(5 * W_5);
-        } else if (M.cmps(ls_sumInsured, "20000000") > 0 && M.cmps(ls_sumInsured, "30000000") < 0) {
+        } else if (M.cmps(ls_sumInsured, "20000000") > 0 && M.cmps(ls_sumInsured, "30000000") <= 0) {
             return M.itoc(3 * W_5);
         } else {
             return M.itoc(W_5);
