@@ -209,6 +209,8 @@ public class MyDate
     // last day of the previous month. 2021-01-01 plus 1 month gives 2021-01-31, returned as
     // "25640131".
     day -= 1;
+    if (day > getLastdayOfmonth(month, year))
+        day = getLastdayOfmonth(month, year);
     if (day == 0)
         {
             month -= 1;
@@ -536,7 +538,8 @@ public class MyDate
 
         // sdate now starts the first period that did not fit. This counts the days left over, both
         // ends included.
-        DAY_OF_INT = MyDate.getday(sdate,edate);
+        if (M.cmps(sdate, edate) <= 0)
+            DAY_OF_INT = MyDate.getday(sdate,edate);
 
         return iyear;
     }
