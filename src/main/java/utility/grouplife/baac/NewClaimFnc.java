@@ -420,10 +420,11 @@ public class NewClaimFnc
                  if(isExitStatus(classResult.status())) {
                      System.out.println((String)classResult.value());
                  }
-                 // Both status checks only log. The value is still taken as the report file name
-                 // below.
+                 // Both status checks log. A non-zero status gives an empty vector, so the value is
+                 // not taken as the report file name below.
                  if(!isOkStatus(classResult.status())) {
                      System.out.println((String)classResult.value());
+                     return new Vector();
                  }
         // the result value is the name of the report file
         String rptFile = (String)classResult.value();
