@@ -22,8 +22,8 @@ import utility.rteutility.PublicRte;
 public class ClaimFnc {
 
     public static String getMax_claim_recvno(String year, String polno) {
-        // Returned unchanged when the call fails or throws, so the caller always gets year
-        // followed by "000001".
+        // Replaced by the service value; when the call fails or throws, a RuntimeException
+        // reaches the caller.
         String ret = year + "000001";
         try{
             Result rs = PublicRte.getResult("blgrouplife","rte.bl.grouplife.glife.RteClaimFnc",new Object[]{
@@ -33,12 +33,14 @@ public class ClaimFnc {
             ret = (String)rs.value();
         }catch(Exception e){
             System.out.println("Error ClaimFnc.getMax_claim_recvno() : "+e.getMessage());
+            throw new RuntimeException(e.getMessage());
         }
         return ret;
     }
     
     public static String getMax_claim_recvno2(String year, String polno) {
-        // The fallback is built from polno rather than year, unlike getMax_claim_recvno.
+        // Built from polno rather than year, unlike getMax_claim_recvno, and likewise replaced by
+        // the service value; when the call fails or throws, a RuntimeException reaches the caller.
         String ret = polno + "000001";
         try{
             Result rs = PublicRte.getResult("blgrouplife","rte.bl.grouplife.glife.RteClaimFnc",new Object[]{
@@ -48,6 +50,7 @@ public class ClaimFnc {
             ret = (String)rs.value();
         }catch(Exception e){
             System.out.println("Error ClaimFnc.getMax_claim_recvno() : "+e.getMessage());
+            throw new RuntimeException(e.getMessage());
         }
         return ret;
     }
@@ -82,9 +85,10 @@ public class ClaimFnc {
             ret = (String)rs.value();
         }catch(Exception e){
             System.out.println("Error ClaimFnc.getMaxSeqFromTmppaylink() : "+e.getMessage());
+            throw new RuntimeException(e.getMessage());
         }
-        // The result passes through M.inc on both paths, so a failed lookup feeds the default
-        // "000" to it as well.
+        // The service result passes through M.inc; a failed lookup throws a RuntimeException
+        // instead of returning a value.
         return M.inc(ret);
     }
     
