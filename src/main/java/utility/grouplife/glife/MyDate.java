@@ -149,6 +149,9 @@ public class MyDate {
 	        // pdate of 1 January plus 12 months gives 31 December of the same year. Only a day of
 	        // 1 rolls back into the previous month.
 	        d = d-1;
+	        if(d > MyDate.getLastdayOfmonth(m,y)){//Day past the end of a shorter month
+	          d = MyDate.getLastdayOfmonth(m,y);
+	        }
 	        if(d==0){//Last day of Month
 	          m -= 1; //Prev Month	
 	          if(m==0){//Jan
@@ -195,6 +198,9 @@ public class MyDate {
 			  nf = d-1;
 			  int km = m; //Month of the compared date
 			  int ky = y; //Year of the compared date
+			  if(nf > MyDate.getLastdayOfmonth(km,ky)){//Day past the end of a shorter month
+			     nf = MyDate.getLastdayOfmonth(km,ky);
+			  }
 		      if(nf==0){//Last day of Month
 		         km -= 1; //Prev Month	
 		      
@@ -213,6 +219,9 @@ public class MyDate {
 	        }//End for
 
 			d = d-1;
+	        if(d > MyDate.getLastdayOfmonth(m,y)){//Day past the end of a shorter month
+	          d = MyDate.getLastdayOfmonth(m,y);
+	        }
 	        if(d==0){//Last day of Month
 	          m -= 1; //Prev Month	
 	          if(m==0){//Jan
