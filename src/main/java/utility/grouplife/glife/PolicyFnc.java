@@ -123,7 +123,11 @@ public static String getPolyear(String date, String polno) {
 		if(result.status() ==0) {
 			polyear = ((String)result.value());
 		}
-	}catch(Exception e){}
+		else System.out.println("Error PolicyFnc.getPolyear() : "+result.value());
+	}catch(Exception e){
+		System.out.println("Error PolicyFnc.getPolyear() : "+e.getMessage());
+		throw new RuntimeException(e.getMessage());
+	}
 	return polyear;
 }
 
@@ -147,7 +151,10 @@ public static String findPolno(String polname) {
 		if(result.status() ==0) {
 			polno = ((String)result.value());
 		}
-	}catch(Exception e){}
+	}catch(Exception e){
+		System.out.println("Error PolicyFnc.findPolno() : "+e.getMessage());
+		throw new RuntimeException(e.getMessage());
+	}
 	return polno;
 }
 
