@@ -173,6 +173,7 @@ public class CheckUp {
             }
             test.close();
         } catch (Exception e) {
+            throw new RuntimeException(e);
         }
         return va;
     }
@@ -475,6 +476,7 @@ public class CheckUp {
             
             test.close();
         } catch (Exception e) {
+            throw new RuntimeException(e);
         }
         return va;
     }
@@ -577,6 +579,7 @@ public class CheckUp {
 
                 }
             }
+            test.close();
         }
 
         catch (Exception e) {
@@ -701,10 +704,11 @@ public class CheckUp {
                 va.addElement(bl);
 
             }
-            
+            test.close();
         }
 
         catch (Exception e) {
+            throw new RuntimeException(e);
         }
 
         return va;
@@ -843,10 +847,11 @@ public class CheckUp {
                 va.addElement(bl);
 
             }
-      
+            test.close();
         }
 
         catch (Exception e) {
+            throw new RuntimeException(e);
         }
 
         return va;
