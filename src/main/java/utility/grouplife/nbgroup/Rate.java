@@ -249,7 +249,7 @@ public class Rate
 			case 59: return "18.59";
 			case 60: return "20.34";
 			case 61: return "22.24";
-			case 62: return "22.31";
+			case 62: return "24.31";
 			case 63: return "26.57";
 			case 64: return "29.04";
 			case 65: return "31.75";
