@@ -16,11 +16,11 @@ public class Table {
         mtable.getColumnCount();
         int nrow1 = mtable.getRowCount();
         int ncol2 = mtable.getColumnCount() + hdr.length; 
-        // With no values given, each new column gets an array of hdr.length empty strings.
+        // With no values given, each new column gets an array of nrow1 empty strings.
         if (valCol == null || valCol.size() == 0) {
             valCol = new Vector();
             for (int jj = 0;jj<hdr.length;jj++) {
-                String[] blank = new String[hdr.length];
+                String[] blank = new String[nrow1];
                 for (int ii=0;ii<blank.length;ii++) {blank[ii]= "";}
                 valCol.add(blank);
             }
@@ -30,7 +30,7 @@ public class Table {
         
         String[] h2 = new String[ncol2];
         int sum = 0;
-        for (int i1 = 0; i1 < ncol2; i1++) {
+        for (int i1 = 0; i1 < mtable.getColumnCount(); i1++) {
             h2[i1] = model.getColumnName(i1);
             sum++;
         }
@@ -46,7 +46,7 @@ public class Table {
         mtable2.setEditable(edt);
 
         for (int row = 0; row < nrow1; row++) {
-            String[] val1 = (String[]) mtable2.getRow(row);
+            String[] val1 = (String[]) mtable.getRow(row);
             String[] val2 = new String[ncol2];
             int i2a = 0;
             /**
@@ -63,9 +63,9 @@ public class Table {
                     i2a < val2.length; column++,i2a++) 
             {
                 for (int i3 = 0; i3 < hdr.length; i3++, i2a++) {
-                    // valCol.get(i3) holds the values of new column i3, and column indexes into
+                    // valCol.get(i3) holds the values of new column i3, and row indexes into
                     // that array.
-                    val2[i2a] = ((String[])valCol.get(i3))[column];
+                    val2[i2a] = ((String[])valCol.get(i3))[row];
                     
                 }
             }
