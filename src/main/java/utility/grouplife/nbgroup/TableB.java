@@ -19,11 +19,11 @@ public class TableB {
         int ncol1 = mtable.getColumnCount(); 
         int nrow1 = mtable.getRowCount();
         int ncol2 = mtable.getColumnCount() + hdr.length; 
-        // With no values given, each new column gets an array of hdr.length empty strings.
+        // With no values given, each new column gets an array of nrow1 empty strings.
         if (valCol == null || valCol.size() == 0) {
             valCol = new Vector();
             for (int jj = 0;jj<hdr.length;jj++) {
-                String[] blank = new String[hdr.length];
+                String[] blank = new String[nrow1];
                 for (int ii=0;ii<blank.length;ii++) {blank[ii]= "";}
                 valCol.add(blank);
             }
@@ -49,7 +49,7 @@ public class TableB {
         mtable2.setEditable(edt);
 
         for (int row = 0; row < nrow1; row++) {
-            String[] val1 = (String[]) mtable2.getRow(row);
+            String[] val1 = (String[]) mtable.getRow(row);
             String[] val2 = new String[ncol2];
             int i2a = 0;
             /**
@@ -71,7 +71,6 @@ public class TableB {
             System.out.println("row = length "+val2.length);
         }
         mtable2.updateUI();
-        mframe.setTitle("55555555555555555555");
         // Prints the frame's component counts and types to standard output. getComponent(0) throws
         // if the frame or its content pane has no components.
         System.out.println(mframe.getComponents().length);
