@@ -105,13 +105,15 @@ public class HttpXMLClientWrapper
       int attempt = 0;
       while (true)
       {
-        result = -1;
-        // At most five attempts. Because result is reset first, it is -1 after five failures, even
-        // if a non-200 status came back.
+        // At most five attempts. After five failures, result holds the last status, or -1 if
+        // the last attempt threw.
         if (++attempt > 5) break;
+        result = -1;
         try
         {
         // Each attempt builds a new client and connection manager.
+        if ( post != null) post.releaseConnection();
+        if ( client != null) client.getHttpConnectionManager().closeIdleConnections(0);
         client = new HttpClient( new SimpleHttpConnectionManager());
         client.setConnectionTimeout( timeout);  // milliseconds.
       
@@ -160,7 +162,7 @@ public class HttpXMLClientWrapper
       }
     
       // The body is read from the last attempt's request, even when its status was not 200.
-      String responseBody = post.getResponseBodyAsString();
+      String responseBody = ( post == null) ? null : post.getResponseBodyAsString();
 
       if ( debugOn)
       {
@@ -175,8 +177,14 @@ public class HttpXMLClientWrapper
         logger.error( callingClassName + " -------------------------------");
       }
 
-      // The response text becomes bytes in the platform default charset.
-      ByteArrayInputStream bais = new ByteArrayInputStream( responseBody.getBytes());
+      if ( responseBody == null)
+      {
+        if ( post != null) post.releaseConnection();
+        throw new Exception( callingClassName + " HttpXMLClientWrapper got no response, Http response code=" + result);
+      }
+
+      // The raw response bytes are returned, so the XML's declared encoding still applies.
+      ByteArrayInputStream bais = new ByteArrayInputStream( post.getResponseBody());
     
       post.releaseConnection();
 
