@@ -108,13 +108,15 @@ public class HttpXMLClientWrapper2
             int attempt = 0;
             while (true)
             {
-                result = -1;
-                // Five attempts at most. The reset to -1 above means result is -1 after the loop
-                // whenever no attempt returned 200.
+                // Five attempts at most. The reset to -1 below means an attempt that throws
+                // leaves result at -1.
                 if (++attempt > 5) break;
+                result = -1;
                 try
                 {
                     // A fresh client and single-connection manager for each attempt.
+                    if (post != null) post.releaseConnection();
+                    if (client != null) client.getHttpConnectionManager().closeIdleConnections(0);
                     client = new HttpClient(new SimpleHttpConnectionManager());
                     client.setConnectionTimeout(timeout);  // milliseconds.
 
