@@ -222,6 +222,8 @@ public class HttpXMLMultiThreadedClientWrapper
           "POSSIBLE COMM FAILURE to " + url + ", retrying... " + 
           hex.getMessage());
         System.err.println(errmsg);
+        if ( post != null) post.releaseConnection();
+        if ( connectionMgr != null) ((MultiThreadedHttpConnectionManager) connectionMgr).shutdown();
 
       } catch (Exception ex)
       {
@@ -232,6 +234,8 @@ public class HttpXMLMultiThreadedClientWrapper
           "client.executeMethod(): " + ex.getClass().getName() +
           ": " + ex.getMessage());
         System.err.println(errmsg);
+        if ( post != null) post.releaseConnection();
+        if ( connectionMgr != null) ((MultiThreadedHttpConnectionManager) connectionMgr).shutdown();
       }
 
     }  // End of attempt loop.
@@ -256,20 +260,25 @@ public class HttpXMLMultiThreadedClientWrapper
     }
 
     // The body is read even for a non-200 status.
-    InputStream responseStream = post.getResponseBodyAsStream();
-    // Process the response from the Web server.
-    BufferedReader br = new BufferedReader( new InputStreamReader(responseStream));
     StringBuffer sb = new StringBuffer();
-    String line = null;
-    // readLine drops line terminators, so "a\nb" comes back as "ab".
-    while ( (line = br.readLine()) != null)
+    try
     {
-      sb.append( line);
+      InputStream responseStream = post.getResponseBodyAsStream();
+      // Process the response from the Web server.
+      BufferedReader br = new BufferedReader( new InputStreamReader(responseStream));
+      String line = null;
+      // readLine drops line terminators, so "a\nb" comes back as "ab".
+      while ( (line = br.readLine()) != null)
+      {
+        sb.append( line);
+      }
+      br.close();
+    } finally
+    {
+      // Release the connection.
+      post.releaseConnection();
+      ((MultiThreadedHttpConnectionManager) connectionMgr).shutdown();
     }
-    br.close();
-
-    // Release the connection.
-    post.releaseConnection();
 
     if ( debug)
     {
@@ -278,7 +287,6 @@ public class HttpXMLMultiThreadedClientWrapper
 
     client = null;
     post = null;
-    ((MultiThreadedHttpConnectionManager) connectionMgr).shutdown();
 
     return sb.toString();
 
