@@ -1,6 +1,7 @@
 package utility.http;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.net.HttpURLConnection;
@@ -31,7 +32,7 @@ public class InsecureSimpleClient {
 		conn.setRequestMethod("POST");
 		conn.setDoOutput(true);
 		conn.setUseCaches(true);
-		conn.setRequestProperty("Content-Type", "text/xml;charset=ISO-8859-1");
+		conn.setRequestProperty("Content-Type", "text/xml;charset=UTF-8");
 
 		// transmit the request
 		Writer out = new OutputStreamWriter(conn.getOutputStream(), "UTF-8");
@@ -59,12 +60,12 @@ public class InsecureSimpleClient {
 			// dump response to a String buffer
 			byte[] b = new byte[16384];
 			int len;
+			ByteArrayOutputStream bos = new ByteArrayOutputStream();
 			while (((len = bis.read(b)) != -1)) {
-				String dump = new String(b, 0, len);
-				sb.append(dump);
+				bos.write(b, 0, len);
 			}
-			bis.close();
-			conn.disconnect();
+			String dump = bos.toString();
+			sb.append(dump);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			if (errorOn())
@@ -72,6 +73,14 @@ public class InsecureSimpleClient {
 			// On a read failure the caller gets an empty string, not null, and cannot tell it
 			// apart from an empty body.
 			return new String();
+		} finally {
+			if (bis != null) {
+				try {
+					bis.close();
+				} catch (Exception ignored) {
+				}
+			}
+			conn.disconnect();
 		}
 	
 		return sb.toString();
