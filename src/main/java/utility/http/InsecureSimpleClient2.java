@@ -2,6 +2,7 @@ package utility.http;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.net.HttpURLConnection;
@@ -37,7 +38,7 @@ public class InsecureSimpleClient2 {
 		conn.setDoInput(true);
 		conn.setDoOutput(true);
 		conn.setDefaultUseCaches(false);
-		conn.setRequestProperty("Content-Type", "text/xml;charset=ISO-8859-1");
+		conn.setRequestProperty("Content-Type", "text/xml;charset=UTF-8");
 
 		// transmit the request
 		Writer out = new OutputStreamWriter(conn.getOutputStream(), "UTF-8");
@@ -76,19 +77,22 @@ public class InsecureSimpleClient2 {
 			// dump response to a String buffer
 			byte[] b = new byte[16384];
 			int len;
+			ByteArrayOutputStream bos = new ByteArrayOutputStream();
 			while (((len = bis.read(b)) != -1)) {
-				String dump = new String(b, 0, len);
-				sb.append(dump);
+				bos.write(b, 0, len);
 			}
+			sb.append(new String(bos.toByteArray()));
 			// Unlike InsecureSimpleClient, the connection is not disconnected after the body is
 			// fully read and closed. This leaves the socket available to the keep-alive requested
 			// in send().
 			bis.close();
 		} catch (Exception ex) {
 			ex.printStackTrace();
-			// The response code and message fields still hold the values read above when an empty
-			// string is returned.
-			return new String();
+			// The response code and message fields still hold the values read above when this
+			// rethrows.
+			throw ex;
+		} finally {
+			if (bis != null) bis.close();
 		}
 		return sb.toString();
 	}
