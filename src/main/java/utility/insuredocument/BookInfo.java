@@ -154,11 +154,9 @@ public class BookInfo {
 
 	    String tmp = "";
 		// This is string order, not numeric order, so the result depends on the length and leading
-		// characters of sCode. For example, "000" sorts below "007" and skips this branch. Codes
+		// characters of sCode. For example, "000" sorts below "007" and skips the range branch. Codes
 		// matching no branch return "".
-		if(sCode.compareTo("007")>=0 && sCode.compareTo("998")<=0)
-			tmp = M.stou("\u00ca\u00e8\u00c7\u00b9\u00ba\u00c3\u00d4\u00a1\u00d2\u00c3\u00a7\u00d2\u00b9\u00ca\u00d2\u00a2\u00d2");
-		else if(sCode.equals("000"))
+		if(sCode.equals("000"))
 			tmp = M.stou("\u00e0\u00a4\u00d2\u00b7\u00ec\u00e0\u00b5\u00cd\u00c3\u00ec\u00ba\u00c3\u00d4\u00a1\u00d2\u00c3");
 		else if(sCode.equals("1210") || sCode.equals("1220"))
 			tmp = M.stou("\u00ca\u00e8\u00c7\u00b9\u00ba\u00c3\u00d4\u00a1\u00d2\u00c3\u00e1\u00c5\u00d0\u00ca\u00e8\u00c7\u00b9\u00ca\u00b9\u00d1\u00ba\u00ca\u00b9\u00d8\u00b9\u00a7\u00d2\u00b9\u00ba\u00c3\u00d4\u00a1\u00d2\u00c3");
@@ -168,6 +166,8 @@ public class BookInfo {
 			tmp = M.stou("\u00ca\u00e8\u00c7\u00b9\u00c3\u00d1\u00ba\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9 ( 1-7 )");
 		else if(sCode.equals("2242"))
 			tmp = M.stou("\u00ca\u00e8\u00c7\u00b9\u00ca\u00b9\u00d1\u00ba\u00ca\u00b9\u00d8\u00b9\u00a2\u00e9\u00cd\u00c1\u00d9\u00c5\u00a1\u00d2\u00c3\u00b5\u00c5\u00d2\u00b4");
+		else if(sCode.compareTo("007")>=0 && sCode.compareTo("998")<=0)
+			tmp = M.stou("\u00ca\u00e8\u00c7\u00b9\u00ba\u00c3\u00d4\u00a1\u00d2\u00c3\u00a7\u00d2\u00b9\u00ca\u00d2\u00a2\u00d2");
 
 		return tmp;
 	}
