@@ -9,8 +9,8 @@ import utility.rteutility.PublicRte;
 public class WarehouseImages {
 
 	/**
-	 * Failures, including a non-zero status, are only printed to System.out. The caller is never
-	 * told the update failed.
+	 * Failures, including a non-zero status, are printed to System.out and rethrown to the caller
+	 * as a RuntimeException.
 	 */
 	public static void updateImage(String imageID, String jobCode){
 		
@@ -23,6 +23,7 @@ public class WarehouseImages {
 			}
 		} catch (Exception e) {
 			e.printStackTrace(System.out);
+			throw new RuntimeException(e);
 		}
 	}
 	
