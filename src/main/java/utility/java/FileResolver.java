@@ -117,14 +117,20 @@ public final class FileResolver {
   		InputStream is = resolveResource(invokingClass, sourceFilename);
 
 			if (is != null) {
+			  try {
 			  byte[] data = new byte[16384];
 			  int count = 0;
 			  FileOutputStream fos = new FileOutputStream(targetFilename);
+			  try {
 			  while ((count = is.read(data)) != -1) {
 			    fos.write(data, 0, count);
 			  }
+			  } finally {
 			  fos.close();
+			  }
+			  } finally {
 			  is.close();
+			  }
 			}
 	  	} catch (Exception exc) {
 	  		if (LOG != null)
