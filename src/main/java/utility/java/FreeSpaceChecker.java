@@ -79,7 +79,7 @@ public class FreeSpaceChecker
                 if( ! f.exists() )
                   System.err.println
                     ( "This AIN'T working: " + f );
-                // Example: C:\My Data becomes C:/My\ Data.
+                // Example: C:\My Data becomes C:/My Data.
                 String path = escapeUglyChars( f.getAbsolutePath() );
                 execCommand[2] = 
                   StringUtil.replace( execCommand[2], "%DIR%", path );
@@ -128,6 +128,9 @@ public class FreeSpaceChecker
                     x.printStackTrace();
                   }//catch
                 System.err.println( "ERROR executing, exit value=" + exitValue );
+                if( br != null )
+                  br.close();
+                p.destroy();
                 throw new Exception
                   ( "Exec returned " + exitValue 
                     + ", Unable to get free space available." );
@@ -331,12 +334,12 @@ public class FreeSpaceChecker
       }//toExaBytes(...)
 
     /**
-     * Replaces every platform separator with '/' and puts a backslash before each space. All other
+     * Replaces every platform separator with '/'. All other
      * characters are copied unchanged.
      */
     private static String escapeUglyChars( String volumePath )
       {
-        // Turn path separators into forward slashes and escape spaces
+        // Turn path separators into forward slashes
         StringBuffer evBuffer = new StringBuffer();
         for( int i = 0; i < volumePath.length(); i++ )
           {
@@ -346,7 +349,7 @@ public class FreeSpaceChecker
             else if( volumePath.charAt( i ) != ' ' )
               evBuffer.append( volumePath.charAt( i ) );
             else if( volumePath.charAt( i ) == ' ' )
-              evBuffer.append( "\\ " );
+              evBuffer.append( ' ' );
           }//for each character in string
 
         return evBuffer.toString();
