@@ -213,11 +213,11 @@ public class LeaveUtil {
    * บวกเวลาเข้ากับผลรวม วัน/ชั่วโมง/นาที (ทดชั่วโมงเป็นวันตามชั่วโมงทำงานต่อวัน)
    */
   public static String[] addTime(String[] inputTime,String time,String orgType,boolean saturday){
-  	// Hours carry into a day at the daily hour count, 7 or 7.50 for H. For example, {0,6,50} plus
+  	// Hours and minutes carry into a day at the daily work time, 7 hours or 7 hours 30 minutes for H. For example, {0,6,50} plus
   	// "20" gives 70 minutes, which becomes 10 with a carry; 7 hours then carries too, so the
   	// result is {1,0,10}.
-  	String hour = "7";
-  	if(orgType.equals("H"))hour="7.50";
+  	int dayMinute = 420;
+  	if(orgType.equals("H"))dayMinute=450;
   	String[] time_offset = getTimeInWorkDay(time,orgType,saturday);
   	String m_carry="0",h_carry="0";
   	String m = M.addnum(inputTime[2],time_offset[2]);
@@ -226,8 +226,11 @@ public class LeaveUtil {
     	m_carry="1";
     }
     String h = M.addnum(M.addnum(inputTime[1],time_offset[1]),m_carry);
-    if(M.cmps(h,hour)>=0) {
-    	h = M.subnum(h,hour);
+    int total = M.ctoi(h)*60+M.ctoi(m);
+    if(total>=dayMinute) {
+    	total -= dayMinute;
+    	h = M.itoc(total/60);
+    	m = M.itoc(total%60);
     	h_carry="1";
     }
     String d = M.addnum(M.addnum(inputTime[0],time_offset[0]),h_carry);
