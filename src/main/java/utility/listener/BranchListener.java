@@ -17,8 +17,14 @@ public class BranchListener extends java.awt.event.FocusAdapter {
 	public void focusLost(FocusEvent e) {
 		JTextField tf = (JTextField)e.getSource();
 		String branch = tf.getText();
-		// Codes of zero or below clear the name. Text that is not an integer makes parseInt throw.
-		if (Integer.parseInt(branch) > 0)
+		// Codes of zero or below, and text that is not an integer, clear the name.
+		int code;
+		try {
+			code = Integer.parseInt(branch);
+		} catch (NumberFormatException ex) {
+			code = 0;
+		}
+		if (code > 0)
 			tfBranchName.setText(Branch.getBranchName(branch, "commontable"));
 		else
 			tfBranchName.setText("");
