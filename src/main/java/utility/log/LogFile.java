@@ -22,7 +22,7 @@ public class LogFile{
       	try{
 		      FileOutputStream out = new FileOutputStream(filename, append);
 		      System.setErr(new PrintStream(out));
-			  System.out.println("Program started at " + 
+			  System.err.println("Program started at " + 
 			            	 (new Date()).toString());
       	}catch(Exception f){
         	System.out.println("Error occurs in set output file " + f.getMessage());
