@@ -232,7 +232,7 @@ public class CalculateFunction{
 			ov21 = M.multiply(M.endot(base,2), OvTable.manage_N_rate[i], 0);
 
 
-			System.out.println("pcPercent = " + pcPercent + ", i = " + i + "  " + OvTable.manage_N_bound[i] + " , base = " + base + "  ,  rate = " + OvTable.manage_N_rate[i] + "  ov21 = " + ov21);
+			System.out.println("pcPercent = " + pcPercent + ", i = " + i + "  " + (i < OvTable.manage_N_bound.length ? OvTable.manage_N_bound[i] : "-") + " , base = " + base + "  ,  rate = " + OvTable.manage_N_rate[i] + "  ov21 = " + ov21);
 		}
 
 		return new String[]{ov21};
