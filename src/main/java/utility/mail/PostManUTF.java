@@ -81,8 +81,16 @@ public class PostManUTF extends PostMan
 			String fileName = tlmail.getFileNameAt(i) ;
 			
 			InputStream file = getFile(filePath) ;
-			byte fileContent[] = new byte[file.available()] ;
-			file.read(fileContent) ;
+			byte fileContent[] ;
+			try
+			{
+				fileContent = new byte[file.available()] ;
+				file.read(fileContent) ;
+			}
+			finally
+			{
+				file.close() ;
+			}
 			
 			AttachFile att = new AttachFile() ;
 			
@@ -105,8 +113,16 @@ public class PostManUTF extends PostMan
 			System.out.println("Image = "+image) ;
 			String filePath = image.getFilePath() ;
 			InputStream file = getFile( filePath ) ;
-			byte fileContent[] = new byte[file.available()] ;
-			file.read(fileContent) ;
+			byte fileContent[] ;
+			try
+			{
+				fileContent = new byte[file.available()] ;
+				file.read(fileContent) ;
+			}
+			finally
+			{
+				file.close() ;
+			}
 			
 			AttachImagesContent attachImage = new AttachImagesContent() ;
 			attachImage.setTitle(image.getImageTitle()) ;
