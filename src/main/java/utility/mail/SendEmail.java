@@ -59,9 +59,8 @@ public class SendEmail
 		} 
 		else 
 		{
-			// getDefaultInstance returns the JVM-wide default session. If one already exists,
-			// these props are not applied to it.
-			session = Session.getDefaultInstance(props);
+			// getInstance returns a new session that uses these props.
+			session = Session.getInstance(props);
 		}
 	}
 
