@@ -79,10 +79,12 @@ public class SimpleReceiver {
                ex.printStackTrace();
           } finally {
                try{
-                    if (store != null) store.close();
                     // false means closing does not expunge messages.
-                    if (folder != null) folder.close(false);
-               }catch(Exception e){}
+                    if (folder != null && folder.isOpen()) folder.close(false);
+                    if (store != null) store.close();
+               }catch(Exception e){
+                    e.printStackTrace();
+               }
           } 
      }
      // Prints the sender, subject, sent date and content of a message.
@@ -137,10 +139,14 @@ public class SimpleReceiver {
         		  if (ct.startsWith("text/plain") || ct.startsWith("text/html")) {
         			  InputStream input = p2.getInputStream();
         			  BufferedReader br = new BufferedReader(new InputStreamReader(input));
-        			  String line = br.readLine();
-        			  while (line != null) {
-        				  System.out.println(">>" + line);
-        				  line = br.readLine();
+        			  try {
+        				  String line = br.readLine();
+        				  while (line != null) {
+        					  System.out.println(">>" + line);
+        					  line = br.readLine();
+        				  }
+        			  } finally {
+        				  br.close();
         			  }
         		  }
         	  }
