@@ -86,6 +86,7 @@ public class TLMail {
     mail4.setContent(strContent);
     Vector vecReceiver = new Vector();
     Vector vecCCReceiver = new Vector();
+    Vector vecBccReceiver = new Vector();
     
     // Every element is sent as its toString(); a null element throws NullPointerException here.
     for(Object o:receiver){
@@ -96,9 +97,15 @@ public class TLMail {
     	vecCCReceiver.add(o.toString());
      }
     
+    for(Object o:bccreceiver){
+    	vecBccReceiver.add(o.toString());
+     }
+    
     mail4.setAllReceivers(vecReceiver);
     
     mail4.setAllCCReceivers(vecCCReceiver);
+    
+    mail4.setAllBccReceiver(vecBccReceiver);
 
     // Loops on attrFile.size(), so attrFileName needs an entry at each of those indexes.
     for (int i = 0; i < attrFile.size(); i++) {
