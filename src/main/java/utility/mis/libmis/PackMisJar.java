@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.RandomAccessFile;
+import java.nio.file.Files;
 
 import manit.M;
 
@@ -30,7 +31,7 @@ public class PackMisJar {
 			if(fileform.trim().length()==0) return;
 			// With more than one argument, nothing is written, even after a file is chosen.
 			if(sc.length>1)  return;
-			String fileout = "/tmp/tmpCallCommand.sh";
+			String fileout = Files.createTempDirectory("packMisJar").resolve("tmpCallCommand.sh").toString();
 			prepareJar(fileform,fileout);			
 			callShellCommand(fileout);
 			System.out.println("================ Finish PackJarFile!!! ================");
@@ -112,9 +113,9 @@ public class PackMisJar {
 			System.out.println("--------- CallCommand Chmod --------");
 			Runtime xxx=Runtime.getRuntime();
 			// waitFor makes sure the script is executable before it is run.
-			xxx.exec("chmod 777 "+fileoutCallShell).waitFor();
+			xxx.exec("chmod 700 "+fileoutCallShell).waitFor();
 			System.out.println("--------- CallCommand CallShell--------");
-			xxx.exec(fileoutCallShell);
+			new ProcessBuilder(fileoutCallShell).inheritIO().start().waitFor();
 		} catch (Exception e) { errMsg(e, "callShellCommand"); }
 	}
 	
