@@ -34,8 +34,9 @@ public class Nslookup
      {
       command = dosCommandTemplate;
      }
-    // Writes the argument into the chosen static template, so the same array is reused by every
-    // call.
+    // Writes the argument into a copy of the chosen static template, so each call has its own
+    // array.
+    command = command.clone();
     command[1] = ipOrHost;
     
     Process p = null;
@@ -54,10 +55,10 @@ public class Nslookup
       
       // Get the text output of the command.
       br = new BufferedReader(new InputStreamReader(p.getInputStream()));
-      // readLine strips line breaks, so the lines are joined with nothing between them.
+      // readLine strips line breaks, so a newline is appended after each line.
       while((line = br.readLine()) != null)
        {
-        sb.append(line);
+        sb.append(line).append('\n');
        }
       br.close();
       
@@ -70,7 +71,7 @@ public class Nslookup
       
       String[] secondsplit = firstsplit[1].split("Address:");
       String host = secondsplit[0].trim();
-      String hostip = secondsplit[1].trim();
+      String hostip = secondsplit[1].trim().split("\n")[0].trim();
       
       result[0] = host;
       result[1] = hostip;
@@ -78,6 +79,15 @@ public class Nslookup
     catch(Exception ex)
      {
       throw ex;
+     }
+    finally
+     {
+      if(p != null)
+       {
+        p.getInputStream().close();
+        p.getErrorStream().close();
+        p.getOutputStream().close();
+       }
      }
     
     return result;
