@@ -91,6 +91,8 @@ public class AccountPremiumPaybank {
         for(String[] aa:payBankArray){
             if(aa.length > 16){
                 subtype = aa[16];
+            }else{
+                subtype = "";
             }
             
             if(isCredit(aa[8])){
@@ -259,6 +261,7 @@ public class AccountPremiumPaybank {
             dcflag = rec.get("dcflag");
         }catch(Exception e){
             System.out.println("Bankac Error : "+e.toString());
+            throw e;
         }
       
         if(sapaccode.length() > 10){
