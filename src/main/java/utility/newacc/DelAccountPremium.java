@@ -125,8 +125,7 @@ public class DelAccountPremium {
     }
 
     /**
-     * No result is returned and any exception is only printed, so a caller cannot tell whether
-     * credit rows were removed.
+     * No result is returned; any exception is printed and then thrown on to the caller.
      */
     public void deleteCreditacYYYYMM(String technicalYear, String docType, String submitBranch, String transactionDate, String submitNo) throws Exception {
         try {
@@ -146,11 +145,12 @@ public class DelAccountPremium {
             }
         } catch (Exception ex) {
             System.out.println("deleteCreditacYYYYMM error : " + ex.toString());
+            throw ex;
         }
     }
 
     /**
-     * Same contract as deleteCreditacYYYYMM for bank rows: failures are printed, not thrown.
+     * Same contract as deleteCreditacYYYYMM for bank rows: failures are printed, then thrown.
      */
     public void deleteBankacYYYYMM(String technicalYear, String docType, String submitBranch, String transactionDate, String submitNo) throws Exception {
         try {
@@ -170,6 +170,7 @@ public class DelAccountPremium {
             }
         } catch (Exception ex) {
             System.out.println("deleteBankacYYYYMM error : " + ex.toString());
+            throw ex;
         }
     }
 
