@@ -86,9 +86,9 @@ public class UpdateAccountNac {
 						case "T":
 						case "Q":
 							// The nac row is updated before the bank row. If the bank update
-							// fails, the payBy change remains. This update is keyed by toDate,
-							// while the bank row uses the row's transactionDate.
-							updateNacPayby(YYYYMM, fromDate, toDate,branch,policyNo,cxStr.get("seqNo"),payBy);
+							// fails, the payBy change remains. This update is keyed by the row's
+							// transactionDate, as is the bank row.
+							updateNacPayby(YYYYMM, fromDate, cxStr.get("transactionDate"),branch,policyNo,cxStr.get("seqNo"),payBy);
 							updateBankacData(YYYYMM,cxStr,payBy,bankCode,accountNo,ref1,ref2);	
 							break;
 						default:
@@ -138,8 +138,8 @@ public class UpdateAccountNac {
 		String dcFlag = "";
 		Record recCxBackcData = acDAO.bankacYYYYMM_SelectRecord(cxStr.get("branch"), cxStr.get("transactionDate"), cxStr.get("policyNo"), cxStr.get("seqNo"));
 		
-		// A failed tlverify lookup is only printed. accode and dcFlag stay "" and the update or
-		// insert still goes ahead with them.
+		// A failed tlverify lookup is thrown, so no update or insert goes ahead without accode
+		// and dcFlag.
 		try {
 			BanktlverifyDAO bt = new BanktlverifyDAO(USER);
 			glDAO = new GlaccountDAO(bt);
@@ -148,7 +148,7 @@ public class UpdateAccountNac {
 			accode = recTlverify.get("sapaccode");
 			dcFlag = recTlverify.get("dcflag");
 		} catch (Exception e) {
-			System.out.println("updateBankacData Error : "+e.toString()+", "+payBy+", "+bankCode);
+			throw new Exception(M.stou("updateBankacData Error : "+e.toString()+", "+payBy+", "+bankCode));
 		}
 		
 		// An existing bank row gets only accode, paychannel, bankcode and accountNo changed, while
