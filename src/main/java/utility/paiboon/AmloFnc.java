@@ -68,7 +68,7 @@ public class AmloFnc {
 
 
      public boolean isOkInsert(String screenId,Namecoporate name,String idNo,String userId) throws Exception {
-         amlo = searchAmlo(name,idNo,userId);
+         amlo = searchCompanyAmlo(name.getClientID(),name.getCoporateName(),"",idNo);
          if(amlo==null) return true;
         return isOkMessage(screenId,amlo.getWarningType(),M.stou("ผู้มีอำนาจลงนาม ชื่อ ")+amlo.getFirstName(),amlo.getLastName());
     }
@@ -163,7 +163,7 @@ public class AmloFnc {
 
        public String checkAmlo(Namecoporate name, String lastName,
                                String txClientType, String txNo, String txSeqNo, String txClientIdType, String screenId) throws Exception {
-              return checkCompanyAmlo(name.getClientID(),name.getCoporateName(),lastName,txClientType);
+              return checkCompanyAmlo(name.getClientID(),name.getCoporateName(),lastName,txClientIdType,txClientType,txNo,txSeqNo,screenId);
        }
 
        public String checkCompanyAmlo(String clientId,String name,String lastName,String idNo) throws Exception {
