@@ -378,6 +378,8 @@ class TableCell {
 		case 0: code=space; break;
 		case 5: code=topLeftCorner; break;
 		case 6: code=topRightCorner; break;
+		case 9: code=bottomLeftCorner; break; // up and right
+		case 10: code=bottomRightCorner; break; // up and left
 		case 3: code=horizontalLine; break; // horizontalLine
 		case 12: code=verticalLine; break; // verticalLine
 		case 13: code=leftSide; break; // leftSide
