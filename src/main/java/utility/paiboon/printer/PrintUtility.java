@@ -124,9 +124,10 @@ public class PrintUtility extends Mscreen {
     public static String systemName(){
     	String name = "";
     	
+		FileInputStream fis = null;
 		try
 		{
-		    FileInputStream fis = new FileInputStream("/etc/issue");
+		    fis = new FileInputStream("/etc/issue");
 		    byte[] msg = new byte[fis.available()];
 		    fis.read(msg);
 		    String issue =  new String (msg);
@@ -138,7 +139,10 @@ public class PrintUtility extends Mscreen {
 		    	else if (lines[i].startsWith("LinuxTLE")) name = "LinuxTLE";
 		    }
 		} catch (Exception e) {
-			System.out.println("e = "+e.getMessage());}
+			System.out.println("e = "+e.getMessage());
+		} finally {
+			if (fis != null) try { fis.close(); } catch (Exception e) {}
+		}
 		return name;
     }
 
