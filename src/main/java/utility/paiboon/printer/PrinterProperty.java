@@ -177,7 +177,7 @@ public class PrinterProperty {
 	 * (-0.3, 0.8); otherwise the view is left alone. Errors are printed and ignored.
 	 */
 	public static void setMargin(Mview view) {
-	RandomAccessFile raf;
+	RandomAccessFile raf = null;
 	
 		try { 
 			raf = new RandomAccessFile("/etc/issue","r");
@@ -189,6 +189,9 @@ public class PrinterProperty {
 			}
 		} catch (Exception er) {
 			System.out.println("PRINTER Exception = "+er.getMessage());}
+		finally {
+			if (raf != null) try { raf.close(); } catch (Exception e) {}
+		}
 	}
 
 }
