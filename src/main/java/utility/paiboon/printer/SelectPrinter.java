@@ -50,7 +50,7 @@ public static Mscreen getSCPrinter(Mframe frm, boolean landscape){
 	Mrender graph =  getPrinter(frm, landscape);
 	Mscreen sc = new Mscreen(null);
 	// landscape() runs before setPrinter, the same order as the Mdialog overload below.
-	sc.landscape();
+	if (landscape) sc.landscape();
 	sc.setPrinter(graph);
 	return sc;
 }
@@ -73,7 +73,7 @@ public static Mscreen getSCPrinter(Mdialog frm, boolean landscape){
 	Mrender graph =  getPrinter(frm,landscape, "");
 
 	Mscreen sc = new Mscreen(null);
-	sc.landscape(); // call before set printer
+	if (landscape) sc.landscape(); // call before set printer
 	sc.setPrinter(graph);
 	return sc;
 }
