@@ -56,6 +56,7 @@ public class CimPrint implements SerialPortEventListener {
 							portId.open("CimWrite", 2000);
 					} catch (PortInUseException e) {
 						System.out.println("Port " + portn + " in use.");
+						break;
 					}
 
 					try {
@@ -107,9 +108,7 @@ public class CimPrint implements SerialPortEventListener {
 
 	// busy-waits until serialEvent reports a status
 	private boolean cwait() {
-		// Reset first so that a reply left over from an earlier command is not taken as this
-		// one's.
-		status = -1;
+		// The caller resets status before writing the command, so a quick reply is not lost.
 
 		// No time limit. Any non-negative status, including 1 (not ready), makes cwait return
 		// true.
@@ -122,6 +121,7 @@ public class CimPrint implements SerialPortEventListener {
 	public boolean erase() {
 		try {
 		System.out.println("Erase");
+			status = -1;
 			outputStream.write("<RAZ>".getBytes());
 		} catch (IOException e) {
 			return false;
@@ -170,6 +170,7 @@ if(status == 0) result = true;
 		s = "<IMGNR," + nr + "," + x + ",0," + data.length + ",1>";
 
 		try {
+			status = -1;
 			outputStream.write(s.getBytes());
 			outputStream.write(data);
 		} catch (IOException e) {
@@ -252,17 +253,18 @@ public void close() {serialPort.close(); }
 			int res= 0;
 
 			try {
-				// Each read overwrites the start of bytes, and res keeps only the count of the
-				// last read.
+				// Each read appends after the bytes already read, and res keeps the total count.
+				// Bytes past the buffer are still read and dropped.
 				while (inputStream.available() > 0) {
-					res = inputStream.read(bytes);
+					if (res < bytes.length) res += inputStream.read(bytes, res, bytes.length - res);
+					else inputStream.read();
 				}
 			} catch (IOException e) {
 			}
 
 			int i = 0;
 
-			while (bytes[i] != 6 && bytes[i] != 21 && i < res) {
+			while (i < res && bytes[i] != 6 && bytes[i] != 21) {
 
 				/* 2- DC2 */
 				/* 6- ACK */
@@ -277,9 +279,9 @@ public void close() {serialPort.close(); }
 			status =1;			//printer not ready
 			} else if (bytes[0] =='0'){
 			status =0;			//printer ready 
-			}else if (bytes[i] == 6){ 
+			}else if (i < res && bytes[i] == 6){ 
 			status = 0;
-			} else if (bytes[i] == 21) {
+			} else if (i + 2 < bytes.length && bytes[i] == 21) {
 				status = bytes[i + 2];
 			}
 
