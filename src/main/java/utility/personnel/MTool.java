@@ -85,7 +85,7 @@ public class MTool
             return true;
         }
         else return flag;
-        }catch (Exception e){return true;}
+        }catch (Exception e){return false;}
     }
 
     /**
