@@ -58,6 +58,7 @@ public class Damphur extends Mrecord
 			ret[1].addElement(mtmp.get("id"));
 			m = mtmp.next();
 		}
+		db.close();
 		return ret;
 	}
 }
