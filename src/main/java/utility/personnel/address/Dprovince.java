@@ -12,7 +12,8 @@ public class Dprovince extends Mrecord
 		//----- Open File 
 		Mrecord db = Masic.opens("province" +"@"+ "address");
 
-		if( db != null && db.lastError() != 0){
+		if( db == null || db.lastError() != 0){
+			throw new RuntimeException("Cannot open province@address" + (db == null ? "" : ", error " + db.lastError()));
 		}
 		//----- Assign Object
 		duplicate(db);
