@@ -55,6 +55,7 @@ public class Dtambon extends Mrecord
 			ret[1].addElement(mtmp.get("id"));
 			m = mtmp.next();
 		}
+		db.close();
 		return ret;
 	}
 }
