@@ -45,18 +45,21 @@ public class LoadAddress
 				JOptionPane.showMessageDialog(null,  M.stou("\u00e4\u00c1\u00e8\u00ca\u00d2\u00c1\u00d2\u00c3\u00b6\u00b5\u00d4\u00b4\u00b5\u00e8\u00cd server \u00e4\u00b4\u00e9"));
 				System.exit(1);
 			}
-			openFile();
-			queryTable();
-			System.out.println("Success !");	
-			closeFile();
+			try{
+				openFile();
+				queryTable();
+				System.out.println("Success !");	
+			}finally{
+				closeFile();
+			}
 		}catch(Exception e ){
 			System.out.println( "LoadAddress error : "+e.getMessage());
 		}
 	}
 
 	/**
-	 * Each file is opened once per JVM and kept in a static field. The table wrappers are rebuilt
-	 * on every call with the current connection.
+	 * Each file is opened when its static field is empty and kept there until closeFile. The table
+	 * wrappers are rebuilt on every call with the current connection.
 	 */
 	private static void openFile() throws Exception
 	{
@@ -80,14 +83,22 @@ public class LoadAddress
 
 	public static void closeFile() throws Exception
 	{
-		if( mZip != null )
+		if( mZip != null ){
 			mZip.close();
-		if( mTambon != null)
+			mZip = null;
+		}
+		if( mTambon != null){
 			mTambon.close();
-		if( mAmphur != null)
+			mTambon = null;
+		}
+		if( mAmphur != null){
 			mAmphur.close();
-		if( mProvince != null)
+			mAmphur = null;
+		}
+		if( mProvince != null){
 			mProvince.close();
+			mProvince = null;
+		}
 	}
 
 	/**
@@ -153,13 +164,15 @@ public class LoadAddress
 		// Overwrites the file on each run, writing one province id per line.
 		FileOutputStream out = new FileOutputStream("/home/personnel/Province.txt");
 		
-		Vector v = provinceTable.selectAll();
-		for(int i = 0 ; i < v.size() ; i++){
-			province = (Province)v.get(i);
-			out.write( M.utos( province.getId()+"\n"));
+		try{
+			Vector v = provinceTable.selectAll();
+			for(int i = 0 ; i < v.size() ; i++){
+				province = (Province)v.get(i);
+				out.write( M.utos( province.getId()+"\n"));
+			}
+		}finally{
+			out.close();
 		}
-				
-		out.close();
 	}
 
 	public static void main(String args[]){
