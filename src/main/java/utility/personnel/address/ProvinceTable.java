@@ -60,6 +60,8 @@ public class ProvinceTable
 			stmt.close();
 		}catch(SQLException e){
 			System.out.println("ProvinceTable error selectKey0 "+e.toString());
+		}finally{
+			closeStatement(stmt);
 		}
 		return value;
 	}
@@ -105,6 +107,8 @@ public class ProvinceTable
 			stmt.close();
 		}catch(SQLException e){
 			System.out.println("ProvinceTable Error insert : "+e.toString());
+		}finally{
+			closeStatement(stmt);
 		}
 		return mret;
 	}
@@ -130,6 +134,8 @@ public class ProvinceTable
 			stmt.close();
 		}catch(SQLException e){
 			System.out.println("ProvinceTable Error update : "+e.toString());
+		}finally{
+			closeStatement(stmt);
 		}
 		return mret;
 	}
@@ -146,6 +152,8 @@ public class ProvinceTable
 			stmt.close();
 		}catch(SQLException e){
 			System.out.println("ProvinceTable Error delete : "+e.toString());
+		}finally{
+			closeStatement(stmt);
 		}
 		return mret;
 	}
@@ -153,5 +161,16 @@ public class ProvinceTable
 	public int delete(Province aProvince)
 	{
 		return delete( aProvince.getId());
+	}
+
+	private void closeStatement(Statement s)
+	{
+		if( s != null ){
+			try{
+				s.close();
+			}catch(SQLException e){
+				System.out.println("ProvinceTable error close "+e.toString());
+			}
+		}
 	}
 }
