@@ -56,6 +56,8 @@ public class TambonTable {
      stmt.close();
    } catch (SQLException e) {
        System.out.println("TambonTable error selectKey0 "+e.toString());
+   } finally {
+       try { if (stmt != null) stmt.close(); } catch (SQLException e) {}
    }
    return obj;
  }
@@ -83,8 +85,7 @@ public Vector selectByAmphur(String amphur) {
     ps.setString(1, amphur);
     rs = ps.executeQuery();
     while (rs.next()) {
-      getValue(rs);
-      v.addElement( amphur);
+      v.addElement(getValue(rs));
     }
     rs.close();
     stmt.close();
@@ -131,6 +132,8 @@ public Vector selectByAmphur(String amphur) {
       ps.close();
     } catch (SQLException e) {
         System.out.println("TambonTable Error insert : "+e.toString());
+    } finally {
+        try { if (ps != null) ps.close(); } catch (SQLException e) {}
     }
     return n;
   }
@@ -156,6 +159,8 @@ public Vector selectByAmphur(String amphur) {
       ps.close();
     } catch (SQLException e) {
         System.out.println("TambonTable Error update : "+e.toString());
+    } finally {
+        try { if (ps != null) ps.close(); } catch (SQLException e) {}
     }
     return n;
   }
@@ -175,6 +180,8 @@ public Vector selectByAmphur(String amphur) {
       ps.close();
     } catch (SQLException e) {
         System.out.println("TambonTable Error delete : "+e.toString());
+    } finally {
+        try { if (ps != null) ps.close(); } catch (SQLException e) {}
     }
     return n;
   }
