@@ -21,15 +21,24 @@ public class Tzip{
   private static ResultSet rs = null;
   private static Connection con = null;
   private static Statement stmt = null;
+  private static boolean ownCon = false;
   private static Tambonzip obj = null;
 
 //---------------------------------------------------------------------
   private static void connect(Connection con) throws Exception {
+    if(stmt!=null){
+      stmt.close();
+      stmt = null;
+    }
+    if(ownCon && Tzip.con!=null){
+      Tzip.con.close();
+      Tzip.con = null;
+    }
+    ownCon = (con==null);
     if(con==null){
       con = AddressFnc.getConnection();
     }
     Tzip.con = con;
-    if(stmt != null) stmt.close();
     stmt = con.createStatement();
   }
 //---------------------------------------------------------------------
