@@ -160,7 +160,7 @@ public class StampInfo{
     }
     public static Vector searchStampByDate(char lock,String startDate,String endDate){
         System.out.println("searchStampByDate");
-        return ZSearch.search(SEARCH_SERVER,BL_SERVER,CLASS_SEARCH,startDate+","+endDate,"D",String.valueOf('R'));
+        return ZSearch.search(SEARCH_SERVER,BL_SERVER,CLASS_SEARCH,startDate+","+endDate,"D",String.valueOf(lock));
     }
 //*********************************
     public static Vector searchStampBetweenDate(String uid,String startDate,String endDate){
@@ -168,7 +168,7 @@ public class StampInfo{
     }
     public static Vector searchStampBetweenDate(char lock,String uid,String startDate,String endDate){
         System.out.println("searchStampByDate");
-        return ZSearch.search(SEARCH_SERVER,BL_SERVER,CLASS_SEARCH,uid+","+startDate+","+endDate,"D",String.valueOf('R'));
+        return ZSearch.search(SEARCH_SERVER,BL_SERVER,CLASS_SEARCH,uid+","+startDate+","+endDate,"D",String.valueOf(lock));
     }
 //*********************************
     public static String[] getStampByPerson(String table,String userid,String date){
