@@ -310,20 +310,20 @@ public class AddressFn {
 		}
 		//5.ชั้น
 			if(key.indexOf(M.stou("ชั้น"))>=0){
-				s = key.substring(key.indexOf(M.stou("ชั้น"))+5);
+				s = key.substring(key.indexOf(M.stou("ชั้น"))+4);
 				num = getNum(key,M.stou("ชั้น"),s);
 				floor = s.substring(0,num);
 				key = key.substring(num);
 			}
 		//6.ห้อง
 			if(key.indexOf(M.stou("ห้อง"))>=0){
-				s = key.substring(key.indexOf(M.stou("ห้อง"))+5);
+				s = key.substring(key.indexOf(M.stou("ห้อง"))+4);
 				num = getNum(key,M.stou("ห้อง"),s);
 				room = s.substring(0,num);
 				key = key.substring(num);
 			}
 		//7.บ้าน
-			if(key.indexOf(M.stou("บ้าน"))>=0){
+			if(key.indexOf(M.stou("บ้าน"))>=0&&(key.indexOf(M.stou("หมู่บ้าน"))<0||key.indexOf(M.stou("บ้าน"))!=key.indexOf(M.stou("หมู่บ้าน"))+4)){
 				s = key.substring(key.indexOf(M.stou("บ้าน"))+4);
 				num = getNum(key,M.stou("บ้าน"),s);
 				ban = s.substring(0,num);
@@ -337,7 +337,7 @@ public class AddressFn {
 			}	
 		//8.ตรอก
 		if(key.indexOf(M.stou("ตรอก"))>=0){
-			s = key.substring(key.indexOf(M.stou("ตรอก"))+3);
+			s = key.substring(key.indexOf(M.stou("ตรอก"))+4);
 			num = getNum(key,M.stou("ตรอก"),s);
 			subSoi = s.substring(0,num);
 			key = key.substring(num);
@@ -410,13 +410,13 @@ public static String[] getTumbon(String key){
 		num = 0;
 		if(key.indexOf(M.stou("ตำบล"))>=0){
 			s = key.substring(key.indexOf(M.stou("ตำบล"))+4);
-			num = getNum2(s,M.stou("ตำบล"),s);
+			num = getNum2(key,M.stou("ตำบล"),s);
 		}else if(s.indexOf(M.stou("ต."))>=0){
 			s = key.substring(key.indexOf(M.stou("ต."))+2);
 			num = getNum2(key,M.stou("ต."),s);
 		}else if(key.indexOf(M.stou("แขวง"))>=0){
 			s = key.substring(key.indexOf(M.stou("แขวง"))+4);
-			num = getNum2(s,M.stou("แขวง"),s);
+			num = getNum2(key,M.stou("แขวง"),s);
 		}
 		tumbon = s.substring(0,num);
 		s = s.substring(num);
