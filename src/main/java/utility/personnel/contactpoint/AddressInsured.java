@@ -28,6 +28,8 @@ public class AddressInsured{
       System.out.println("refid =====>"+id);
       Object[] st = new String[]{id,""};
       Result result2 = PublicRte.getClientResult(ContactPointFnc.BL_SERVER,"rte.bl.personnel.contactpoint.SearchContactInsured", st);
+      if(result2.status() != 0)
+        return null;
       Vector vReturn = (Vector) result2.value();
       Vector vAddr = (Vector) vReturn.elementAt(1);
       Vector vAddrcur = (Vector) vAddr.elementAt(0);
