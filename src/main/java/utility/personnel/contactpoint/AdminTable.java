@@ -52,6 +52,9 @@ public class AdminTable{
       }
     }catch(Exception sqe){
       System.out.println("AdminTable error selectAll "+sqe.toString());
+    }finally{
+      try{ if(rs!=null) rs.close(); }catch(Exception e){}
+      try{ if(stmt!=null) stmt.close(); }catch(Exception e){}
     }
     return admin;
   }
