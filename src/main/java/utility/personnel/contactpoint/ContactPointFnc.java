@@ -184,10 +184,14 @@ public class ContactPointFnc {
 			if(mast.equal(policyID)){
 				getAddress(mast.get("contactAddressID"));
 			}else{
+				mast.close();
+				mast = null;
 				mast = Masic.opens("indmast@mstpolicy");
 				if(mast.equal(policyID)){
 					getAddress(mast.get("contactAddressID"));
 				}else{
+					mast.close();
+					mast = null;
 					mast = Masic.opens("whlmast@mstpolicy");
 					if(mast.equal(policyID)){
 						getAddress(mast.get("contactAddressID"));
@@ -198,6 +202,9 @@ public class ContactPointFnc {
 			}
 		}catch(Exception e){
 			System.out.println("err "+e.getMessage());
+		}finally{
+			if(mast!=null)
+				mast.close();
 		}
 	}
 
@@ -206,13 +213,15 @@ public class ContactPointFnc {
 	 */
 	static void getAddress(String addID) throws Exception{
 		Mrecord add = Masic.opens("address@mstperson");
-	
+		try{
 		if(add.equal(addID)){
 
 			String[] str = AddressFn.formatAddress(add.get("address"),add.get("tumbon"),add.get("zipCode"));
 			ZArray.show(str);
 		}
-	
+		}finally{
+			add.close();
+		}
 	}
 	
 	//##################################  Method Tool ###############################################
