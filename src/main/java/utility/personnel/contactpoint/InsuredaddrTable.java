@@ -22,6 +22,21 @@ public class InsuredaddrTable {
 	public InsuredaddrTable() {
 	}
 
+	private void closeQuery() {
+		try {
+			if (rs != null)
+				rs.close();
+		} catch (SQLException e) {
+		}
+		try {
+			if (stmt != null)
+				stmt.close();
+		} catch (SQLException e) {
+		}
+		rs = null;
+		stmt = null;
+	}
+
 	/**
 	 * Every query runs on this connection. With the no-argument constructor it stays null until
 	 * getAddr sets it.
@@ -88,6 +103,8 @@ public class InsuredaddrTable {
 		} catch (Exception sqe) {
 			System.out.println("Insuredaddr error selectByPerid "
 					+ sqe.toString());
+		} finally {
+			closeQuery();
 		}
 		return v;
 	}
@@ -112,6 +129,8 @@ public class InsuredaddrTable {
 		} catch (Exception sqe) {
 			System.out
 					.println("Insuredaddr error selectKey0 " + sqe.toString());
+		} finally {
+			closeQuery();
 		}
 		return addr;
 	}
@@ -136,6 +155,8 @@ public class InsuredaddrTable {
 		} catch (Exception sqe) {
 			System.out.println("Insuredaddr error selectLastAddr "
 					+ sqe.toString());
+		} finally {
+			closeQuery();
 		}
 		return addr;
 	}
@@ -153,6 +174,8 @@ public class InsuredaddrTable {
 						.getString("num");
 		} catch (Exception sqe) {
 			System.out.println("Insuredaddr error getMaxSeq " + sqe.toString());
+		} finally {
+			closeQuery();
 		}
 		return "0000000000";
 	}
@@ -171,6 +194,7 @@ public class InsuredaddrTable {
 					+ " where policyNo = ?";
 			System.out.println(sql);
 			PreparedStatement ps = con.prepareStatement(sql);
+			stmt = ps;
 			ps.setString(1, addr.getSequenceNO());
 			ps.setString(2, addr.getPolicyNo());
 			ps.setString(3, addr.getHomeNumber());
@@ -195,6 +219,8 @@ public class InsuredaddrTable {
 			i = ps.executeUpdate();
 		} catch (SQLException sqe) {
 			System.out.println("Insuredaddr Error update : " + sqe.toString());
+		} finally {
+			closeQuery();
 		}
 		return i;
 	}
@@ -207,6 +233,7 @@ public class InsuredaddrTable {
 			String sql = "insert into insuredaddr values (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
 			System.out.println(sql);
 			PreparedStatement ps = con.prepareStatement(sql);
+			stmt = ps;
 			ps.setString(1, addr.getPersonID());
 			ps.setString(2, addr.getSequenceNO());
 			ps.setString(3, addr.getPolicyNo());
@@ -230,6 +257,8 @@ public class InsuredaddrTable {
 			i = ps.executeUpdate();
 		} catch (SQLException sqe) {
 			System.out.println("Insuredaddr Error insert : " + sqe.toString());
+		} finally {
+			closeQuery();
 		}
 		return i;
 	}
@@ -249,7 +278,7 @@ public class InsuredaddrTable {
 			// For any of these three province spellings the sub-district and district prefixes
 			// switch to แขวง and เขต.
 			if (pro.equals(M.stou("กรุงเทพมหานคร"))
-					|| pro.equals(M.stou("กทม.")) || pro.equals(M.stou("กรงเทพฯ"))) {
+					|| pro.equals(M.stou("กทม.")) || pro.equals(M.stou("กรุงเทพฯ"))) {
 				preT = M.stou("แขวง");
 				preA = M.stou("เขต");
 			}
@@ -353,7 +382,7 @@ public class InsuredaddrTable {
 			String preT = M.stou("ต.");
 			String preA = M.stou("อ.");
 			if (pro.equals(M.stou("กรุงเทพมหานคร"))
-					|| pro.equals(M.stou("กทม.")) || pro.equals(M.stou("กรงเทพฯ"))) {
+					|| pro.equals(M.stou("กทม.")) || pro.equals(M.stou("กรุงเทพฯ"))) {
 				preT = M.stou("แขวง");
 				preA = M.stou("เขต");
 			}
@@ -419,10 +448,13 @@ public class InsuredaddrTable {
 			String sql = "delete from insuredaddr where policyNo =  ?";
 			System.out.println(sql);
 			PreparedStatement ps = con.prepareStatement(sql);
+			stmt = ps;
 			ps.setString(1, policyNo);
 			i = ps.executeUpdate();
 		} catch (SQLException sqe) {
 			System.out.println("insuredaddr Error delete : " + sqe.toString());
+		} finally {
+			closeQuery();
 		}
 		return i;
 	}
