@@ -40,6 +40,11 @@ public class InsuredaddrhisTable  {
           return "";
     }
 
+    private static void closeQuietly(ResultSet r, Statement s) {
+        try { if (r != null) r.close(); } catch (SQLException e) { }
+        try { if (s != null) s.close(); } catch (SQLException e) { }
+    }
+
     //  Methods
         public Insuredaddrhis getValue(ResultSet rs) throws Exception
         {
@@ -91,6 +96,8 @@ public class InsuredaddrhisTable  {
                 }
             } catch (Exception sqe) {
                 System.out.println("Insuredaddrhis error selectByPerid " + sqe.toString());
+            } finally {
+                closeQuietly(rs, stmt);
             }
             return v;
         }
@@ -112,6 +119,8 @@ public class InsuredaddrhisTable  {
           }
          } catch (Exception sqe) {
           System.out.println ("Insuredaddrhis error getMaxSeq " + sqe.toString());
+         } finally {
+          closeQuietly(rs, stmt);
          }
          return res;
         }
@@ -123,6 +132,7 @@ public class InsuredaddrhisTable  {
          */
         public int update (Insuredaddrhis addr) {
             int i = -1;
+            PreparedStatement ps = null;
             try {
               String sql = "update insuredaddrhis"
                   + " set sequenceNO = ?"
@@ -146,7 +156,7 @@ public class InsuredaddrhisTable  {
                   + ", Status = ?"
                   + " where policyNo = ?";
                 System.out.println(sql);
-                PreparedStatement ps = con.prepareStatement(sql);
+                ps = con.prepareStatement(sql);
                 ps.setString(1, addr.getSequenceNO());
                 ps.setString(2, addr.getPolicyNo());
                 ps.setString(3, addr.getHomeNumber());
@@ -172,6 +182,8 @@ public class InsuredaddrhisTable  {
                 i = ps.executeUpdate();
             } catch (SQLException sqe) {
                 System.out.println("Insuredaddrhis Error update : " + sqe.toString());
+            } finally {
+                closeQuietly(null, ps);
             }
             return i;
         }
@@ -183,12 +195,13 @@ public class InsuredaddrhisTable  {
          */
         public int insert (Insuredaddrhis addr) {
             int i = -1;
+            PreparedStatement ps = null;
             try {
                 String sql = "insert into insuredaddrhis values ("
                     + "?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
 
                 System.out.println(sql);
-                PreparedStatement ps = con.prepareStatement(sql);
+                ps = con.prepareStatement(sql);
                 ps.setString(1, addr.getPersonID());
                 ps.setString(2, addr.getSequenceNO());
                 ps.setString(3, addr.getPolicyNo());
@@ -212,6 +225,8 @@ public class InsuredaddrhisTable  {
                 i = ps.executeUpdate();
             } catch (SQLException sqe) {
                 System.out.println("Insuredaddrhis Error insert : " + sqe.toString());
+            } finally {
+                closeQuietly(null, ps);
             }
             return i;
         }
