@@ -54,11 +54,15 @@ public class InsuredcontactTable {
     System.out.println(sql);
     try {
       PreparedStatement ps = con.prepareStatement(sql);
-      ps.setString(1, refid);
-      stmt = ps;
-      rs = ps.executeQuery();
-      if (rs.next())
-        contact = getValue(rs);
+      try {
+        ps.setString(1, refid);
+        stmt = ps;
+        rs = ps.executeQuery();
+        if (rs.next())
+          contact = getValue(rs);
+      } finally {
+        ps.close();
+      }
     } catch (Exception sqe) {
       System.out.println("Insuredcontact error selectkey0 " + sqe.toString());
     }
@@ -114,12 +118,16 @@ public class InsuredcontactTable {
         String sql = "insert into insuredcontact values (?,?,?,?,?)";
         System.out.println(sql);
         PreparedStatement ps = con.prepareStatement(sql);
-        ps.setString(1, contact.getReferenceID());
-        ps.setString(2, contact.getPolicyNo());
-        ps.setString(3, contact.getCitizenID());
-        ps.setString(4, contact.getPersonID());
-        ps.setString(5, contact.getNameID());
-        i = ps.executeUpdate();
+        try {
+          ps.setString(1, contact.getReferenceID());
+          ps.setString(2, contact.getPolicyNo());
+          ps.setString(3, contact.getCitizenID());
+          ps.setString(4, contact.getPersonID());
+          ps.setString(5, contact.getNameID());
+          i = ps.executeUpdate();
+        } finally {
+          ps.close();
+        }
     } catch (SQLException sqe) {
         System.out.println("Insuredidcontact Error insert : " + sqe.toString());
     }
@@ -135,8 +143,12 @@ public class InsuredcontactTable {
       String sql = "delete from insuredcontact where policyNo =  ?";
       System.out.println(sql);
       PreparedStatement ps = con.prepareStatement(sql);
-      ps.setString(1, policyNo);
-      i = ps.executeUpdate();
+      try {
+        ps.setString(1, policyNo);
+        i = ps.executeUpdate();
+      } finally {
+        ps.close();
+      }
     } catch (SQLException sqe) {
       System.out.println("Insuredidcontact Error insert : " + sqe.toString());
     }
