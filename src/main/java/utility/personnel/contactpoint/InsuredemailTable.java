@@ -24,6 +24,13 @@ public class InsuredemailTable {
         this.con = con;
     }
 
+    private void closeQuery() {
+        try { if (rs != null) rs.close(); } catch (SQLException e) { }
+        try { if (stmt != null) stmt.close(); } catch (SQLException e) { }
+        rs = null;
+        stmt = null;
+    }
+
     public static String getValue(byte[] buff) {
         if (buff != null)
             return M.stou(buff);
@@ -63,6 +70,8 @@ public class InsuredemailTable {
             }
         } catch (Exception sqe) {
             System.out.println("Insuredemail error selectLastAddr " + sqe.toString());
+        } finally {
+            closeQuery();
         }
         return email;
     }
@@ -84,6 +93,8 @@ public class InsuredemailTable {
             }
         } catch (Exception sqe) {
             System.out.println("Insuredemail error selectByperid " + sqe.toString());
+        } finally {
+            closeQuery();
         }
         return v;
     }
@@ -104,6 +115,8 @@ public class InsuredemailTable {
                v.add(getValue(rs));
         } catch (Exception sqe) {
             System.out.println("Insuredemail error selectByPolicy " + sqe.toString());
+        } finally {
+            closeQuery();
         }
         return v;
      }
@@ -125,6 +138,8 @@ public class InsuredemailTable {
             }
         } catch (Exception sqe) {
             System.out.println("Insuredemail error getMaxSeq " + sqe.toString());
+        } finally {
+            closeQuery();
         }
         return res;
     }
@@ -139,6 +154,7 @@ public class InsuredemailTable {
             String sql = "insert into insuredemail values (?, ?, ?, ?, ?, ?, ?)";
             System.out.println(sql);
             PreparedStatement ps = con.prepareStatement(sql);
+            stmt = ps;
             ps.setString(1, email.getPersonID());
             ps.setString(2, email.getSequenceNO());
             ps.setString(3, email.getPolicyNo());
@@ -149,6 +165,8 @@ public class InsuredemailTable {
             i = ps.executeUpdate();
         } catch (Exception sqe) {
             System.out.println("Insuredemail error insert " + sqe.toString());
+        } finally {
+            closeQuery();
         }
         return i;
     }
@@ -162,10 +180,13 @@ public class InsuredemailTable {
       String sql = "delete from insuredemail where policyNo =  ?";
             System.out.println(sql);
             PreparedStatement ps = con.prepareStatement(sql);
+            stmt = ps;
             ps.setString(1, policyNo);
             i = ps.executeUpdate();
         } catch (SQLException sqe) {
             System.out.println("insuredemail Error delete : " + sqe.toString());
+        } finally {
+            closeQuery();
         }
         return i;
     }
