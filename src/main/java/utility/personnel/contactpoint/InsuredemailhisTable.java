@@ -53,8 +53,9 @@ public class InsuredemailhisTable {
         Insuredemailhis email = null;
         String sql = "select * from insuredemailhis where personid = ? order by modifyDate desc ";
         System.out.println(sql);
+        PreparedStatement ps = null;
         try {
-            PreparedStatement ps = con.prepareStatement(sql);
+            ps = con.prepareStatement(sql);
             ps.setString(1, personid);
             stmt = ps;
             rs = ps.executeQuery();
@@ -64,6 +65,8 @@ public class InsuredemailhisTable {
             }
         } catch (Exception sqe) {
             System.out.println("Insuredemailhis error selectLastAddr " + sqe.toString());
+        } finally {
+            try { if (ps != null) ps.close(); } catch (Exception e) { }
         }
         return email;
     }
@@ -76,8 +79,9 @@ public class InsuredemailhisTable {
 
         String sql = "select * from insuredemailhis where personID = ? order BY sequenceNO DESC";
         System.out.println(sql);
+        PreparedStatement ps = null;
         try {
-            PreparedStatement ps = con.prepareStatement(sql);
+            ps = con.prepareStatement(sql);
             ps.setString(1, perid);
             stmt = ps;
             rs = ps.executeQuery();
@@ -86,6 +90,8 @@ public class InsuredemailhisTable {
             }
         } catch (Exception sqe) {
             System.out.println("Insuredemailhis error selectByperid " + sqe.toString());
+        } finally {
+            try { if (ps != null) ps.close(); } catch (Exception e) { }
         }
         return v;
     }
@@ -95,8 +101,9 @@ public class InsuredemailhisTable {
         String res = "0000000000";
         String sql = "select max(sequenceNO) as num from insuredemailhis where policyNo = ?";
         System.out.println(sql);
+        PreparedStatement ps = null;
         try {
-            PreparedStatement ps = con.prepareStatement(sql);
+            ps = con.prepareStatement(sql);
             ps.setString(1, policy);
             stmt = ps;
             rs = ps.executeQuery();
@@ -106,6 +113,8 @@ public class InsuredemailhisTable {
             }
         } catch (Exception sqe) {
             System.out.println("Insuredemail error getMaxSeq " + sqe.toString());
+        } finally {
+            try { if (ps != null) ps.close(); } catch (Exception e) { }
         }
         return res;
     }
