@@ -61,7 +61,10 @@ public class InsuredidhisTable {
 		}catch(Exception sqe) {			
 			// On any failure the rows read so far are returned, possibly none, never null.
 			System.out.println("Insuredidhis error selectIDCard "+sqe.toString());
-		} 
+		} finally {
+			try { if(rs != null) rs.close(); } catch(SQLException e) {}
+			try { if(stmt != null) stmt.close(); } catch(SQLException e) {}
+		}
 		
 		return v;
 	}
@@ -69,11 +72,12 @@ public class InsuredidhisTable {
 	public int insert(Insuredidhis id){
 		// Stays -1 if an SQLException is thrown; other exceptions propagate to the caller.
 		int i = -1;
+		PreparedStatement ps = null;
 		try{
 			// There is no column list, so the six parameters must follow the table's column order.
 			String sql = "insert into insuredidhis values (?,?,?,?,?,?)";
 			System.out.println(sql);
-			PreparedStatement ps = con.prepareStatement(sql);
+			ps = con.prepareStatement(sql);
 			ps.setString(1, id.getPersonID());
 			ps.setString(2, id.getSequenceNO());
 			ps.setString(3, id.getCitizenID());
@@ -83,6 +87,8 @@ public class InsuredidhisTable {
 			i = ps.executeUpdate();
 		} catch(SQLException sqe){
 			System.out.println("Insuredidhis Error insert : "+sqe.toString());
+		} finally {
+			try { if(ps != null) ps.close(); } catch(SQLException e) {}
 		}
 		return i;
 	}
