@@ -21,6 +21,13 @@ public class InsuredphoneTable {
 		this.con = con;
 	}
 
+	private void closeAll() {
+		try { if (rs != null) rs.close(); } catch (SQLException e) { }
+		try { if (stmt != null) stmt.close(); } catch (SQLException e) { }
+		rs = null;
+		stmt = null;
+	}
+
 	public static String getValue(byte buff[]) {
 		if (buff != null)
 			return (M.stou(buff));
@@ -72,6 +79,8 @@ public class InsuredphoneTable {
 		} catch (Exception sqe) {
 			System.out.println("Insuredphone error selectLastAddr "
 					+ sqe.toString());
+		} finally {
+			closeAll();
 		}
 		return v;
 	}
@@ -102,6 +111,8 @@ public class InsuredphoneTable {
 		} catch (Exception sqe) {
 			System.out.println("Insuredphone error selectPolicy "
 					+ sqe.toString());
+		} finally {
+			closeAll();
 		}
 		return v;
 	}
@@ -130,6 +141,8 @@ public class InsuredphoneTable {
 		} catch (Exception sqe) {
 			System.out.println("Insuredphone error selectPolicy "
 					+ sqe.toString());
+		} finally {
+			closeAll();
 		}
 
 		return v;
@@ -154,6 +167,8 @@ public class InsuredphoneTable {
 		} catch (Exception sqe) {
 			System.out.println("Insuredphone error getMaxSeq "
 					+ sqe.toString());
+		} finally {
+			closeAll();
 		}
 		// Reached only after an error, which returns the same default as an empty policy.
 		return "0000000000";
@@ -168,6 +183,7 @@ public class InsuredphoneTable {
 					+ "? , ? , ? , ? , ? , ? , ? , ? , ? , ?)";
 			System.out.println(sql);
 			PreparedStatement ps = con.prepareStatement(sql);
+			stmt = ps;
 			ps.setString(1, phone.getPersonID());
 			ps.setString(2, phone.getSequenceNO());
 			ps.setString(3, phone.getPolicyNo());
@@ -182,6 +198,8 @@ public class InsuredphoneTable {
 		} catch (Exception sqe) {
 			System.out.println("Insuredphone error insert "
 					+ sqe.toString());
+		} finally {
+			closeAll();
 		}
 
 		return i;
@@ -200,6 +218,7 @@ public class InsuredphoneTable {
 					+ "and phoneNO = ?";
 			System.out.println(sql);
 			PreparedStatement ps = con.prepareStatement(sql);
+			stmt = ps;
 			ps.setString(1, policyNo);
 			ps.setString(2, Seq);
 			ps.setString(3, type);
@@ -208,6 +227,8 @@ public class InsuredphoneTable {
 		} catch (Exception sqe) {
 			System.out.println("Insuredphone error insert "
 					+ sqe.toString());
+		} finally {
+			closeAll();
 		}
 
 		return i;
@@ -220,10 +241,13 @@ public class InsuredphoneTable {
 					+" ?";
 			System.out.println(sql);
 			PreparedStatement ps = con.prepareStatement(sql);
+			stmt = ps;
 			ps.setString(1, policyNo);
 			i = ps.executeUpdate();
 		} catch(SQLException sqe){
 			System.out.println("Insuredidcontact Error insert : "+sqe.toString());
+		} finally {
+			closeAll();
 		}
 		return i;
 	}
