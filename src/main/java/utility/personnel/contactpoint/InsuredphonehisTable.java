@@ -21,6 +21,16 @@ public class InsuredphonehisTable {
 		this.con = con;
 	}
 
+	private void closeStatement() {
+		try {
+			if (stmt != null)
+				stmt.close();
+		} catch (Exception e) {
+		}
+		stmt = null;
+		rs = null;
+	}
+
 	public static String getValue(byte buff[]) {
 		if (buff != null)
 			return (M.stou(buff));
@@ -72,6 +82,8 @@ public class InsuredphonehisTable {
 		} catch (Exception sqe) {
 			System.out.println("Insuredphonehis error insuredphonehis "
 					+ sqe.toString());
+		} finally {
+			closeStatement();
 		}
 		return v;
 	}
@@ -102,6 +114,8 @@ public class InsuredphonehisTable {
 		} catch (Exception sqe) {
 			System.out.println("Insuredphonehis error selectPolicy "
 					+ sqe.toString());
+		} finally {
+			closeStatement();
 		}
 		return v;
 	}
@@ -130,6 +144,8 @@ public class InsuredphonehisTable {
 		} catch (Exception sqe) {
 			System.out.println("Insuredphonehis error selectPolicy "
 					+ sqe.toString());
+		} finally {
+			closeStatement();
 		}
 
 		return v;
@@ -154,6 +170,8 @@ public class InsuredphonehisTable {
 		} catch (Exception sqe) {
 			System.out.println("Insuredphonehis error getMaxSeq "
 					+ sqe.toString());
+		} finally {
+			closeStatement();
 		}
 		// Reached only after an error, which returns the same default as an empty policy.
 		return "0000000000";
@@ -167,6 +185,7 @@ public class InsuredphonehisTable {
 					+ "? , ? , ? , ? , ? , ? , ? , ? , ? , ? , ?)";
 			System.out.println(sql);
 			PreparedStatement ps = con.prepareStatement(sql);
+			stmt = ps;
 			ps.setString(1, phone.getPersonID());
 			ps.setString(2, phone.getSequenceNO());
 			ps.setString(3, phone.getPolicyNo());
@@ -182,6 +201,8 @@ public class InsuredphonehisTable {
 		} catch (Exception sqe) {
 			System.out.println("Insuredphonehis error insert "
 					+ sqe.toString());
+		} finally {
+			closeStatement();
 		}
 
 		return i;
@@ -200,6 +221,7 @@ public class InsuredphonehisTable {
 					+ "and phoneNO = ?";
 			System.out.println(sql);
 			PreparedStatement ps = con.prepareStatement(sql);
+			stmt = ps;
 			ps.setString(1, policyNo);
 			ps.setString(2, Seq);
 			ps.setString(3, type);
@@ -208,6 +230,8 @@ public class InsuredphonehisTable {
 		} catch (Exception sqe) {
 			System.out.println("Insuredphonehis error insert "
 					+ sqe.toString());
+		} finally {
+			closeStatement();
 		}
 
 		return i;
