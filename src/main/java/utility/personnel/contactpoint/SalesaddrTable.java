@@ -82,6 +82,23 @@ public class SalesaddrTable
 	    {
 	    	System.out.println("Salesaddr error selectLastAddr "+sqe.toString());	  
 	    }
+	    finally
+	    {
+	    	try
+	    	{
+	    		if(rs!=null) rs.close();
+	    	}
+	    	catch(SQLException e)
+	    	{
+	    	}
+	    	try
+	    	{
+	    		if(stmt!=null) stmt.close();
+	    	}
+	    	catch(SQLException e)
+	    	{
+	    	}
+	    }
 	    return addr;
 	}
 	/**
@@ -91,6 +108,7 @@ public class SalesaddrTable
 	public int insert(Salesaddr addr)
 	{
 	    int ret = -1;
+	    PreparedStatement stmt=null;
 	    try
 	    {
 	    	// The insert has no column list, so the 18 placeholders follow the table's column
@@ -98,7 +116,7 @@ public class SalesaddrTable
 	    	// if the table gains or loses a column.
 	    	String sql="insert into salesaddr values (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
 		    System.out.println(sql);
-		    PreparedStatement stmt=(PreparedStatement)con.prepareStatement(sql);
+		    stmt=(PreparedStatement)con.prepareStatement(sql);
 		    stmt.setString(1,addr.getSalesID());
 		    stmt.setString(2,addr.getSequenceNO());
 		    stmt.setString(3,addr.getHomeNumber());
@@ -122,6 +140,16 @@ public class SalesaddrTable
 	    catch(SQLException sqe)
 	    {
 	    	System.out.println("Salesaddr Error insert : "+sqe.toString());	    	
+	    }
+	    finally
+	    {
+	    	try
+	    	{
+	    		if(stmt!=null) stmt.close();
+	    	}
+	    	catch(SQLException e)
+	    	{
+	    	}
 	    }
 	    return ret;
 	}
