@@ -19,6 +19,19 @@ public class SalescontactTable
     {
     	this.con=con;
 	}
+	private void closeStatement()
+	{
+		try
+		{
+			if(rs!=null) rs.close();
+			if(stmt!=null) stmt.close();
+		}
+		catch(Exception e)
+		{
+		}
+		rs=null;
+		stmt=null;
+	}
     /**
      * Maps SQL NULL to an empty string, so contact fields are never null.
      */
@@ -57,6 +70,10 @@ public class SalescontactTable
 	    {
 	    	System.out.println("Salescontact error selectkey0 "+sqe.toString());	    	
 	    }
+	    finally
+	    {
+	    	closeStatement();
+	    }
 	    return ret;
 	}
 	/**
@@ -79,6 +96,10 @@ public class SalescontactTable
 	    catch(Exception sqe)
 	    {
 	    	System.out.println("Salescontact error selectSalesid "+sqe.toString());	    	 
+	    }
+	    finally
+	    {
+	    	closeStatement();
 	    }
 	    return ret;
 	}
@@ -103,6 +124,10 @@ public class SalescontactTable
 	    catch(Exception sqe)
 	    {
 	    	System.out.println("Salescontact error selectIDCard "+sqe.toString());	    	
+	    }
+	    finally
+	    {
+	    	closeStatement();
 	    }
 	    return arr;
 	}
