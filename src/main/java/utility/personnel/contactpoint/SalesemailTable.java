@@ -58,6 +58,13 @@ public class SalesemailTable
 	    {
 	    	System.out.println("Salesemail error selectLastAddr "+sqe.toString());	  
 	    }
+	    finally
+	    {
+	    	try { if (rs != null) rs.close(); } catch (Exception e) {}
+	    	try { if (stmt != null) stmt.close(); } catch (Exception e) {}
+	    	rs = null;
+	    	stmt = null;
+	    }
 	    return email;
 	}
 }
