@@ -47,9 +47,10 @@ public class SalesidhisTable
 		Vector arr = new Vector();
 		String sql="select * from salesidhis where citizenID = ? ";
 	    System.out.println(sql);
+	    PreparedStatement ps=null;
 	    try
 	    {
-	    	PreparedStatement ps=con.prepareStatement(sql);
+	    	ps=con.prepareStatement(sql);
 	    	ps.setString(1,idcard);
 	    	stmt=ps;
 	    	rs=ps.executeQuery();
@@ -58,6 +59,10 @@ public class SalesidhisTable
 	    catch(Exception sqe)
 	    {
 	    	System.out.println("Salesidhis error selectIDCard "+sqe.toString());	    	 
+	    }
+	    finally
+	    {
+	    	if(ps!=null) try{ps.close();}catch(Exception e){}
 	    }
 	    return arr;
 	}
