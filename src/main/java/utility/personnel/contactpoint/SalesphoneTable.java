@@ -63,6 +63,13 @@ public class SalesphoneTable
 	    {
 	    	System.out.println("Salesphone error selectLastAddr "+sqe.toString());	  
 	    }
+	    finally
+	    {
+	    	try { if(rs!=null) rs.close(); } catch(Exception e) {}
+	    	try { if(stmt!=null) stmt.close(); } catch(Exception e) {}
+	    	rs=null;
+	    	stmt=null;
+	    }
 	    return arr;
 	}
 }
