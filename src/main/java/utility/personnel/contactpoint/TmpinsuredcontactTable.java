@@ -30,6 +30,18 @@ public class TmpinsuredcontactTable
 		this.con = con;
 	}
 
+	private static void close(Statement s)
+	{
+		try
+		{
+			if(s != null)
+				s.close();
+		}
+		catch(SQLException sqe)
+		{
+		}
+	}
+
 	/**
 	 * A null column value becomes the empty string, so every field read through this class is
 	 * non-null and safe to pass to insert or update.
@@ -85,8 +97,8 @@ public class TmpinsuredcontactTable
 	}
 
 	/**
-	 * Returns null when no row comes back or the query fails. rs is closed only when a row was
-	 * found.
+	 * Returns null when no row comes back or the query fails. The statement, and with it rs, is
+	 * closed before returning.
 	 */
 	public Tmpinsuredcontact selectKey0()
 	{
@@ -105,6 +117,10 @@ public class TmpinsuredcontactTable
 		catch(SQLException sqe)
 		{
 			System.out.println("TmpinsuredcontactTable error selectKey0 "+sqe.toString());
+		}
+		finally
+		{
+			close(stmt);
 		}
 		return tmpinsuredcontact;
 	}
@@ -139,6 +155,10 @@ public class TmpinsuredcontactTable
 		catch(SQLException sqe)
 		{
 			System.out.println("TmpinsuredcontactTable error selectAll "+sqe.toString());
+		}
+		finally
+		{
+			close(stmt);
 		}
 		return v;
 	}
@@ -237,6 +257,10 @@ public class TmpinsuredcontactTable
 		{
 			System.out.println("TmpinsuredcontactTable Error insert : "+sqe.toString());
 		}
+		finally
+		{
+			close(ps);
+		}
 		return i;
 	}
 
@@ -332,6 +356,10 @@ public class TmpinsuredcontactTable
 		{
 			System.out.println("TmpinsuredcontactTable Error update : "+sqe.toString());
 		}
+		finally
+		{
+			close(ps);
+		}
 		return i;
 	}
 
@@ -351,6 +379,10 @@ public class TmpinsuredcontactTable
 		catch(SQLException sqe)
 		{
 			System.out.println("TmpinsuredcontactTable Error delete : "+sqe.toString());
+		}
+		finally
+		{
+			close(ps);
 		}
 		return i;
 	}
