@@ -45,14 +45,14 @@ public class BackPayInfo {
             return ZSearch.bl(BL_SERVER, CLASS_BL, val);
         } else {
             // Send the records in batches of MAX_RECORD
-            int result = 0;
+            int result = Integer.MAX_VALUE;
             Vector tmp = new Vector();
             while (v.size() > 0) {
                 tmp.add((BackPay) v.get(0));
                 v.remove(0);
                 if (tmp.size() % PayrollUtil.MAX_RECORD == 0 || (v.size() == 0 && tmp.size() > 0)) {
                     val[2] = tmp;
-                    result = ZSearch.bl(BL_SERVER, CLASS_BL, val);
+                    result = Math.min(result, ZSearch.bl(BL_SERVER, CLASS_BL, val));
                     tmp = new Vector();
                 } else {
                     continue;
