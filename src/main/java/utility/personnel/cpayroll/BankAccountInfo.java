@@ -250,11 +250,11 @@ public class BankAccountInfo {
 	}
 	
 	public static java.util.Vector getBankAccountByPerson(java.util.Vector v, java.util.Vector person){
-		String pers = ZVector.getStringFromVector(person) + ",";
+		String pers = "," + ZVector.getStringFromVector(person) + ",";
 		java.util.Vector bankAccounts = new Vector();
 		for (int i = 0; i < v.size(); i ++){
 			BankAccount b = (BankAccount)v.get(i);
-			if(pers.indexOf(b.getEmployeeID() + ",") >= 0){
+			if(pers.indexOf("," + b.getEmployeeID() + ",") >= 0){
 				bankAccounts.add(b);
 			}
 		}
@@ -264,10 +264,10 @@ public class BankAccountInfo {
 	public static java.util.Vector searchBankAccountByNonBank(java.util.Vector v, java.util.Vector bankAccounts){
 		java.util.Vector bankAccountsReturn = new Vector();
 		//	ข้อมูล ของคนที่ มีใน BankAccount แล้ว
-		java.lang.String bankPerson = BankAccountInfo.getStringPerson(bankAccounts) + ",";
+		java.lang.String bankPerson = "," + BankAccountInfo.getStringPerson(bankAccounts) + ",";
 		for (int i = 0; i < v.size(); i++)	{
 			String employeeID = (String)v.get(i);
-			if(bankPerson.indexOf(employeeID + ",") < 0){
+			if(bankPerson.indexOf("," + employeeID + ",") < 0){
 				bankAccountsReturn.add(new BankAccount(employeeID,"0","","","","","",""));
 			}
 		}
