@@ -228,11 +228,11 @@ public class BonusInfo {
     public static Vector getBonus(Vector v, Vector p) {
 		Bonus d;
 		Vector ret = new Vector();
-		String check = ZVector.getStringFromVector(p) + ",";
+		String check = "," + ZVector.getStringFromVector(p) + ",";
 		
 		for(int i=0;i<v.size();i++) {
 		    d = (Bonus) v.get(i);
-		    if(check.indexOf(d.getEmployeeID()+",") >= 0) ret.add(d);
+		    if(check.indexOf(","+d.getEmployeeID()+",") >= 0) ret.add(d);
 		}
 		return ret;
     }
