@@ -28,7 +28,7 @@ public class ConfigDataInfo {
 		
 		for(String string: data){
 			temp = string.split("[|]");
-			if(temp[0].trim().indexOf(key) >= 0) return temp[1];
+			if(temp.length > 1 && temp[0].trim().indexOf(key) >= 0) return temp[1];
 		}
 		
 		return "";
