@@ -122,13 +122,13 @@ public class HistSalaryInfo
  }
 
  public static Vector searchLastestHistSalary() { 
-  String query = "SELECT employeeID, salary, salaryDate, reserve, updusr, upddt FROM salary_hist GROUP BY employeeID ORDER BY employeeID";  
+  String query = "SELECT employeeID, salary, salaryDate, reserve, updusr, upddt FROM salary_hist s WHERE salaryDate = (SELECT max(h.salaryDate) FROM salary_hist h WHERE h.employeeID = s.employeeID) GROUP BY employeeID ORDER BY employeeID";  
   return searchHistSalary(query, "S", "L");
  }
 
  public static Vector searchLastestHistSalaryByPerson(char status,Vector vPerson) {
   if(vPerson.size() == 0) return new Vector();
-  String query = "SELECT employeeID, salary, max(salaryDate) as salaryDate, reserve, updusr, upddt FROM salary_hist WHERE ("; 
+  String query = "SELECT employeeID, salary, salaryDate, reserve, updusr, upddt FROM salary_hist s WHERE salaryDate = (SELECT max(h.salaryDate) FROM salary_hist h WHERE h.employeeID = s.employeeID) AND ("; 
   return searchHistSalary(query + ZString.getSQLCommand("employeeID",vPerson) + ") GROUP BY employeeID order by employeeID","S",String.valueOf(status));
  }
 
