@@ -126,7 +126,8 @@ public class NewSalaryInfo
  }
 
  public static String getNewSalaryPerson(String personno) {
-  return getNewSalary(personno).getNewSalary();
+  NewSalary newSalary = getNewSalary(personno);
+  if(newSalary == null) return null; return newSalary.getNewSalary();
  }
 
  public static NewSalary getNewSalaryEquals(Vector v,String personno) {
