@@ -191,7 +191,7 @@ public class OpCodeInfo {
   }
 
   public static Vector searchOpCodeDeIncome() {
-    return searchOpCodeOutcome('L');
+    return searchOpCodeDeIncome('L');
   }
   public static Vector searchOpCodeDeIncome(char lock) {
     return searchOpCodeByOpType(lock,"2");
