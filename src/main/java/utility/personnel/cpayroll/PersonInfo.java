@@ -439,7 +439,7 @@ static public  String sales_manager = "";
   public static Vector<Person> searchPersonByPerson(char status, Vector<?> vecElement) {
     if ( vecElement.size() <= 0 )
       return new Vector<Person>();
-    return searchPerson(ZString.getStringFromVector("|", vecElement), "EL", "L");
+    return searchPerson(ZString.getStringFromVector("|", vecElement), "EL", String.valueOf(status));
   }
   public static Vector<Person> searchPersonAllByPerson(Vector<String> vecElement) {
     return searchPersonAllByPersonLike(vecElement);
@@ -496,7 +496,9 @@ public static Vector<Person> searchPerson(Person person) {
       Person newPerson = (Person)newPersonList.get(i);
       index = getIndex(oldPersonList, newPerson.getEmployeeID());
       if ( index > -1 ) {      
-        newPersonList.set(i, getLastUpdate((Person)newPerson, (Person)getPerson(oldPersonList, index)));
+        Person lastPerson = getLastUpdate((Person)newPerson, (Person)getPerson(oldPersonList, index));
+        if ( lastPerson != null )
+          newPersonList.set(i, lastPerson);
         oldPersonList.remove(index);
       }
     }
