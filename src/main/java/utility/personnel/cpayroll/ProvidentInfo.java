@@ -153,7 +153,7 @@ public class ProvidentInfo {
 			String id, Vector month) {
 		String mid = ZString.getStringFromVector("|", month);
 
-		return searchProvidentByPerson(type, mid, year, id);
+		return searchProvidentByPerson(type, id, year, mid);
 	}
 
 	public static Vector searchProvidentByTime(String year, String month) {
