@@ -194,13 +194,13 @@ public class ReceiptInfo {
     }
 
     public static Vector getReceipt(Vector receipt, Vector receiptID) {
-        String strtmp		= ZVector.getStringFromVector(receiptID) + ",";
+        String strtmp		= "," + ZVector.getStringFromVector(receiptID) + ",";
 
         Vector v		= new Vector();
         for(int i=0; i<receipt.size(); i++) {
             Receipt a	= (Receipt) receipt.get(i);
 
-            if(strtmp.indexOf(a.getEmployeeID() + ",") >= 0)
+            if(strtmp.indexOf("," + a.getEmployeeID() + ",") >= 0)
                 v.add(a);
         }
 
