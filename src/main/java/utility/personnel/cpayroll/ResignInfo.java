@@ -231,7 +231,7 @@ public class ResignInfo {
 
     // ตรวจสอบข้อมูลที่ไม่มี
     public static Vector getResignNotExist(Vector resign, Vector newTmpv) {
-        String check	= "";
+        String check	= ",";
         Vector r		= new Vector();
 
         for(int i=0; i<resign.size(); i++) {
@@ -243,7 +243,7 @@ public class ResignInfo {
         for(int i=0; i<newTmpv.size(); i++) {
             Resign a	= (Resign) newTmpv.get(i);
 
-            if(check.indexOf(a.getEmployeeID()+",") < 0)
+            if(check.indexOf(","+a.getEmployeeID()+",") < 0)
                 r.add(a);
         }
 
@@ -294,7 +294,7 @@ public class ResignInfo {
     }
 
     public static Vector addIFNotExist(Vector resign, Vector add) {
-        String check	= "";
+        String check	= ",";
         for(int i=0; i<resign.size(); i++) {
             Resign a	= (Resign) resign.get(i);
 
@@ -304,7 +304,7 @@ public class ResignInfo {
         for(int i=0; i<add.size(); i++) {
             Resign a	= (Resign) add.get(i);
 
-            if(check.indexOf(a.getEmployeeID()+",") < 0)
+            if(check.indexOf(","+a.getEmployeeID()+",") < 0)
                 resign.add(a);
         }
 
