@@ -244,12 +244,12 @@ public class SalaryInfo {
     }
 
     public static Vector getSalaryByPerson(Vector sal, Vector emps) {
-        String pristr = ZVector.getStringFromVector(emps) + ",";
+        String pristr = "," + ZVector.getStringFromVector(emps) + ",";
         Vector salaries = new Vector();
         Salary s;
         for (int i = 0; i < sal.size(); i++) {
             s = (Salary) sal.get(i);
-            if (pristr.indexOf(s.getEmployeeID() + ",") >= 0)
+            if (pristr.indexOf("," + s.getEmployeeID() + ",") >= 0)
                 salaries.add(s);
         }
         return salaries;
@@ -355,8 +355,8 @@ public class SalaryInfo {
     }
 
     public static boolean isChange(Salary old, Salary schnew) {
-        if (old == null && schnew != null)
-            return true;
+        if (old == null || schnew == null)
+            return old != schnew;
         if (!old.getEmployeeID().equals(schnew.getEmployeeID()))
             return false;
         if (M.cmps(old.getSalary(), schnew.getSalary()) != 0)
