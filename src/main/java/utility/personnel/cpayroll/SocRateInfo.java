@@ -108,13 +108,13 @@ public class SocRateInfo {
 		if(socrate == null){
 			socrate = searchSocRate();
 		}
-		String percent = M.divide(socrate.getPercent(),"100",2);
-		minpaid = M.multiply(socrate.getMinWages(),percent,2);
+		String percent = socrate.getPercent();
+		minpaid = M.divide(M.multiply(socrate.getMinWages(),percent,2),"100",2);
 		minpaid = M.addnum(minpaid,"0.50",2);
 		minpaid = M.rshift(M.undot(minpaid),2,'0');
 		minpaid = M.lshift(minpaid,2,'0');
 		minpaid = M.endot(minpaid,2);
-		maxpaid = M.multiply(socrate.getMaxWages(),percent,2);
+		maxpaid = M.divide(M.multiply(socrate.getMaxWages(),percent,2),"100",2);
 		maxpaid = M.addnum(maxpaid,"0.50",2);
 		maxpaid = M.rshift(M.undot(maxpaid),2,'0');
 		maxpaid = M.lshift(maxpaid,2,'0');
