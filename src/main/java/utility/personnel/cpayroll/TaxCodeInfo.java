@@ -62,6 +62,7 @@ public class TaxCodeInfo {
 		else if(kind.equals("U")){
 			for(int i=0;i<vData.size();i++){
 				TaxCode s = (TaxCode)vData.get(i);
+				v.clear();
 				v.addElement(new String[]{
 					PayrollUtil.TABLE_TAXCODE + PayrollUtil.SCHEMA_NAME,"0",s.getTaxCode()});
 				v.addElement(new String[]{
@@ -74,6 +75,7 @@ public class TaxCodeInfo {
 		else if(kind.equals("D")){
 			for(int i=0;i<vData.size();i++){
 				TaxCode s = (TaxCode)vData.get(i);
+				v.clear();
 				v.addElement(new String[]{
 					PayrollUtil.TABLE_TAXCODE + PayrollUtil.SCHEMA_NAME,"0",s.getTaxCode()});
 				v.addElement(new String[]{
@@ -152,7 +154,7 @@ public class TaxCodeInfo {
 	}
 	
 	public static Vector searchTaxCodeByName(char type,String condition){
-		return search(condition,"N","L");
+		return search(condition,"N",String.valueOf(type));
 	}
 	
 	
