@@ -250,7 +250,7 @@ public class TaxDetailInfo {
 	
 	public static Vector getDataPrint(String orderByNo,String dbYear,String month) {
 		Vector vResult = new Vector();
-		Vector v = TaxDetailInfo.searchTaxDetailOrderByNo(orderByNo, dbYear, month);
+		Vector v = TaxDetailInfo.searchTaxDetailOrderByNo(dbYear, month, orderByNo);
 		System.out.println("TaxDetailInfo.getDataPrint()...vPrint=" + v.size());
 		for (int i = 0; i < v.size(); i++) {
 			TaxDetail td = (TaxDetail) v.get(i);
@@ -277,8 +277,8 @@ public class TaxDetailInfo {
 	
 	public static Vector getDataPrintExportText(String orderByNo,String dbYear,String month) {
 		Vector vResult = new Vector();
-		Vector v = TaxDetailInfo.searchTaxDetailOrderByNo(orderByNo, dbYear,
-				month);
+		Vector v = TaxDetailInfo.searchTaxDetailOrderByNo(dbYear, month,
+				orderByNo);
 		
 		System.out.println("TaxDetailInfo.getDataPrintExportText()...vPrint="
 				+ v.size());
