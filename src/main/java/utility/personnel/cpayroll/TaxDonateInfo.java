@@ -140,10 +140,10 @@ public class TaxDonateInfo {
 		return getTaxDonate(vTaxDonate,0);
 	}
 	public static TaxDonate getTaxDonate(String dbYear,String employeeId){
-		return getTaxDonate(searchTaxDonateByPerson(dbYear, employeeId)); 
+		return getTaxDonateEquals(searchTaxDonate(dbYear), employeeId); 
 	}
 	public static TaxDonate getTaxDonate(String dbYear,String employeeType,String employeeId){
-		return getTaxDonate(dbYear, employeeType); 
+		return getTaxDonate(searchTaxDonateByPerson(dbYear, employeeType, employeeId)); 
 	}
 	public static TaxDonate getTaxDonateEquals(Vector vTaxDonate,String employeeId){
 		return getTaxDonate(vTaxDonate,getIndexTaxDonateEquals(vTaxDonate,employeeId));
