@@ -197,7 +197,7 @@ public class TaxExceptCodeInfo {
 	 * @return Vector of TaxCode ,  Vector has no elements  if an exception occurs
 	 */
 	public static Vector searchTaxExceptCodeByName(char securing, String pname) {
-		return searchTaxExceptCode(pname, "N", "L");
+		return searchTaxExceptCode(pname, "N", String.valueOf(securing));
 	}
 	/**
 	 * Method searchTaxExceptCode (search bt other)
