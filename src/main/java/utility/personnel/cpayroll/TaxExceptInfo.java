@@ -593,7 +593,7 @@ if (!user_log.getEmployeeID().equals("")) {
 	 * @return
 	 */
 	public static String getExceptAmount(String year, String e_id){
-		return getExceptAmount(searchTaxExceptList(year), searchTaxExceptByPerson(year, e_id));
+		return getExceptAmount(searchTaxExceptList(year), searchTaxExceptByPerson(e_id, year));
 	}
 	/**
 	 * Sums the records after limits are applied; setLimitToTax changes the records in test in
