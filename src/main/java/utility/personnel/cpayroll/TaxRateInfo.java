@@ -68,6 +68,7 @@ public class TaxRateInfo {
     } else if (state.equals("U")) {
       for (int i=0; i<vTaxRate.size(); i++) {
         TaxRate taxRate = (TaxRate)vTaxRate.get(i);
+        vVect.clear();
         vVect.addElement(new String[]{TABLE_NAME+DATABASE_NAME, "0", taxRate.getNo()});
         // The value array below must list its fields in the same order as these column names.
         vVect.addElement(new String[]{"min", "max", "rate", "surplus", "tax", "sumtax", "reserve", "updusr", "upddt"});
@@ -80,9 +81,10 @@ public class TaxRateInfo {
     } else if (state.equals("D")) {
       // an empty key means: delete every cached rate
       if (getTaxRate(vTaxRate, 0).getNo().equals(""))
-        vTaxRate = TaxRateInfo.vTaxRate;
+        vTaxRate = getTaxRate();
       for (int i=0; i<vTaxRate.size(); i++) {
         TaxRate taxRate = (TaxRate)vTaxRate.get(i);
+        vVect.clear();
         vVect.addElement(new String[]{TABLE_NAME+DATABASE_NAME, "0", taxRate.getNo()});
         vVect.addElement(new String[]{"no"});
         ret = ZSearch.Delete(vVect);
