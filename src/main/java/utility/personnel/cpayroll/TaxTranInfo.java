@@ -262,7 +262,7 @@ public class TaxTranInfo {
 	}
 
 	public static String getExpenseAmount(Vector taxTran, Vector taxTranList, String income,String dependent) {
-		Vector vct = setLimitToTax(taxTran, taxTranList, income ,dependent);
+		Vector vct = setLimitToTax(taxTranList, taxTran, income ,dependent);
 		String expense = "0";
 		for (int i = 0; i < vct.size(); i++) {
 			expense = M.addnum(expense, ((TaxTran) vct.elementAt(i)).getAmount());
@@ -294,7 +294,7 @@ public class TaxTranInfo {
 				if (listTaxTran.getPercentFlag().equals("1")) {
 					taxTran.setAmount(
 						ZString.notMoreThan(
-							"0",
+							taxTran.getAmount(),
 							M.multiply(income, listTaxTran.getPercent(), 0)));
 				}
 			}
