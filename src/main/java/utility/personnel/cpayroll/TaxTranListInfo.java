@@ -82,6 +82,7 @@ public class TaxTranListInfo {
 									  "0",
 									  taxtranlist.getYear(),
 									  taxtranlist.getTaxCode()};
+				vParam = new Vector();
 				vParam.addElement(tables);
 				vParam.addElement(new String[]{"percentFlag","percent","minFlag","min","maxFlag","max","moreFlag","more","reserve","updusr", "upddt"});
 				vParam.addElement(new String[]{taxtranlist.getPercentFlag(),taxtranlist.getPercent(),taxtranlist.getMinFlag(),taxtranlist.getMin(),taxtranlist.getMaxFlag(),taxtranlist.getMax(),taxtranlist.getMoreFlag(),taxtranlist.getMore(),taxtranlist.getReserve(), taxtranlist.getUpdusr(), taxtranlist.getUpddt()});
@@ -93,6 +94,7 @@ public class TaxTranListInfo {
 				tables = new String[]{PayrollUtil.TABLE_TAXLIST + PayrollUtil.SCHEMA_NAME,
 									  "0",
 									  taxtranlist.getYear(),taxtranlist.getNo()};	
+				vParam = new Vector();
 				vParam.addElement(tables);
 				vParam.addElement(new String[]{"year","no"});
 				rowAffect =ZSearch.Delete(vParam);
@@ -250,7 +252,7 @@ public class TaxTranListInfo {
 		if (!findTaxTranList.getYear().equals("")) 
 			sql +=  " year = '" + escapeLiteral(findTaxTranList.getYear()) + "' AND ";
 		if (!findTaxTranList.getNo().equals("")) 
-			sql +=  " no like = '" + escapeLiteral(findTaxTranList.getNo()) + "' AND ";
+			sql +=  " no = '" + escapeLiteral(findTaxTranList.getNo()) + "' AND ";
 		if (!findTaxTranList.getTaxCode().equals("")) 
 			sql +=  " taxCode = '" + escapeLiteral(findTaxTranList.getTaxCode()) + "' AND ";
 	    
