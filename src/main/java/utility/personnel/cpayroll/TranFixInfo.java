@@ -311,12 +311,12 @@ public class TranFixInfo
 
     public static Vector getTranFixByPerson(Vector vct, Vector person) 
     {
-        String emp = ZVector.getStringFromVector(person)+",";
+        String emp = ","+ZVector.getStringFromVector(person)+",";
         Vector ndc = new Vector();
         for(int i = 0; i < vct.size(); i++)
         {
             TranFix fix = (TranFix)vct.get(i);
-            if(emp.indexOf(fix.getEmployeeID()+",") >= 0) ndc.add(fix);
+            if(emp.indexOf(","+fix.getEmployeeID()+",") >= 0) ndc.add(fix);
         }
         return ndc;
     }
