@@ -175,7 +175,7 @@ public class TranIncInfo {
     public static Vector searchTranIncByPerson( String year, String time, Vector employees ){
     	    	    	
     	String sqlSt = "SELECT * FROM traninc" + year ;		
-		sqlSt += " where time = " + time + " AND (" ;
+		sqlSt += " where time = '" + escapeSql( time ) + "' AND (" ;
 		sqlSt += ZString.getSQLCommand( "employeeID", employees ) ;
 		sqlSt += " ) order by employeeID" ;
 		    	
@@ -220,6 +220,10 @@ public class TranIncInfo {
 	    	time = time.substring( 4 ) ;
 	    return time ;
     }
+
+    private static String escapeSql( String value ){
+    	return value.replace( "\\", "\\\\" ).replace( "'", "''" ) ;
+    }
     
     public static Vector searchTranInc( Tran TranInc ){
     	    	    	
@@ -227,16 +231,16 @@ public class TranIncInfo {
 		sqlSt += " where" ;
 		
 		if( !TranInc.getEmployeeID().equals( "" )  )
-			sqlSt += " employeeID = '" + TranInc.getEmployeeID() + "' AND " ; 
+			sqlSt += " employeeID = '" + escapeSql( TranInc.getEmployeeID() ) + "' AND " ; 
 			
 		if( !TranInc.getTime().equals( "" )  )
-			sqlSt += " time = '" + TranInc.getTime().substring( 4 ) + "' AND " ; 
+			sqlSt += " time = '" + escapeSql( TranInc.getTime().substring( 4 ) ) + "' AND " ; 
 				
 		if( !TranInc.getOpCode().equals( "" ) )	
-			sqlSt +=  " opCode = '" + TranInc.getOpCode() + "' AND " ; 
+			sqlSt +=  " opCode = '" + escapeSql( TranInc.getOpCode() ) + "' AND " ; 
 				
 		if( !TranInc.getOpSeq().equals( "" ))
-			sqlSt +=  " opSeq  = '" + TranInc.getOpSeq() + "' AND " ; 	
+			sqlSt +=  " opSeq  = '" + escapeSql( TranInc.getOpSeq() ) + "' AND " ; 	
 
     			
 		sqlSt = sqlSt.substring( 0, sqlSt.length() - 5 ) ; //remove last AND
@@ -277,7 +281,7 @@ public class TranIncInfo {
 	
 			trantinc = ( Tran) trantincs.elementAt( i ) ;    
 			
-			if( (trantinc.getEmployeeID().equals( employeeID ) ) && ( trantinc.getOpCode().equals( employeeID ) ) ){ 			
+			if( (trantinc.getEmployeeID().equals( employeeID ) ) && ( trantinc.getOpCode().equals( opCode ) ) ){ 			
 				return trantinc ;
 			}
 		}
