@@ -1132,7 +1132,7 @@ public class TranInfo {
      * @param emps
      */
     public static Vector searchSumAmountGroupByPerson(String year, Vector times, Vector emps){
-    	if (times.size()<=0) return new Vector();
+    	if (times.size()<=0 || emps.size()<=0) return new Vector();
 		String value="SELECT employeeID, time, opcode, sum(amount) as amount, reserve, updusr, upddt";
 		value+=" FROM tran"+year+" WHERE (";
 		value+=ZString.getSQLCommand("time",times);
@@ -1363,7 +1363,7 @@ public class TranInfo {
      * @param time
      */
     public static Vector searchDistinctEmployeeBranch(String year, String time){
-    	String value="SELECT DISTINCT(employeeID) as employeeID FROM tranb"+year+" ORDER BY employeeID";
+    	String value="SELECT DISTINCT(employeeID) as employeeID FROM tranb"+year+" WHERE time = '"+time+"' ORDER BY employeeID";
     	return searchBTran(year+","+value,"S","SE");
     }
 
@@ -2750,7 +2750,8 @@ public class TranInfo {
      * @param employeeID
      */
     public static Tran getTran(String year, String time, String employeeID){
-    	return getTran(searchTran(year,time,employeeID));
+    	Vector emps = new Vector(); emps.add(employeeID);
+    	return getTran(searchTranByPerson(year,time,emps));
     }
 
     /**
@@ -2892,13 +2893,13 @@ public class TranInfo {
      * @param emp
      */
     public static Vector getTranByPerson(Vector vec, Vector emp){
-    	String x = ZVector.getStringFromVector(emp);
+    	String x = ","+ZVector.getStringFromVector(emp);
     	x+=",";
     	Vector v = new Vector();
     	String employeeID;
     	for(int i=0 ; i<vec.size(); i++ ){
     		Tran tran = (Tran)vec.get(i);
-    		employeeID = tran.getEmployeeID()+",";
+    		employeeID = ","+tran.getEmployeeID()+",";
     		if ( x.indexOf(employeeID)>=0 ) v.add(tran);
     	}
     	return v;
