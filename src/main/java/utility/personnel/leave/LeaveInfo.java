@@ -111,6 +111,12 @@ public class LeaveInfo {
             rffLeave.setCancelDate(cancelDate);
             int iInsert = LeaveCancelInfo.Insert(rffLeave);
             int iDelete = Delete(rffLeave);
+            // Remove Project
+            if (checkIT(rffLeave.getOrgCode())) { // My Org. Is IT
+                if (iDelete==1) { // success
+                    deleteProject(rffLeave);
+                }
+            }
             if (iInsert==1 && iDelete==1) {
                 return 1;
             } else {
@@ -266,8 +272,7 @@ public class LeaveInfo {
 
     public static Vector searchLeaveByStatus(char returnType, String year, String stat){
         System.out.println("LeaveInfo.searchLeaveByStatus");
-        Object[] param = {DATABASE_SERVER, DATABASE_NAME, year + "," + stat, "S", String.valueOf(returnType)};
-        return ZSearch.searchMysql(SEARCH_SERVER, BL_SERVER, CLASS_SEARCH, param);
+        return searchLeaveSQL(returnType, "select * from leave" + year + " where status = '" + stat + "'");
     }
 
     public static Vector searchLeaveByWaiting(String year){
