@@ -16,7 +16,7 @@ public class SummarizeInfo {
 	public static int Insert(String year, Vector vupdate) {
 		int x = 0;
 		for (int i=0; i<vupdate.size(); i++) {
-			x = Insert(year,(String[])vupdate.get(i));
+			x += Insert(year,(String[])vupdate.get(i));
 		}
 		return x;
 	}
