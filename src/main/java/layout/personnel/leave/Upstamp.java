@@ -47,4 +47,5 @@ public class Upstamp implements java.io.Serializable
 	public String getOldTime() { return oldTime; }
 	public String getDescription() { return description; }
 	public String getCancelDate() { return cancelDate; }
+	public void setCancelDate(String cancelDate) { this.cancelDate = cancelDate; }
 }

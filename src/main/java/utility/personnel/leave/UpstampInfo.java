@@ -66,6 +66,7 @@ public class UpstampInfo {
         else {
             upstamp.setStatus("W");
             upstamp.setCancelID(cancelID);
+            upstamp.setCancelDate(cancelDate);
             return Update(upstamp);
         }
     }
@@ -82,12 +83,12 @@ public class UpstampInfo {
 
     public static int Approve(Upstamp upstamp, String approve, String approveID,
                               String approveDate) {
-        return Approve(upstamp, "Y", "Y", approveID, approveDate);
+        return Approve(upstamp, approve, "Y", approveID, approveDate);
     }
 
     public static int ApproveNotDeduct(Upstamp upstamp, String approve, String approveID,
                                        String approveDate) {
-        return Approve(upstamp, "Y", "N", approveID, approveDate);
+        return Approve(upstamp, approve, "N", approveID, approveDate);
     }
 
     public static int Approve(Upstamp upstamp, String approve, String deduct, String approveID,
@@ -105,6 +106,7 @@ public class UpstampInfo {
             upstamp.setStatus("D");
             upstamp.setApproveDate(approveDate);
         }
+        upstamp.setApproveID(approveID);
         return Update(upstamp);
     }
 
