@@ -132,7 +132,9 @@ public class AddressInfo	{
     }
 
     public static int changeAddress(String employeeorpersonid,String[] columndata)	{
-        return changeAddress(getRecord(employeeorpersonid,columndata));
+        Record r = getRecord(employeeorpersonid,columndata);
+        if (r == null) return -1;
+        return changeAddress(r);
     }
 
     /**
