@@ -177,7 +177,7 @@ public class EmployeeInfo
 		{
 			// Date slots get "00000000" instead of "", which is the value the date checks treat as
 			// "no date".
-			return new String[]{"","","","","","","","00000000","00000000",""};
+			return new String[]{"","","","","","","","","00000000","00000000",""};
 		}
 		else
 		if (querytype=='P')
@@ -551,7 +551,7 @@ public class EmployeeInfo
 	public static String[] getEmployeePersonAll(String empID)
 	{
 		Vector v = searchEmployeePersonAll(empID);
-		if (v.size()<=0) return null;
+		if (v==null || v.size()<=0) return null;
 		return (String[])v.get(0);
 	}
 
@@ -608,7 +608,7 @@ public class EmployeeInfo
 
 	public static Vector searchEmployeeAddressAll1Line(Vector vEmp)
 	{
-		return searchEmployeeAll(vEmp,"V"+getSearchType(vEmp),"S1");
+		return searchEmployeeAll(vEmp,getSearchType(vEmp),"S1");
 	}
 
 	public static Vector searchEmployeeAddressAll1Line(String empCode)
@@ -618,37 +618,37 @@ public class EmployeeInfo
 
 	public static Vector searchEmployeeAddressAll2Line(Vector vEmp)
 	{
-		return searchEmployeeAll(vEmp,"V"+getSearchType(vEmp),"S2");
+		return searchEmployeeAll(vEmp,getSearchType(vEmp),"S2");
 	}
 
 	public static Vector searchAddressContactAll(Vector vEmp)
 	{
-		return searchEmployeeAll(vEmp,"V"+getSearchType(vEmp),"SC");
+		return searchEmployeeAll(vEmp,getSearchType(vEmp),"SC");
 	}
 
 	public static Vector searchAddressContactAll1Line(Vector vEmp)
 	{
-		return searchEmployeeAll(vEmp,"V"+getSearchType(vEmp),"SC1");
+		return searchEmployeeAll(vEmp,getSearchType(vEmp),"SC1");
 	}
 
 	public static Vector searchAddressContactAll2Line(Vector vEmp)
 	{
-		return searchEmployeeAll(vEmp,"V"+getSearchType(vEmp),"SC2");
+		return searchEmployeeAll(vEmp,getSearchType(vEmp),"SC2");
 	}
 
 	public static Vector searchAddressLocalAll(Vector vEmp)
 	{
-		return searchEmployeeAll(vEmp,"V"+getSearchType(vEmp),"SL");
+		return searchEmployeeAll(vEmp,getSearchType(vEmp),"SL");
 	}
 
 	public static Vector searchAddressLocalAll1Line(Vector vEmp)
 	{
-		return searchEmployeeAll(vEmp,"V"+getSearchType(vEmp),"SL1");
+		return searchEmployeeAll(vEmp,getSearchType(vEmp),"SL1");
 	}
 
 	public static Vector searchAddressLocalAll2Line(Vector vEmp)
 	{
-		return searchEmployeeAll(vEmp,"V"+getSearchType(vEmp),"SL2");
+		return searchEmployeeAll(vEmp,getSearchType(vEmp),"SL2");
 	}
 
 	public static Vector searchAddressLocalAll(String empCode)
@@ -746,6 +746,7 @@ public class EmployeeInfo
 	{
 		String eid;
 		String searchType;
+		if (employeeID.size()<=0) return new Vector();
 		eid = (String)employeeID.get(0);
 		searchType = getSearchType(eid);
 		if (searchType.equals("")) return new Vector();
@@ -1087,7 +1088,7 @@ public class EmployeeInfo
 	}
 	public static Vector searchEmployeeByEmployeeDate(char querytype,String sdate,String edate)
 	{
-		return searchEmployee(sdate+","+edate,"DE","D");
+		return searchEmployee(sdate+","+edate,"DE",String.valueOf(querytype));
 	}
 
 	public static Vector searchEmployeeAllByEntryDate(char querytype,String sdate,String edate)
@@ -1423,7 +1424,7 @@ public class EmployeeInfo
 		for (int i=0;i<vPos.size();i++)
 		{
 			String[] pos = (String[])vPos.get(i);
-			vEmp = ZVector.addVector(vEmp,searchEmployeeInfoByPosition(pos[0]));
+			vEmp = ZVector.addVector(vEmp,searchEmployeeByPosition(querytype,pos[0]));
 		}
 		return vEmp;
 	}
@@ -1722,8 +1723,8 @@ public class EmployeeInfo
 		while (true)
 		{
 		    // Each row is expanded in place. Its children are inserted right after it, so they are
-		    // visited next. A row whose column 0 is a person is removed and i stays where it is.
-		    // Any other row is kept and i moves on.
+		    // visited next. A row whose column 0 is not a person is removed and i stays where it
+		    // is. A person row is kept and i moves on.
 		    if (!(i<vResult.size())) break;
 		    control = (String[])vResult.get(i);
 		    System.out.println(vResult.size()+":"+i);
@@ -1737,7 +1738,7 @@ public class EmployeeInfo
 			vResult.add((i+j)+1,control2);
 			ZVector.show(vResult);
 		    }
-		    if (isPerson(control[0])) vResult.remove(i);
+		    if (!isPerson(control[0])) vResult.remove(i);
 		    else i++;
 		}
 
@@ -1824,6 +1825,7 @@ public class EmployeeInfo
 		while (!isPerson && v.size()>0)
 		{
 			v = StructControlInfo.searchStructControlByEmp('A',control[2]);
+			if (v.size()<=0) break;
 			control = (String[])v.get(0);
 			control[2] = ZString.replaceString(control[2],"-","");
 			isPerson = isPerson(control[2]);
@@ -1882,6 +1884,7 @@ public class EmployeeInfo
 	{
 		Vector v = searchEmployeePersonByOrganize(key);
 		v = getManager(v);
+		if (v.size()<=0) return v;
 		return checkAuthorize(v);
 	}
 
@@ -2044,7 +2047,7 @@ public class EmployeeInfo
 		{
 			v = searchSuperManagerPersonByOrganize(employeeID);
 		}
-		if (v.size() == 1)
+		if (v != null && v.size() == 1)
 			return (String[])v.get(0);
 		else    return clearEmployeePerson();
 
