@@ -174,10 +174,10 @@ public class HisTransBranchInfo
 	// Adds rows of prev in the given month whose columns 0:5 key is not yet in trans
 	public static Vector getUniqueTrans(Vector trans, Vector prev, String month)
 	{
-		// The key string is built once from trans before the loop. Rows added from prev never
-		// enter it, so two prev rows with the same key are both added. Matching uses indexOf, so a
-		// prevKey found anywhere inside that string counts as present.
-		String key = ZString.newString(trans, new int[] {0,5} );
+		// The trans rows to match against are counted once before the loop. Rows added from prev
+		// are never matched against, so two prev rows with the same key are both added. A prevKey
+		// counts as present only when it equals the columns 0:5 key of one of those rows.
+		int count = trans.size();
 
 		for (int i=0;i<prev.size();i++)
 		{
@@ -188,7 +188,7 @@ public class HisTransBranchInfo
 			if (!one[3].substring(0,6).equals(month)) continue;
 			String prevKey = one[0] + ":" + one[5];
 
-			if (key.indexOf(prevKey) < 0) trans.add(one);
+			if (!hasKey(trans,count,prevKey)) trans.add(one);
 		}
 		// trans is modified in place and returned; prev is left unchanged.
 		return trans;
@@ -197,7 +197,7 @@ public class HisTransBranchInfo
 	// Adds rows of prev dated within minDate..maxDate whose columns 0:5 key is not yet in trans
 	public static Vector getUniqueTrans(Vector trans, Vector prev, String minDate, String maxDate)
 	{
-		String key = ZString.newString(trans, new int[] {0,5} );
+		int count = trans.size();
 
 		for (int i=0;i<prev.size();i++)
 		{
@@ -208,8 +208,18 @@ public class HisTransBranchInfo
 			if (M.cmps(one[3],minDate)<0 || M.cmps(one[3],maxDate)>0) continue;
 			String prevKey = one[0] + ":" + one[5];
 
-			if (key.indexOf(prevKey) < 0) trans.add(one);
+			if (!hasKey(trans,count,prevKey)) trans.add(one);
 		}
 		return trans;
+	}
+
+	private static boolean hasKey(Vector trans, int count, String prevKey)
+	{
+		for (int j=0;j<count;j++)
+		{
+			String[] row = (String[])trans.get(j);
+			if (prevKey.equals(row[0] + ":" + row[5])) return true;
+		}
+		return false;
 	}
 }
