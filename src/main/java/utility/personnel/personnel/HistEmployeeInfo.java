@@ -118,9 +118,9 @@ public class HistEmployeeInfo
 		String blacklist,
 		String result)
 	{
-		// Only changeDate and changeType form the key. When changeType is "" the key is
-		// "changeDate," with a trailing comma.
-		String key = changeDate + "," + changeType;
+		// Only changeDate and changeType (positionID for process 'P') form the key. When that
+		// value is "" the key is "changeDate," with a trailing comma.
+		String key = changeDate + "," + (process == 'P' ? positionID : changeType);
 		return searchProcess(key,"D",String.valueOf(process));
 	}
 
