@@ -1,5 +1,6 @@
 package utility.personnel.personnel;
 
+import java.util.Arrays;
 import java.util.Vector;
 
 import layout.personnel.personnel.Rposition;
@@ -33,7 +34,7 @@ public class PositionInfo {
 	public static Vector vPosition;
 
 	/**
-	 * This is read from a file once and then matched by substring in isManagerApprove.
+	 * This is read from a file once and then matched by whole code in isManagerApprove.
 	 */
 	public static String POSITION_APPROVE;	
 	/**
@@ -72,7 +73,7 @@ public class PositionInfo {
 			{ "P", "B1", M.stou("\u0e40\u0e08\u0e49\u0e32\u0e2b\u0e19\u0e49\u0e32\u0e17\u0e35\u0e48 Staff \u0e2d\u0e32\u0e27\u0e38\u0e42\u0e2a 1") },
 			{ "P", "A3", M.stou("\u0e40\u0e08\u0e49\u0e32\u0e2b\u0e19\u0e49\u0e32\u0e17\u0e35\u0e48 Staff 2") },
 			{ "P", "A2", M.stou("\u0e40\u0e08\u0e49\u0e32\u0e2b\u0e19\u0e49\u0e32\u0e17\u0e35\u0e48 Staff 1") },
-			{ "O", "A1", M.stou("\u0e40\u0e08\u0e49\u0e32\u0e2b\u0e19\u0e49\u0e32\u0e17\u0e35\u0e48 Admin 1/2") },
+			{ "Q", "A1", M.stou("\u0e40\u0e08\u0e49\u0e32\u0e2b\u0e19\u0e49\u0e32\u0e17\u0e35\u0e48 Admin 1/2") },
 			{ "S", "S4", M.stou("\u0e40\u0e08\u0e49\u0e32\u0e2b\u0e19\u0e49\u0e32\u0e17\u0e35\u0e48\u0e23\u0e30\u0e14\u0e31\u0e1a SP4") },
 			{ "S", "S3", M.stou("\u0e40\u0e08\u0e49\u0e32\u0e2b\u0e19\u0e49\u0e32\u0e17\u0e35\u0e48\u0e23\u0e30\u0e14\u0e31\u0e1a SP3") },
 			{ "S", "S2", M.stou("\u0e40\u0e08\u0e49\u0e32\u0e2b\u0e19\u0e49\u0e32\u0e17\u0e35\u0e48\u0e23\u0e30\u0e14\u0e31\u0e1a SP2") },
@@ -338,8 +339,8 @@ public class PositionInfo {
 	public static boolean isManagerApprove(String position) {
 		checkPositionApprove();
 		System.out.println(POSITION_APPROVE);
-		// This is a substring test, so an empty position or part of a code also returns true.
-		if (POSITION_APPROVE.indexOf(position) >= 0)
+		// Each code is matched whole, so an empty position or part of a code returns false.
+		if (position.length() > 0 && Arrays.asList(POSITION_APPROVE.split("\\W+")).contains(position))
 			return true;
 		else
 			return false;
