@@ -160,7 +160,7 @@ public class SearchBranch {
 				if(!(repbra.get("opened").charAt(0)=='N') && ((repbra.get("group").charAt(0)=='P') || (repbra.get("group").charAt(0)=='M')))
 					return true;
 			}else{	//Period branch: check against SDATE/EDATE
-				if((M.cmps(repbra.get("openDate"),sdate)>=0 || repbra.get("closedDate").equals("00000000")) && M.cmps(repbra.get("openDate"),edate)<=0)
+				if((M.cmps(repbra.get("closedDate"),sdate)>=0 || repbra.get("closedDate").equals("00000000")) && M.cmps(repbra.get("openDate"),edate)<=0)
 					return true;
 			}
 		}			
