@@ -28,8 +28,8 @@ public class StructControlInfo {
 	}
 
 	/**
-	 * Stores the record's fields as they are, with no padding, so replaceStruct writes new_manager
-	 * unchanged.
+	 * Stores the record's fields as they are, with no padding, so replaceStruct pads new_manager
+	 * itself.
 	 */
 	public static int Insert(Rstructcontrol rstructcontrol) {
 		Vector v_input = new Vector();
@@ -144,7 +144,7 @@ public class StructControlInfo {
 			// Deleted before the key field changes, because Delete matches on the current employee
 			// and parent.
 			StructControlInfo.Delete(rstructcontrol);
-			rstructcontrol.set("employee", new_manager);
+			rstructcontrol.set("employee", ZString.setlen(new_manager, "-", 7));
 			rc = StructControlInfo.Insert(rstructcontrol);
 		}
 		
@@ -153,7 +153,7 @@ public class StructControlInfo {
 			Rstructcontrol rstructcontrol = new Rstructcontrol();
 			rstructcontrol.setRecord((byte[])v_struct_new.get(i));
 			StructControlInfo.Delete(rstructcontrol);
-			rstructcontrol.set("parent", new_manager);
+			rstructcontrol.set("parent", ZString.setlen(new_manager, "-", 7));
 			rc = StructControlInfo.Insert(rstructcontrol);
 		}
 		return(rc);
