@@ -33,10 +33,11 @@ public class StructPVInfo {
 			rstructpv.set("struct", fldlst[1]);
 			rstructpv.set("reserve", fldlst[2]);
 			Vector desc = new Vector();
-			// This header carries "1" where Insert and Delete carry "0". It matches on struct
-			// alone and names all three columns.
-			desc.addElement(new String[]{"structpv@srvpayroll","1",rstructpv.get("struct")});
-			desc.addElement(new String[]{"employeeID","struct","reserve"});
+			// This header carries "0" like Insert and Delete. It matches on employeeID plus
+			// struct, so only that row changes, and only reserve is rewritten.
+			desc.addElement(new String[]{"structpv@srvpayroll","0",rstructpv.get("employeeID"),rstructpv.get("struct")});
+			desc.addElement(new String[]{"reserve"});
+			desc.addElement(new String[]{rstructpv.get("reserve")});
 			return ZSearch.Update(desc);
 		}
 		
