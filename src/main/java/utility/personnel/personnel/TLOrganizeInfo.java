@@ -353,7 +353,7 @@ public class TLOrganizeInfo{
 	public static Vector searchBranch(String key, String type, String show) {
 		System.out.println("searchBranch (" + key + "," + type + "," + show+")");
 		Vector v = new Vector();
-		// For "T" the key must contain a comma; without it k[1] throws, the exception is swallowed
+		// For "T" the key must contain a comma; without it k[1] throws, the exception is printed
 		// and the result is empty.
 		String[] k = key.split(",");
 		try {
@@ -439,6 +439,7 @@ public class TLOrganizeInfo{
 
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		return v;
 	}
@@ -455,9 +456,8 @@ public class TLOrganizeInfo{
 	}
 
 	public static boolean isBranchActive(Record r) {
-		// charAt(0) throws on an empty opened or group field; inside searchBranch that stops the
-		// whole scan.
-		if ((r.get("opened").charAt(0) != 'N') && ((r.get("group").charAt(0) == 'P') || (r.get("group").charAt(0) == 'M') || (r.get("group").charAt(0) == 'H'))) {
+		// An empty opened field counts as open; an empty group field counts as inactive.
+		if ((!r.get("opened").startsWith("N")) && ((r.get("group").startsWith("P")) || (r.get("group").startsWith("M")) || (r.get("group").startsWith("H")))) {
 			return true;
 		} else {
 			return false;
@@ -503,12 +503,12 @@ public class TLOrganizeInfo{
 		Vector fson = searchSonStruct(ttmp[0] + ttmp[1]+ ttmp[2]+ ttmp[3]);
 		for (int i=0 ; i < fson.size() ; i++) {
 			String [] tmpson = (String [] ) fson.get(i);
-			f.add(new String[] {"S",ttmp[0],ttmp[1],ttmp[2],ttmp[3],ttmp[4],ttmp[5]});
+			f.add(new String[] {"S",tmpson[0],tmpson[1],tmpson[2],tmpson[3],tmpson[4],tmpson[5]});
 		}
 		Vector fparent = searchParentStruct(ttmp[0] + ttmp[1]+ ttmp[2]+ ttmp[3]);
 		for (int i=0 ; i < fparent.size() ; i++) {
 			String [] tmppar = (String [] ) fparent.get(i);
-			f.add(new String[] {"P",ttmp[0],ttmp[1],ttmp[2],ttmp[3],ttmp[4],ttmp[5]});
+			f.add(new String[] {"P",tmppar[0],tmppar[1],tmppar[2],tmppar[3],tmppar[4],tmppar[5]});
 		}
 	   return f;	
     }
