@@ -24,8 +24,10 @@ public class UserTLdapInfo {
 
 	private static Vector searchUserTLdap(String key,String pos,String mode) {
 		// Each call opens a new connection and the finally block closes it.
-		con = DbFnc.getConnection(DATABASE_SERVER,DATABASE_NAME);
+		Connection con = DbFnc.getConnection(DATABASE_SERVER,DATABASE_NAME);
 		Vector result = new Vector();
+		PreparedStatement ps = null;
+		ResultSet rs = null;
 		// key may hold comma-separated parts, but only the first part is bound as the parameter.
 		String [] kx = key.split(",");
 		try {
@@ -49,11 +51,11 @@ public class UserTLdapInfo {
 			if (!sql.equals("")) {
 				System.out.println(sql);
 				System.out.println("con == "+con);
-				PreparedStatement ps = con.prepareStatement(sql);
+				ps = con.prepareStatement(sql);
 				if (param != null) {
 					ps.setString(1, param);
 				}
-				ResultSet rs = ps.executeQuery();
+				rs = ps.executeQuery();
 				while(rs.next()) {
 					System.out.println("rs ==== "+rs.getBytes("employeeID"));
 					// getValue returns null for any mode other than "A", so rows are then added as
@@ -68,6 +70,12 @@ public class UserTLdapInfo {
 			e.printStackTrace(System.out);
 			System.out.println("UserTLdapInfo.searchProcess() "+e.getMessage());
 		} finally {
+			try {
+				if (rs != null) rs.close();
+				if (ps != null) ps.close();
+			} catch (Exception e) {
+				e.printStackTrace(System.out);
+			}
 			try {
 				if (con != null) con.close();
 			} catch (Exception e) {
