@@ -90,10 +90,11 @@ public class WorkAgeInfo {
 		ZArray.show(fd);
 		// Works from days (index 2) up to years, borrowing. A short day field gains DAY (30) and
 		// costs one month, and a short month field gains MONTH (12) and costs one year. For
-		// example, 5:2:10 minus 1:3:20 gives 3:10:20. A year field below the cut-off's years would
-		// borrow from index -1 and throw.
+		// example, 5:2:10 minus 1:3:20 gives 3:10:20. A year field below the cut-off's years gives
+		// 0:0:0.
 		for (int i = 2; i >= 0; i--) {
 			if (M.cmps(y[i],fd[i]) < 0) {
+				if (i == 0) return "0:0:0";
 				y[i] = M.addnum(y[i],(i==2)?DAY:MONTH);
 				y[i-1] = M.subnum(y[i-1],"1");
 			}
