@@ -31,7 +31,8 @@ public class SocBranchInfo{
 	}//getSocBranch
 
 	public static String getSocCodeByBranchCode(Vector vSocBranch,String branchCode){
-		return getSocBranchByBranchCode(vSocBranch,branchCode).getSocCode();
+		SocBranch branch = getSocBranchByBranchCode(vSocBranch,branchCode);
+		return branch == null ? null : branch.getSocCode();
 	}//getSocCodeByBranchCode
 
 	public static SocBranch getSocBranch(Vector vSocBranch,String socCodeOrBranchCode){
@@ -70,15 +71,19 @@ public class SocBranchInfo{
 		String SQL = "SELECT * FROM " + SocialUtil.DATABASE_NAME + " WHERE";
 
 		if(!socBranch.getBranchCode().equals("")){
-			SQL += " branchCode = '" + socBranch.getBranchCode() + "' AND ";
+			SQL += " branchCode = '" + escapeQuote(socBranch.getBranchCode()) + "' AND ";
 		}//if
 
 		if(!socBranch.getSocCode().equals("")){
-			SQL += " socCode  = '" + socBranch.getSocCode() + "' AND ";
+			SQL += " socCode  = '" + escapeQuote(socBranch.getSocCode()) + "' AND ";
 		}//if
 
 		return SQL.substring(0,SQL.length() - 5);
 	}//getSQL
+
+	private static String escapeQuote(String value){
+		return value.replaceAll("'","''");
+	}//escapeQuote
 
 	/** 
 	 * check whether the branch code changed for the same soc code
