@@ -292,6 +292,10 @@ public class SocRateInfo{
 			socrate = getSocRate();
 		}//if
 
+		if(socrate == null){
+			return;
+		}//if
+
 		minpaid = getMinPaid(socrate);
 		maxpaid = getMaxPaid(socrate);
 		System.out.println("MAX : " + maxpaid + " MIN : " + minpaid);
