@@ -36,6 +36,7 @@ public class AuthenPerson
         }catch(Exception e)
         {
 			System.out.println("Error : " + e.toString() );	
+			return null;
 		}
 			    
         return new String[]{userID,userOrg,userName};
@@ -60,6 +61,7 @@ public class AuthenPerson
         }catch(Exception e)
         {
 			System.out.println("Error : " + e.toString() );	
+			return null;
 		}
 			    
         return new String[]{userID,userOrg,userName};
