@@ -166,11 +166,11 @@ public class BlProcessTable implements Task
                 if(obj!=null){
 					className=obj.getClass().getName();
 					if((className.equals("java.lang.Integer")&&((Integer)obj).compareTo(new Integer(0))<=0))continue;
-					if(i>0)str_Where += " and ";
+					if(str_Where.length()>0)str_Where += " and ";
 					str_Where += columnName + " = ?";
 				}
 			}   
-			str_Where = " where " + str_Where;
+			if(str_Where.length()>0)str_Where = " where " + str_Where;
 			
 		}catch(Exception e){
 			throw e;
@@ -189,7 +189,7 @@ public class BlProcessTable implements Task
       		String className="";
       
 			for(int i=0;i<input.length;i++){
-				className=input[i].getClass().getName();
+				className=input[i]==null?"":input[i].getClass().getName();
 				if(i>0)result+=",";
 	            result += "?";
 	        }
@@ -215,7 +215,7 @@ public class BlProcessTable implements Task
 	          columnName = rsmd.getColumnName(i);
 	          obj = input[i-1];
 	          
-	          className=obj.getClass().getName();
+	          className=obj==null?"":obj.getClass().getName();
 
 			  if(i>1)result+=",";
 	          result += columnName + " = ?";
