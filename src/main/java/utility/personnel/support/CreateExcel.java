@@ -152,21 +152,6 @@ public class CreateExcel {
 
 
     public void prepareData() {
-        if (length.length < 2 && vBody.size() > 0) {
-            int n = ((String[]) vBody.get(0)).length;
-            length = new int[n];
-            for (int i = 0; i < n; i++) {
-                length[i] = 20;
-            }
-        }
-        if (type.length < 2 && vBody.size() > 0) {
-            int n = ((String[]) vBody.get(0)).length;
-            type = new String[n];
-            for (int i = 0; i < n; i++) {
-                type[i] = "tStr";
-            }
-        }
-
         if (head != null) {
             len_H = head.length;
         }
@@ -210,15 +195,31 @@ public class CreateExcel {
         if (len_B > len_A) {
             len_A = len_B;
         }
+        if (length.length < 2 && len_A > 0) {
+            int n = len_A;
+            length = new int[n];
+            for (int i = 0; i < n; i++) {
+                length[i] = 20;
+            }
+        }
+        if (type.length < 2 && len_A > 0) {
+            int n = len_A;
+            type = new String[n];
+            for (int i = 0; i < n; i++) {
+                type[i] = "tStr";
+            }
+        }
     }
 
     public void export() {
         prepareData();
+        WritableWorkbook workbook = null;
         try {
-            WritableWorkbook workbook;
             if (fileName == null) {
                 JFileChooser fc = new JFileChooser();
-                fc.showOpenDialog(null);
+                if (fc.showOpenDialog(null) != JFileChooser.APPROVE_OPTION) {
+                    return;
+                }
                 File selectedFile = fc.getSelectedFile();
 
 //      ------- style  ---------------
@@ -312,6 +313,13 @@ public class CreateExcel {
 
         } catch (Exception e) {
             System.out.println("error=" + e.getMessage());
+            if (workbook != null) {
+                try {
+                    workbook.close();
+                } catch (Exception ex) {
+                    System.out.println("error=" + ex.getMessage());
+                }
+            }
         }
     }
 
