@@ -44,6 +44,7 @@ public class CreateTable {
 
         } catch (Exception e) {
             System.out.println("Error CreateTable ================ " + e.getMessage());
+            throw e;
         } finally {
             if (con != null) {
                 con.close();
