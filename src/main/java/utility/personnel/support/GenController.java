@@ -117,10 +117,9 @@ public class GenController extends Mframe{
 			String packageName = tfPackageName.getText().trim();
 			String className = tfClassName.getText().trim();
 
-			// The prefix test takes three characters, so a name shorter than three throws here and
-			// ends in the error message below. A bare "Frm" or "Ctrl" leaves an empty name, which
-			// throws at the capitalisation step.
-			if (className.toUpperCase().substring(0,3).equals("FRM")){
+			// A name shorter than a prefix is kept as typed. A bare "Frm" or "Ctrl" leaves an
+			// empty name, which throws at the capitalisation step.
+			if (className.toUpperCase().startsWith("FRM")){
 				className = className.substring(3);
 			}//if frm
 			else if (className.toUpperCase().startsWith("CTRL")){
