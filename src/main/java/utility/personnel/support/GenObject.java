@@ -101,7 +101,7 @@ public class GenObject extends Mframe
 
 	public void doTab(Object o)
 	{
-        if(o.equals(tfTablename))
+        if(o.equals(tfTablename) && tfTablename.getText().length() > 0)
         {
         	String str = tfTablename.getText();
     		String tableName = str.substring(0,1).toUpperCase() + str.substring(1);
@@ -132,6 +132,7 @@ public class GenObject extends Mframe
 			}
 		} catch (Exception ex) {
 			System.out.println("Error get Connection ");
+			System.exit(1);
 		}
 		System.out.println("Connnected..." + con); 
 	}
@@ -182,6 +183,10 @@ public class GenObject extends Mframe
 			vKey = sortKey();
 			System.out.println("size vkey ==============================>> "+vKey.size()); 
 			getVCutKey(vKey);
+			if(vKey.size() <= 0){
+				JOptionPane.showMessageDialog(this,"primary key not found");
+				return;
+			}
 
 			writeFileObject();
 			writeFileTableSearch();
@@ -195,8 +200,12 @@ public class GenObject extends Mframe
 			writeFileTestPage();
  	    	}catch(IOException ioe){
 			System.out.println("write file error :"+ioe.toString());
+			JOptionPane.showMessageDialog(this,"write file error :"+ioe.toString());
+			System.exit(1);
 		}catch (Exception sqe) {
         		System.out.println("Error:" + sqe.toString());
+        		JOptionPane.showMessageDialog(this,"Error:" + sqe.toString());
+        		System.exit(1);
         	}
 	}
 	public void writeFileObject()throws IOException
@@ -243,8 +252,12 @@ public class GenObject extends Mframe
 				str2 += "\"\"" + ", ";
 			}
 
-			// key columns first, blanks for the other columns
-			str2 = keyname.substring(0,keyname.length()-2) + ","+ str2.substring(0,str2.length()-2);
+			// key columns in their own places, blanks for the other columns
+			str2 = "";
+			for(int k=0; k < vSize; k++){
+				str2 += (isPrimaryKey(v.get(k).getColname(),vKey) ? v.get(k).getColname() : "\"\"") + ", ";
+			}
+			str2 = str2.substring(0,str2.length()-2);
 			keyset = keyset.substring(0,keyset.length()-2);
 			str3 = str3.substring(0,str3.length()-5);
 
@@ -955,7 +968,11 @@ public class GenObject extends Mframe
 			c = new Column(tmpV.get(k).getColname(),tmpV.get(k).getColtype());
 			str2 += "\"\""+", ";
 		}
-		str10 = str10.substring(0,str10.length()-2) + ","+ str2.substring(0,str2.length()-2);
+		str10 = "";
+		for(int k=0; k < v.size(); k++){
+			str10 += (isPrimaryKey(v.get(k).getColname(),vKey) ? v.get(k).getColname() : "\"\"") + ", ";
+		}
+		str10 = str10.substring(0,str10.length()-2);
 		keyset2 = keyset2.substring(0,keyset2.length()-2);
 		// keys joined with "," into a single search key
 		str3 = str3.substring(0,str3.length()-5);
