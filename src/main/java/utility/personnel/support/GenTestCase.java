@@ -34,11 +34,16 @@ public class GenTestCase {
 	public static void CreateGenTestCaseFile(String Input, String Output,
 			String type) throws IOException {
 		printCreate = new PrintWriter(new FileWriter(Output));
-		readTestCase = new BufferedReader(new FileReader(Input));
-
-		writeFile(getTestCaseVector(ReadFileTest(), type));
-		printCreate.close();
-		readTestCase.close();
+		try {
+			readTestCase = new BufferedReader(new FileReader(Input));
+			try {
+				writeFile(getTestCaseVector(ReadFileTest(), type));
+			} finally {
+				readTestCase.close();
+			}
+		} finally {
+			printCreate.close();
+		}
 	}// CreateGenTestCaseFile
 
 	/**
@@ -304,7 +309,12 @@ public class GenTestCase {
 		String sTemp = "";
 		for (int i = 0; i < temp1.length; i++) {
 			for (int j = 0; j < temp2.length; j++) {
-				sTemp += temp1[i] + "|" + temp2[j] + "#";
+				String value = temp1[i];
+				// An empty value in the last row becomes " " so it keeps its column.
+				if (value.equals("") && temp2[j].equals("")) {
+					value = " ";
+				}
+				sTemp += value + "|" + temp2[j] + "#";
 			}
 		}
 		// When both sides hold only empty values, " |" keeps a value for that row. Without it,
