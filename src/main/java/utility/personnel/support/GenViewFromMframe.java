@@ -44,6 +44,13 @@ public class GenViewFromMframe {
 
     }catch (Exception e){
       System.out.println(e);
+      try{
+        if(file != null){
+          file.close();
+        }
+      }catch (Exception e2){
+        System.out.println(e2);
+      }
     }
   }
   //################################################################
@@ -600,17 +607,19 @@ public class GenViewFromMframe {
   }
 
   private void writeSetGetTable(String prefix,String text) throws Exception{
-    // These two method names do not include the field name, so each tb field writes another copy
-    // of the same pair.
-    file.write(M.utos(TAB+"public int getSelectedRow()\n"));
-    file.write(M.utos(TAB+"{\n"));
-    file.write(M.utos(TAB+TAB+"return "+text+".getSelectedRow();\n"));
-    file.write(M.utos(TAB+"}\n"));
+    // These two method names do not include the field name, so only the first tb field writes
+    // the pair.
+    if(isFirstMtable(text)){
+      file.write(M.utos(TAB+"public int getSelectedRow()\n"));
+      file.write(M.utos(TAB+"{\n"));
+      file.write(M.utos(TAB+TAB+"return "+text+".getSelectedRow();\n"));
+      file.write(M.utos(TAB+"}\n"));
 
-    file.write(M.utos(TAB+"public int getTotalRow()\n"));
-    file.write(M.utos(TAB+"{\n"));
-    file.write(M.utos(TAB+TAB+"return "+text+".getRowCount();\n"));
-    file.write(M.utos(TAB+"}\n"));
+      file.write(M.utos(TAB+"public int getTotalRow()\n"));
+      file.write(M.utos(TAB+"{\n"));
+      file.write(M.utos(TAB+TAB+"return "+text+".getRowCount();\n"));
+      file.write(M.utos(TAB+"}\n"));
+    }
 
     file.write(M.utos(TAB+"public void set"+(prefix+text.substring(2))+"(Vector<String[]> v)\n"));
     file.write(M.utos(TAB+"{\n"));
@@ -620,6 +629,15 @@ public class GenViewFromMframe {
     file.write(M.utos(TAB+TAB+"for (int i = 0; i < v.size(); i++)\n"));
     file.write(M.utos(TAB+TAB+TAB+text+".appendRow(v.get(i));\n"));
     file.write(M.utos(TAB+"}\n"));
+  }
+  private boolean isFirstMtable(String text) throws Exception{
+    for(int i=0;i<fieldSize;i++){
+      String name = (String) vField.get(i);
+      if(isMtable(name)){
+        return name.equals(text);
+      }
+    }
+    return false;
   }
   //################################################################
   // Get Field prefix
