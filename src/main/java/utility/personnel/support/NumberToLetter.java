@@ -144,7 +144,7 @@ public class NumberToLetter{
 					case 6: { //for > 3 digit
 								int a = nn/100000; 
 								re = nn % 100000; 
-								area = twoNum(a)+digit[1];
+								area = twoNum(a)+digit[1]+(re < 1000 ? digit[2] : "");
 								nn = re;
 					}
                          break;
@@ -162,7 +162,7 @@ public class NumberToLetter{
 					case 9: { //for > 3 digit
 								int a = nn/100000000; 
 								re = nn % 100000000; 
-								area = twoNum(a)+digit[1];
+								area = twoNum(a)+digit[1]+(re < 1000000 ? digit[3] : "");
 								nn = re;
 						
 					}
