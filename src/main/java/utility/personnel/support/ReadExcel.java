@@ -90,6 +90,8 @@ public class ReadExcel {
 	    // Errors are printed and swallowed, and rows read before the failure stay in the result.
 	    ex.printStackTrace();
 	    System.out.println("ReadExcel ERROR "+ex.getMessage());
+	}finally{
+	    if(workbook != null) workbook.close();
 	}
   
   
