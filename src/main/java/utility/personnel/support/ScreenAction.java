@@ -82,11 +82,11 @@ abstract class ScreenAction
  	}
 	
 	/**
-	 * The size comes from the dialog's own component count, but the entries come from its content
-	 * pane. Each index must exist there and hold a Container.
+	 * The size and the entries both come from the dialog's content
+	 * pane. Each entry there must hold a Container.
 	 */
 	private void getContainer(Mdialog dialog) {
-		int size = dialog.getComponentCount();
+		int size = dialog.getContentPane().getComponentCount();
 		pane = new Container[size];
 			
   		for (int i = 0; i < size; i++)  {		
