@@ -117,13 +117,14 @@ public class TableColor {
 		    }
 		    // "@R@" prefix forces right alignment, "@M@" forces centre alignment
 		    public void setText(String val) { 
+		    	  int align=this.align;
 		    	  // The prefix is checked only when more text follows, so a bare "@R@" is shown as
 		    	  // it stands.
 		    	  if(val.length()>3) {
 		    		 if((val.substring(0,3)).compareTo("@R@")==0 ){
 		    			 val=val.substring(3);
-		    			 // align is stored on the renderer, so later cells in the same column
-		    			 // without a prefix keep this alignment.
+		    			 // The prefix sets the alignment for this cell only; later cells in the
+		    			 // same column without a prefix use the renderer's alignment.
 		    			 align=RIGHT;
 		    		 }
 		    		 else if((val.substring(0,3)).compareTo("@M@")==0 ){
@@ -141,7 +142,6 @@ public class TableColor {
 			if (value instanceof MyDataColor2) {
 				MyDataColor2 data = (MyDataColor2) value;
 				if (data.getDefault()) {
-					this.setBackground(data);
 					this.setForeground(data.getTextColor());
 				} else {
 					this.setForeground(data.getTextColor());
@@ -172,7 +172,6 @@ public class TableColor {
 			if (value instanceof MyDataColor2) {
 				MyDataColor2 data = (MyDataColor2) value;
 				if (data.getDefault()) {
-					this.setBackground(data);
 					this.setForeground(data.getTextColor());
 				} else {
 					this.setForeground(data.getTextColor());
@@ -201,7 +200,7 @@ public class TableColor {
     		aColumn[fc]= table.getColumn(header[fc]);   
             // The renderer is chosen from the class of the editor component. A column whose editor
             // is none of the three field types keeps its current renderer.
-            DefaultCellEditor ed=(DefaultCellEditor)table.getCellEditor(0, fc);
+            DefaultCellEditor ed=(DefaultCellEditor)table.getCellEditor(0, table.getColumnModel().getColumnIndex(header[fc]));
     		Component c = ed.getComponent();
     		if(c instanceof Nfield) 
     			aColumn[fc].setCellRenderer(new NfColorRenderer2());	
