@@ -648,7 +648,7 @@ public class ZDate
         if (M.cmps(from, to)>0)
             return 0;
         
-        int nday = 1;
+        int nday = 0;
         String day = from;
         
         while(M.cmps(day, to)<=0){
@@ -1037,8 +1037,12 @@ public class ZDate
 		if(Integer.parseInt(date_date) < 0){
 			date_date = M.setlen(M.addnum(date_date, "30", 0), 2);
 			mon_date = M.setlen(M.subnum(mon_date, "1", 0), 2);
+			if(Integer.parseInt(mon_date) < 0){
+				mon_date = M.setlen(M.addnum(mon_date, "12", 0), 2);
+				year_old = M.setlen(M.subnum(year_old, "1", 0), 2);
+			}
 		}
-                return getFormatCalculateAge(formatdate,date_date,mon_date,date_date);
+                return getFormatCalculateAge(formatdate,year_old,mon_date,date_date);
 	} else {
             return getFormatCalculateAge(formatdate,age,mon_age,day_mon_age);
         }
