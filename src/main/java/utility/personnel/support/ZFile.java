@@ -1,5 +1,6 @@
 package utility.personnel.support;
 
+import java.io.Closeable;
 import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
 import java.util.Vector;
@@ -21,6 +22,18 @@ public class ZFile
 		filename = fileName;
 	}
 
+	private static void closeQuietly(Closeable c)
+	{
+		if (c == null) return;
+		try
+		{
+			c.close();
+		}
+		catch (Exception e)
+		{
+		}
+	}
+
 	/**
 	 * Create new File Return true=Complete ,False=No Complete
 	 * 
@@ -36,8 +49,14 @@ public class ZFile
 		{
 			String msg = strData;
 			FileOutputStream writer = new FileOutputStream(fileName);
-			writer.write(M.utos(msg));
-			writer.close();
+			try
+			{
+				writer.write(M.utos(msg));
+			}
+			finally
+			{
+				writer.close();
+			}
 
 		}
 		catch (Exception ex)
@@ -111,7 +130,11 @@ public class ZFile
 			// The name must be set first because insertRecords opens the static filename, not a
 			// parameter.
 			setFileName(strFid);
-			insertRecords(SPEC, xdata);
+			if (!insertRecords(SPEC, xdata))
+			{
+				UTF8 = false;
+				return false;
+			}
 		}
 		catch (Exception e)
 		{
@@ -135,7 +158,7 @@ public class ZFile
 		try
 		{
 			setFileName(strFid);
-			insertRecords("", xdata);
+			if (!insertRecords("", xdata)) return false;
 		}
 		catch (Exception e)
 		{
@@ -153,11 +176,12 @@ public class ZFile
 	 *            vector insert to file
 	 */
 	public static boolean insertRecords(String SPEC, Vector xdata) throws Exception {
+		FileOutputStream writer = null;
 		try
 		{
 			String msg = "", mline = "", uu[];
 			// Opening this stream replaces any existing file of that name.
-			FileOutputStream writer = new FileOutputStream(filename);
+			writer = new FileOutputStream(filename);
 			for (int i = 0; i < xdata.size(); i++)
 			{
 				msg = "";
@@ -193,6 +217,7 @@ public class ZFile
 		catch (Exception e)
 		{
 			// Errors are turned into false here rather than thrown to the caller.
+			closeQuietly(writer);
 			return false;
 		}
 	}
@@ -208,9 +233,10 @@ public class ZFile
 	public static Vector readFile(String fileName, String SPEC) throws Exception{
 		Vector xdata = new Vector();
 		if (fileName.equals("")) setFileName(fileName);
+		RandomAccessFile raf = null;
 		try
 		{
-			RandomAccessFile raf = new RandomAccessFile(fileName, "r");
+			raf = new RandomAccessFile(fileName, "r");
 			String strData = "";
 			String datas[] = null;
 			String records[] = null;
@@ -241,6 +267,7 @@ public class ZFile
 		{
 			// A read error is printed, and the lines read so far are still returned.
 			e.printStackTrace(System.out);
+			closeQuietly(raf);
 		}
 		return xdata;
 	}
@@ -284,9 +311,10 @@ public class ZFile
 	public static String readFileString(String fileName)
 	{
 		String strData = "";
+		RandomAccessFile raf = null;
 		try
 		{
-			RandomAccessFile raf = new RandomAccessFile(fileName, "r");
+			raf = new RandomAccessFile(fileName, "r");
 			// Only the first line is read. This is null when the file is empty.
 			strData = raf.readLine();
 			raf.close();
@@ -294,6 +322,7 @@ public class ZFile
 		catch (Exception e)
 		{
 			e.printStackTrace(System.out);
+			closeQuietly(raf);
 		}
 		return strData;
 	}
@@ -308,9 +337,10 @@ public class ZFile
 	{
 		Vector xdata = new Vector();
 		String strData = "";
+		RandomAccessFile raf = null;
 		try
 		{
-			RandomAccessFile raf = new RandomAccessFile(strpath, "r");
+			raf = new RandomAccessFile(strpath, "r");
 			// one line per element
 			while ((strData = raf.readLine()) != null)
 			{
@@ -321,6 +351,7 @@ public class ZFile
 		catch (Exception e)
 		{
 			e.printStackTrace(System.out);
+			closeQuietly(raf);
 		}
 		return xdata;
 	}
