@@ -75,7 +75,7 @@ public class ZMasic
 		}
 		catch (Exception e)
 		{
-			return true;
+			return false;
 		}
 		return true;
 	}
