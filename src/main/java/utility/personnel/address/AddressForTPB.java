@@ -211,7 +211,7 @@ public class AddressForTPB {
         StreeauStr[0] = streetStr;
       }
       // address as P<street>P<tumbon>
-      else if (address.charAt(0) == 'P') {
+      else if (address.startsWith("P")) {
         // index is relative to substring(1), so the tumbon text begins at index+2 of address.
         int index = address.substring(1).indexOf("P");
         if (index >= 0) {
@@ -296,7 +296,7 @@ public class AddressForTPB {
         }return ret;
       }
       // address as P<street>P<tumbon>
-      else if (addr.charAt(0) == 'P') {
+      else if (addr.startsWith("P")) {
         int index = addr.substring(1).indexOf("P");
         if (index >= 0) {
           String tumbon = addr.substring(index + 2).trim();
