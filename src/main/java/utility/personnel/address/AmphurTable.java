@@ -87,17 +87,18 @@ public class AmphurTable
 			// unchanged.
 			aProvince = new String(M.utos(aProvince));
 			PreparedStatement ps = con.prepareStatement("select * from Address.amphur where province = ?");
-			ps.setString(1, aProvince);
 			stmt = ps;
+			ps.setString(1, aProvince);
 			rs = ps.executeQuery();
 			while(rs.next() ){
 				value = getValue(rs);
 				v.addElement(value);
 			}
 			rs.close();
-			stmt.close();
 		}catch(SQLException e){
 			System.out.println("AmphurTable error selectAll "+e.toString());
+		}finally{
+			try{ if( stmt != null ) stmt.close(); }catch(SQLException e){}
 		}
 		return v;
 	}
