@@ -140,6 +140,8 @@ public class TambonzipTable {
       n  = ps.executeUpdate();
     } catch (SQLException e) {
         System.out.println("TambonzipTable Error update : "+e.toString());
+    } finally {
+      if (ps != null) try { ps.close(); } catch (SQLException ex) {}
     }
     return n;
   }
