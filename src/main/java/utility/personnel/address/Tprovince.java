@@ -227,13 +227,16 @@ public class Tprovince {
   private static Vector executeV(String query, String... params) throws Exception {
     Vector v = new Vector();
     PreparedStatement ps = prepare(query, params);
-    rs = ps.executeQuery();
-    while (rs.next()) {
-      obj =getValue(rs);
-      v.addElement(obj);
+    try {
+      rs = ps.executeQuery();
+      while (rs.next()) {
+        obj =getValue(rs);
+        v.addElement(obj);
+      }
+      rs.close();
+    } finally {
+      ps.close();
     }
-    rs.close();
-    ps.close();
     return v;
   }
 
@@ -243,12 +246,15 @@ public class Tprovince {
   private static Province executeP(String query, String... params) throws Exception {
     obj = null;
     PreparedStatement ps = prepare(query, params);
-    rs = ps.executeQuery();
-    if (rs.next()) {
-      obj = getValue(rs);
-     }
-    rs.close();
-    ps.close();
+    try {
+      rs = ps.executeQuery();
+      if (rs.next()) {
+        obj = getValue(rs);
+       }
+      rs.close();
+    } finally {
+      ps.close();
+    }
     return obj;
   }
 
