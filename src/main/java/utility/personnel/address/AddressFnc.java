@@ -197,8 +197,7 @@ public class AddressFnc {
   }
   /**
    * A non-blank tumbonCode selects the tagged format. A blank one selects the old format, in which
-   * an address that starts with neither PP nor P leaves both lines empty, and an empty address
-   * throws on charAt.
+   * an address that starts with neither PP nor P leaves both lines empty.
    */
   public static String[] format2LineAddress(boolean thai, String address, String tumbonCode) {
     //Declare String line 0 and line 1
@@ -222,7 +221,7 @@ public class AddressFnc {
         StreeauStr[0] = streetStr;
       }
       // address as P<street>P<tumbon>
-      else if (address.charAt(0) == 'P') {
+      else if (address.startsWith("P")) {
         // index is counted within substring(1), so the second P sits at index+1 and the tumbon
         // text starts at index+2.
         int index = address.substring(1).indexOf("P");
