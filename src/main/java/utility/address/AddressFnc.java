@@ -244,8 +244,7 @@ public class AddressFnc
 	}
 	/**
 	 * When aTumbon is blank, aField is read as free text. "PP" puts everything after it on line 1.
-	 * A leading 'P' looks for a second 'P' that starts line 2. aField must be non-empty, or
-	 * charAt(0) throws.
+	 * A leading 'P' looks for a second 'P' that starts line 2. An empty aField gives two empty lines.
 	 */
 	public static String[] format2LineAddress(boolean aSpace,String aField,String aTumbon)
 	{
@@ -262,7 +261,7 @@ public class AddressFnc
 				{
 					ret[0]=aField.substring(2);
 				}
-			}else if(aField.charAt(0)=='P')
+			}else if(aField.startsWith("P"))
 			{
 				// pIdx is counted from index 1 of aField, so the second 'P' sits at pIdx+1 and
 				// line 2 starts right after it.
