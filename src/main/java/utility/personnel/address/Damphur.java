@@ -19,6 +19,7 @@ public class Damphur extends Mrecord
 		Mrecord db = Masic.opens("amphur" +"@"+ "address");
 
 		if( db != null && db.lastError() != 0){
+			throw new IllegalStateException("cannot open amphur@address, error " + db.lastError());
 		}
 		//----- Assign Object
 		duplicate(db);
