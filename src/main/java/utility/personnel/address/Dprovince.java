@@ -34,6 +34,7 @@ public class Dprovince extends Mrecord
 			ret.addElement(db.get("name"));
 			m = db.next();
 		}
+		db.close();
 		return ret;
 	}
 }
