@@ -15,7 +15,7 @@ public class Damphur extends Mrecord {
     Mrecord record = Masic.opens("amphur" + "@" + "address");
     if (record != null) {
       if (record.lastError() != 0) {
-
+        throw new IllegalStateException("cannot open amphur@address, error " + record.lastError());
       }
     }
 
