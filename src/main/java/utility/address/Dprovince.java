@@ -9,6 +9,7 @@ public class Dprovince extends Mrecord {
 	public Dprovince(){
     	Mrecord md = Masic.opens("province" + "@" + "address");
 		if(md != null && md.lastError() != 0){
+			throw new IllegalStateException("cannot open province@address, error " + md.lastError());
 		}
       	duplicate(md);
     	
