@@ -58,6 +58,7 @@ public class Damphur extends Mrecord {
       } while (us.next());
     }
 
+    amphur.close();
     return all;
   }
 }
