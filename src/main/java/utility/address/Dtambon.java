@@ -46,6 +46,7 @@ public static Vector[] loadTambon(String amp) {
 	  vN[1].addElement(tmt.get("id"));
   }
 
+  d.close();
   return vN;
 }
 
