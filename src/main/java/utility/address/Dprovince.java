@@ -27,6 +27,7 @@ public class Dprovince extends Mrecord {
     		v.addElement(p.get("name"));
     		c = p.next();
     	}
+    	p.close();
     	return v;
 	}
 }
