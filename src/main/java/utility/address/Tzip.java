@@ -19,6 +19,8 @@ public class Tzip {
 
     private static Statement stmt = null;
 
+    private static boolean ownCon = false;
+
     private static Tambonzip obj = null;
 
     /**
@@ -27,8 +29,12 @@ public class Tzip {
      */
     private static void connect (Connection conSource) throws Exception {
         if (stmt != null) {
+            if (ownCon) {
+                stmt.getConnection ().close ();
+            }
             stmt.close ();
         }
+        ownCon = (conSource == null);
         stmt = (conSource == null ? AddressFnc.getConnection () : conSource).createStatement ();
     }
 
