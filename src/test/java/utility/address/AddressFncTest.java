@@ -22,6 +22,12 @@ public class AddressFncTest {
 	}
 
 	@Test
+	public void emptyOldFormatAddressGivesEmptyLines() {
+		String[] l = AddressFnc.format2LineAddress("", "");
+		assertEquals("", l[0] + l[1]);
+	}
+
+	@Test
 	public void phoneWithDashAfterAreaCodeIsKept() {
 		assertEquals("02-1234567", AddressFnc.formatPhoneNumber("02-1234567"));
 	}
