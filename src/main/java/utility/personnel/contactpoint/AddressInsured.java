@@ -93,7 +93,7 @@ public static String  getAddress(Insuredaddr addr){
         String preA = M.stou("\u0e2d.");
         // For any of these three province values, the two area prefixes are replaced before the
         // parts are built.
-        if(pro.equals(M.stou("\u0e01\u0e23\u0e38\u0e07\u0e40\u0e17\u0e1e\u0e21\u0e2b\u0e32\u0e19\u0e04\u0e23")) || pro.equals(M.stou("\u0e01\u0e17\u0e21.")) || pro.equals(M.stou("\u0e01\u0e23\u0e07\u0e40\u0e17\u0e1e\u0e2f"))){
+        if(pro.equals(M.stou("\u0e01\u0e23\u0e38\u0e07\u0e40\u0e17\u0e1e\u0e21\u0e2b\u0e32\u0e19\u0e04\u0e23")) || pro.equals(M.stou("\u0e01\u0e17\u0e21.")) || pro.equals(M.stou("\u0e01\u0e23\u0e38\u0e07\u0e40\u0e17\u0e1e\u0e2f"))){
           preT = M.stou("\u0e41\u0e02\u0e27\u0e07");
           preA = M.stou("\u0e40\u0e02\u0e15");
         }
