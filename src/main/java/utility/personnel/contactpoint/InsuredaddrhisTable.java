@@ -245,7 +245,7 @@ public class InsuredaddrhisTable  {
             String preA = M.stou("\u0e2d.");
 
             // Bangkok addresses use different sub-district and district prefixes
-            if (pro.equals(M.stou("\u0e01\u0e23\u0e38\u0e07\u0e40\u0e17\u0e1e\u0e21\u0e2b\u0e32\u0e19\u0e04\u0e23")) || pro.equals(M.stou("\u0e01\u0e17\u0e21.")) || pro.equals(M.stou("\u0e01\u0e23\u0e07\u0e40\u0e17\u0e1e\u0e2f"))) {
+            if (pro.equals(M.stou("\u0e01\u0e23\u0e38\u0e07\u0e40\u0e17\u0e1e\u0e21\u0e2b\u0e32\u0e19\u0e04\u0e23")) || pro.equals(M.stou("\u0e01\u0e17\u0e21.")) || pro.equals(M.stou("\u0e01\u0e23\u0e38\u0e07\u0e40\u0e17\u0e1e\u0e2f"))) {
                 // The province must equal one of the three strings exactly; it is not trimmed
                 // first, so a padded value keeps the default prefixes.
                 preT = M.stou("\u0e41\u0e02\u0e27\u0e07");
