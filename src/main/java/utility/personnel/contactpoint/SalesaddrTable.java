@@ -168,7 +168,7 @@ public class SalesaddrTable
 		    String preT=M.stou("ต.");
 		    String preA=M.stou("อ.");
 		    // Bangkok addresses use different sub-district / district prefixes
-		    if(pro.equals(M.stou("กรุงเทพมหานคร"))||pro.equals(M.stou("กทม."))||pro.equals(M.stou("กรงเทพฯ")))
+		    if(pro.equals(M.stou("กรุงเทพมหานคร"))||pro.equals(M.stou("กทม."))||pro.equals(M.stou("กรุงเทพฯ")))
 		    {
 		    	preT=M.stou("แขวง");
 		    	preA=M.stou("เขต");
@@ -215,7 +215,7 @@ public class SalesaddrTable
 		    String preT=M.stou("ต.");
 		    String preA=M.stou("อ.");
 		    // Bangkok addresses use different sub-district / district prefixes
-		    if(pro.equals(M.stou("กรุงเทพมหานคร"))||pro.equals(M.stou("กทม."))||pro.equals(M.stou("กรงเทพฯ")))
+		    if(pro.equals(M.stou("กรุงเทพมหานคร"))||pro.equals(M.stou("กทม."))||pro.equals(M.stou("กรุงเทพฯ")))
 		    {
 		    	preT=M.stou("แขวง");
 		    	preA=M.stou("เขต");
