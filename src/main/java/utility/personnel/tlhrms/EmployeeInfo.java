@@ -163,7 +163,7 @@ public class EmployeeInfo {
      */
     public static String[] clearEmployee(char c){
         if (c=='I') return new String[]{"","","","","","","","","",""};
-        else if (c=='E') return new String[]{"","","","","","","","00000000","00000000",""};
+        else if (c=='E') return new String[]{"","","","","","","","","00000000","00000000",""};
         else if (c=='P') return new String[]{"","","","","","","","","","",""};
         else if (c=='A') return new String[]{"","","","","","","","","","","","","","","","","","",""};
         else if (c=='D') return new String[]{"","","","","","","00000000","00000000","00000000"};
@@ -407,7 +407,7 @@ public class EmployeeInfo {
 
     public static String[] getEmployeePersonAll(String empID){
         Vector v=searchEmployeePersonAll(empID);
-        if (v.size()<=0) return null;
+        if (v==null || v.size()<=0) return null;
         return (String[])v.get(0);
     }
 
@@ -452,7 +452,7 @@ public class EmployeeInfo {
     }
 
     public static Vector searchEmployeeAddressAll1Line(Vector vEmp){
-        return searchEmployeeAll(vEmp,"V"+getSearchType(vEmp),"S1");
+        return searchEmployeeAll(vEmp,getSearchType(vEmp),"S1");
     }
 
     public static Vector searchEmployeeAddressAll1Line(String empCode){
@@ -460,31 +460,31 @@ public class EmployeeInfo {
     }
 
     public static Vector searchEmployeeAddressAll2Line(Vector vEmp){
-        return searchEmployeeAll(vEmp,"V"+getSearchType(vEmp),"S2");
+        return searchEmployeeAll(vEmp,getSearchType(vEmp),"S2");
     }
 
     public static Vector searchAddressContactAll(Vector vEmp){
-        return searchEmployeeAll(vEmp,"V"+getSearchType(vEmp),"SC");
+        return searchEmployeeAll(vEmp,getSearchType(vEmp),"SC");
     }
 
     public static Vector searchAddressContactAll1Line(Vector vEmp){
-        return searchEmployeeAll(vEmp,"V"+getSearchType(vEmp),"SC1");
+        return searchEmployeeAll(vEmp,getSearchType(vEmp),"SC1");
     }
 
     public static Vector searchAddressContactAll2Line(Vector vEmp){
-        return searchEmployeeAll(vEmp,"V"+getSearchType(vEmp),"SC2");
+        return searchEmployeeAll(vEmp,getSearchType(vEmp),"SC2");
     }
 
     public static Vector searchAddressLocalAll(Vector vEmp){
-        return searchEmployeeAll(vEmp,"V"+getSearchType(vEmp),"SL");
+        return searchEmployeeAll(vEmp,getSearchType(vEmp),"SL");
     }
 
     public static Vector searchAddressLocalAll1Line(Vector vEmp){
-        return searchEmployeeAll(vEmp,"V"+getSearchType(vEmp),"SL1");
+        return searchEmployeeAll(vEmp,getSearchType(vEmp),"SL1");
     }
 
     public static Vector searchAddressLocalAll2Line(Vector vEmp){
-        return searchEmployeeAll(vEmp,"V"+getSearchType(vEmp),"SL2");
+        return searchEmployeeAll(vEmp,getSearchType(vEmp),"SL2");
     }
 
     public static Vector searchAddressLocalAll(String empCode){
@@ -562,10 +562,11 @@ public class EmployeeInfo {
     }
 
     /**
-     * v must hold at least one element, because its first entry decides the search type for the
-     * whole list.
+     * The first entry of v decides the search type for the whole list; an empty v gives an empty
+     * vector.
      */
     public static Vector searchEmployeeAll(char c,Vector v){
+    	if (v.size()<=0) return new Vector();
     	String employeeID=(String)v.get(0);
         String searchType=getSearchType(employeeID);
         if (searchType.equals("")) return new Vector();
@@ -843,7 +844,7 @@ public class EmployeeInfo {
      * The key is "sdate,edate" with search type "DE".
      */
     public static Vector searchEmployeeByEmployeeDate(char c,String sdate,String edate){
-        return searchEmployee(sdate+","+edate,"DE","D");
+        return searchEmployee(sdate+","+edate,"DE",String.valueOf(c));
     }
     
 
@@ -1132,7 +1133,7 @@ public class EmployeeInfo {
         for (int i=0;i<vPos.size();i++){
             String[] pos=(String[])vPos.get(i);
 
-            vEmp=ZVector.addVector(vEmp,searchEmployeeInfoByPosition(pos[0]));
+            vEmp=ZVector.addVector(vEmp,searchEmployeeByPosition(c,pos[0]));
         }
         return vEmp;
     }
@@ -1379,8 +1380,8 @@ public class EmployeeInfo {
                 ZVector.show(vResult);
             }
 
-            // persons are dropped, structure nodes stay so their children get expanded
-            if (isPerson(control[0])) vResult.remove(i);
+            // structure nodes are dropped once their children are queued, persons stay
+            if (!isPerson(control[0])) vResult.remove(i);
             else i++;
         }
 
@@ -1472,6 +1473,7 @@ public class EmployeeInfo {
         while (isPerson==false && v.size()>0){
         	// Only the first controlling entry is followed at each level.
         	v=StructControlInfo.searchStructControlByEmp('A',control[2]);
+        	if (v.size()<=0) break;
         	
             control=(String[])v.get(0);
             
@@ -1530,6 +1532,7 @@ public class EmployeeInfo {
     public static Vector searchAuthorizeBranch(String organize){
         Vector v=searchEmployeePersonByOrganize(organize);
         v=getManager(v);
+        if (v.size()<=0) return v;
         return checkAuthorize(v);
     }
 
@@ -1676,7 +1679,7 @@ public class EmployeeInfo {
         if (employeeID.length()==7) v=searchSuperManagerPerson(employeeID);
         else if (employeeID.length()==4 || employeeID.length()==12) v=searchSuperManagerPersonByOrganize(employeeID);
         
-        if (v.size()==1) return (String[])v.get(0);
+        if (v!=null && v.size()==1) return (String[])v.get(0);
         
         return clearEmployeePerson();
     }
