@@ -230,7 +230,7 @@ public class AddressInfo	{
         Record r = null;
         if (personorempid.length()!=10) {
             String[] xempperson = EmployeeInfo.getEmployeePersonAll(personorempid);
-            if (xempperson[3].equals("")) return null;
+            if (xempperson == null || xempperson[3].equals("")) return null;
             personorempid = xempperson[0];
         }
         String[] xperson = PersonInfo.getPerson(personorempid);
