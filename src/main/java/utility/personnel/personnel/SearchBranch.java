@@ -35,7 +35,7 @@ public class SearchBranch {
 
 	/**
 	 * The keyword is split on commas. C, N, M and L use keys[0], and T needs "from,to". Any
-	 * exception ends the scan, and the rows gathered so far are returned.
+	 * exception ends the scan and is printed, and the rows gathered so far are returned.
 	 */
 	public Vector searchProcess(String keyword, String search_type, String output) {
 		Vector v_return = new Vector();
@@ -110,6 +110,7 @@ public class SearchBranch {
 				}
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		return v_return;
 	}
@@ -156,8 +157,8 @@ public class SearchBranch {
 			return true;
 		}else{
 			if(sdate.equals("")){	//Current branch: no SDATE/EDATE given
-				// An empty opened or group throws here, which ends the whole search.
-				if(!(repbra.get("opened").charAt(0)=='N') && ((repbra.get("group").charAt(0)=='P') || (repbra.get("group").charAt(0)=='M')))
+				// An empty opened field counts as open; an empty group field counts as inactive.
+				if(!repbra.get("opened").startsWith("N") && (repbra.get("group").startsWith("P") || repbra.get("group").startsWith("M")))
 					return true;
 			}else{	//Period branch: check against SDATE/EDATE
 				if((M.cmps(repbra.get("closedDate"),sdate)>=0 || repbra.get("closedDate").equals("00000000")) && M.cmps(repbra.get("openDate"),edate)<=0)
