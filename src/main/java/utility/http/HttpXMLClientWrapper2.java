@@ -172,7 +172,7 @@ public class HttpXMLClientWrapper2
             }
 
             // The returned body is whatever the last attempt's request holds, successful or not.
-            String responseBody = post.getResponseBodyAsString();
+            String responseBody = (post == null) ? null : post.getResponseBodyAsString();
 
             if (debugOn)
             {
@@ -188,8 +188,14 @@ public class HttpXMLClientWrapper2
                 logger.error(callingClassName + " -------------------------------");
             }
 
-            // getBytes uses the platform default charset.
-            ByteArrayInputStream bais = new ByteArrayInputStream(responseBody.getBytes());
+            if (responseBody == null)
+            {
+                if (post != null) post.releaseConnection();
+                throw new Exception(callingClassName + " HttpXMLClientWrapper got no response, Http response code=" + result);
+            }
+
+            // The raw response bytes are returned, so the XML's declared encoding still applies.
+            ByteArrayInputStream bais = new ByteArrayInputStream(post.getResponseBody());
 
             post.releaseConnection();
 
