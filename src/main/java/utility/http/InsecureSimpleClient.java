@@ -70,9 +70,8 @@ public class InsecureSimpleClient {
 			ex.printStackTrace();
 			if (errorOn())
 				logger.error("InsecureSimpleClient: " + ex.getMessage());
-			// On a read failure the caller gets an empty string, not null, and cannot tell it
-			// apart from an empty body.
-			return new String();
+			// A read failure goes to the caller, so it is not mistaken for an empty body.
+			throw ex;
 		} finally {
 			if (bis != null) {
 				try {
