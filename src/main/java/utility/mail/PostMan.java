@@ -148,9 +148,16 @@ public class PostMan
 			
 			InputStream file = getFile(filePath) ;
 			
-			byte fileContent[] = new byte[file.available()] ;
-			
-			file.read(fileContent) ;
+			byte fileContent[] ;
+			try
+			{
+				fileContent = new byte[file.available()] ;
+				file.read(fileContent) ;
+			}
+			finally
+			{
+				file.close() ;
+			}
 			
 			AttachFile att = new AttachFile() ;
 			att.setFilename(fileName) ;
@@ -166,8 +173,16 @@ public class PostMan
 			System.out.println("Image = "+image) ;
 			String filePath = image.getFilePath() ;
 			InputStream file = getFile( filePath ) ;
-			byte fileContent[] = new byte[file.available()] ;
-			file.read(fileContent) ;
+			byte fileContent[] ;
+			try
+			{
+				fileContent = new byte[file.available()] ;
+				file.read(fileContent) ;
+			}
+			finally
+			{
+				file.close() ;
+			}
 			
 			AttachImagesContent attachImage = new AttachImagesContent() ;
 			attachImage.setTitle(image.getImageTitle()) ;
