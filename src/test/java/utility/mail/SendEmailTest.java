@@ -1,5 +1,6 @@
 package utility.mail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.BufferedReader;
@@ -81,5 +82,17 @@ public class SendEmailTest
 			assertTrue(got[0], got[0].contains("RCPT TO:<a@insurer.example>"));
 			assertTrue(got[0], got[0].contains("filename=report.csv"));
 		}
+	}
+
+	/** Without SMTP_AUTH each SendEmail keeps the host of its own config, not that of an earlier one. */
+	@Test
+	public void secondConfigWithoutAuthKeepsItsOwnHost() throws Exception
+	{
+		File a = tmp.newFile("a.properties");
+		Files.writeString(a.toPath(), "SMTP_HOST=mail-a.insurer.example\nSMTP_AUTH=false\n");
+		File b = tmp.newFile("b.properties");
+		Files.writeString(b.toPath(), "SMTP_HOST=mail-b.insurer.example\nSMTP_AUTH=false\n");
+		new SendEmail(a.getPath());
+		assertEquals("mail-b.insurer.example", new SendEmail(b.getPath()).session.getProperty("mail.smtp.host"));
 	}
 }
