@@ -81,6 +81,8 @@ class BuildTempR extends Mframe{
 		// Uses the same index as the table row, since rows are only ever added or removed
 		// alongside vSchema.
 		vSchema.removeElementAt(row);
+		// renumber the rows that followed the deleted one
+		for (int i=row;i<vSchema.size();i++) tbSchema.updateCell(i,0,M.itoc(i+1));
 	}
 
 	public void addSchema(){
