@@ -82,6 +82,8 @@ class BuildCFile extends Mframe{
 		// Uses the same index as the table row, since rows are only ever added or removed
 		// alongside vSchema.
 		vSchema.removeElementAt(row);
+		// renumber the rows that followed the deleted one
+		for (int i=row;i<vSchema.size();i++) tbSchema.updateCell(i,0,M.itoc(i+1));
 	}
 
 	public void addSchema(){
