@@ -47,4 +47,21 @@ public class DataDictionaryViewTest {
 		assertEquals(1, pdf.getNumberOfPages());
 		assertTrue(PdfTextExtractor.getTextFromPage(pdf, 1).contains("invalidprename"));
 	}
+
+	/** Fields past the second column go on to a further page instead of being dropped. */
+	@Test
+	public void fieldsPastTwoColumnsContinueOnANewPage() {
+		Schema schema = new Schema();
+		schema.schemaFile = schema.schemaName = schema.filePath = schema.fileType = "big";
+		for (int i = 0; i < 100; i++) {
+			SchemaField field = new SchemaField();
+			field.fieldName = "f" + i;
+			field.fieldType = "text";
+			field.desc = "";
+			schema.vField.addElement(field);
+		}
+		DataDictionaryView view = new DataDictionaryView();
+		view.oneSchema(schema);
+		assertEquals(2, view.getPageCount());
+	}
 }
