@@ -26,4 +26,13 @@ public class CimPrintTest {
 		assertFalse(printer.printStatus());
 		assertEquals("<RAZ><ST>", new String(Files.readAllBytes(new File(dir.getRoot(), "ttyS9.out").toPath()), "ISO-8859-1"));
 	}
+
+	/** Another program holds the port: the printer is built without it and reports not ready. */
+	@Test(timeout = 10000)
+	public void portInUseIsOnlyReported() throws Exception {
+		System.setProperty("comm.dir", dir.getRoot().getPath());
+		System.setProperty("comm.ports", "/dev/ttyS8");
+		new CimPrint("/dev/ttyS8");
+		assertFalse(new CimPrint("/dev/ttyS8").printStatus());
+	}
 }
