@@ -420,13 +420,17 @@ public class PrintTable {
 		@return: boolean 배열의 code값 표현.
 	*/
 	int getCode(boolean b[]) {
-		// Arm combinations with no symbol, such as 9 (up and right) or a single arm, return 0.
+		// Arm combinations with no symbol, such as a single arm, return 0.
 		int code = toDecimal(b);
 		switch (code) {
 			case 5:
 				return topLeftCorner;
 			case 6:
 				return topRightCorner;
+			case 9:		// up and right
+				return bottomLeftCorner;
+			case 10:	// up and left
+				return bottomRightCorner;
 			case 7:
 				return ceiling;
 			case 12:
