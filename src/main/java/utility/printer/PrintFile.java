@@ -75,13 +75,16 @@ class PrintFile extends ZFrame
  }
  private void openFile() throws Exception
  {
-  fin = new FileInputStream(tfFile.getText());
+  FileInputStream f = new FileInputStream(tfFile.getText());
+  if(fin != null) fin.close();
+  fin = f;
   bar.setEnabled(true,80);
  }
  public void processPrint()
  {
   try
   {
+  fin.getChannel().position(0);
   System.out.println("FIN = "+fin.available());
   Mview mv = new Mview() ;     
   
