@@ -102,8 +102,9 @@ public class PrintUtility extends Mscreen {
 	 */
 	static   public String systemName() {
 		String os="";
+		FileInputStream fr = null;
 		try {
-			FileInputStream fr = new FileInputStream("/etc/issue");
+			fr = new FileInputStream("/etc/issue");
 			byte []b = new byte[fr.available()];
 			fr.read(b);
 			String []sArray=(new String(b)).split("\n");
@@ -119,6 +120,9 @@ public class PrintUtility extends Mscreen {
 		}
 		catch (Exception e){
 			System.out.println("e = "+e.getMessage());
+		}
+		finally {
+			if (fr != null) try { fr.close(); } catch (Exception e) {}
 		}
 		return os;
 	}
