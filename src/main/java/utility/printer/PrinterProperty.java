@@ -163,8 +163,9 @@ System.out.println("SERVICE Name = "+n);
 
 	public static  void setMargin(Mview view) {
 		String release;
+		RandomAccessFile f=null;
 		try {
-			RandomAccessFile f=new RandomAccessFile("/etc/issue","r");
+			f=new RandomAccessFile("/etc/issue","r");
 			System.out.println("read issue");
 			// Only the first line of /etc/issue is read. An empty file ends in the catch and
 			// leaves the origin unchanged.
@@ -173,5 +174,8 @@ System.out.println("SERVICE Name = "+n);
 			if (release.indexOf("UBUNTU")>=0) view.setOrigin(-0.3f,0.8f);
 		}
 		catch(Exception e) {System.out.println("PRINTER Exception = "+e.getMessage());}
+		finally {
+			if (f != null) try { f.close(); } catch (Exception e) {}
+		}
 	}
 }
