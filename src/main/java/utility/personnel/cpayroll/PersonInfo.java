@@ -746,13 +746,13 @@ public static Vector<Person> searchPerson(Person person) {
   }
   public static Vector<Person> subVector(Vector<Person> main, Vector<String> vecPerson) {
     Person person;
-    String employeeID = "";
+    String employeeID = ",";
       
     for (int i=0;i<vecPerson.size();i++)
       employeeID = employeeID + (String)vecPerson.get(i) + ",";
     for (int i=main.size()-1;i>=0;i--) {
       person = (Person)main.get(i);
-      if ( employeeID.indexOf(person.getEmployeeID()+",") >= 0 )
+      if ( employeeID.indexOf(","+person.getEmployeeID()+",") >= 0 )
         main.remove(i);
     }
     return main;
