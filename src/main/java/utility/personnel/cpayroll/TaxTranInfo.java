@@ -122,7 +122,7 @@ public class TaxTranInfo {
 		String sql = "SELECT * FROM taxtran" + empType + " WHERE (";
 		sql += ZString.getSQLCommand("employeeID", taxTran);
 		sql += ") order by employeeID, taxCode";
-		return searchTaxTran(sql, "S", "L");
+		return searchTaxTran(sql, "S", String.valueOf(dataType));
 	}
 
 	public static Vector searchTaxTranByTime(String firstDate, String finalDate){
