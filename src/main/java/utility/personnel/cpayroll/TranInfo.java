@@ -2731,7 +2731,8 @@ public class TranInfo {
      * @param opCode
      */
     public static Tran getTran(String y, String date, String employeeID, String opCode){
-    	return getTran(searchTranByPerson(y,date,employeeID,opCode));
+    	Vector emps = new Vector(); emps.add(employeeID);
+    	return getTran(searchTranByPerson(y,date,emps,opCode));
     }
 
     /**
@@ -2741,7 +2742,8 @@ public class TranInfo {
      * @param opCode
      */
     public static Tran getBTran(String y, String date, String employeeID, String opCode){
-    	return getTran(searchBTranByPerson(y,date,employeeID,opCode));
+    	Vector emps = new Vector(); emps.add(employeeID);
+    	return getTran(searchBTranByPerson(y,date,emps,opCode));
     }
 
     /**
@@ -2774,7 +2776,7 @@ public class TranInfo {
      * @param seq
      */
     public static Tran getTran(String year, String time, String employeeID, String opCode, String adddt, String seq){
-    	return getTran(searchTran(year,time,employeeID,opCode,adddt,seq));
+    	return getTran(searchTran(year,employeeID,time,opCode,adddt,seq));
     }
     
     /**
