@@ -85,7 +85,7 @@ public class MyDate {
 	
 	/**
 	 * Moves forward spec months, then back one day. For example, 2024-01-15 with spec 12 ends at
-	 * year 2025, month 1, day 14. The day is not clamped to the target month's length.
+	 * year 2025, month 1, day 14. A day past the target month's length is clamped to its last day.
 	 */
 	public static String cal_spec_month(Date d,int spec){
 		String yyyymmdd = d.toString();
@@ -104,6 +104,10 @@ public class MyDate {
 			}
 		}
 		int day_to_plan = day - 1;
+		// A day past the end of a shorter target month is clamped to its last day.
+		if (day_to_plan > getLastdayOfmonth(month_to_plan,year)){
+			day_to_plan = getLastdayOfmonth(month_to_plan,year);
+		}
 		// Day 1 takes the last day of the previous month, wrapping to December of the prior year.
 		if (day_to_plan == 0){
 			--month_to_plan;
