@@ -8,6 +8,9 @@ import java.nio.file.Files;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import manit.Masic;
+import manit.Mrecord;
+
 import rte.bl.financeaccount.datarequest.SelectNacYYYYMM;
 
 import utility.cfile.XTempList;
@@ -41,6 +44,25 @@ public class AccountPremiumTest {
 		assertTrue(new DelAccountPremium().canDelNac("256801", "S00000000001"));
 		new DelAccountPremium().deleteNacBySubmitNo("256801", "S00000000001");
 		assertEquals(0, SelectNacYYYYMM.getInstance().selectBySubmitNo("256801", "S00000000001").getRecords().size());
+	}
+
+	/** A transfer pay-by change reaches a row dated before the end of the range. */
+	@Test
+	public void payByChangeUpdatesTheRowOfItsOwnDate() throws Exception {
+		Masic.build("banktlverify@glaccount").close();
+		Mrecord v = Masic.opens("banktlverify@glaccount");
+		v.set(new String[] {"T", "002", "1102000002", "D"});
+		v.insert();
+		v.close();
+		AccountPremium ap = new AccountPremium();
+		ap.preAccountPremium("256801", "000", "25680115", "P0000002", "900.00", "POS", "PL01", "", "256801", "000", "S00000000002",
+				"R1", "C", "S1", "REF", "", "", "", "premium", "", "", "", "", "", "", "25680115");
+		ap.setAccountCode("premiumFirstYear");
+		ap.insertToNacYYYYMM();
+		assertEquals("SUCCESS", UpdateAccountNac.getInstance().updateToNacYYYYMM("256801", "25680101", "25680131", "000", "P0000002", "T", "002", "", "", ""));
+		XTempList list = SelectNacYYYYMM.getInstance().selectEquelGreatByKey0("256801", "000", "25680115", "P0000002");
+		assertTrue(list.first());
+		assertEquals("T", list.get("payBy"));
 	}
 
 	@Test
