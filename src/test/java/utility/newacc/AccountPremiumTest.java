@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -11,7 +12,9 @@ import org.junit.Test;
 import manit.Masic;
 import manit.Mrecord;
 
+import rte.bl.dataaccess.accountbranch.BankacYYYYMMDAO;
 import rte.bl.financeaccount.datarequest.SelectNacYYYYMM;
+import rte.bl.financeaccount.internaldata.AccountbranchDAO;
 
 import utility.cfile.XTempList;
 
@@ -46,14 +49,19 @@ public class AccountPremiumTest {
 		assertEquals(0, SelectNacYYYYMM.getInstance().selectBySubmitNo("256801", "S00000000001").getRecords().size());
 	}
 
-	/** A transfer pay-by change reaches a row dated before the end of the range. */
-	@Test
-	public void payByChangeUpdatesTheRowOfItsOwnDate() throws Exception {
+	/** Transfers (T) through bank 002 post as debit. */
+	void tlverify() {
 		Masic.build("banktlverify@glaccount").close();
 		Mrecord v = Masic.opens("banktlverify@glaccount");
 		v.set(new String[] {"T", "002", "1102000002", "D"});
 		v.insert();
 		v.close();
+	}
+
+	/** A transfer pay-by change reaches a row dated before the end of the range. */
+	@Test
+	public void payByChangeUpdatesTheRowOfItsOwnDate() throws Exception {
+		tlverify();
 		AccountPremium ap = new AccountPremium();
 		ap.preAccountPremium("256801", "000", "25680115", "P0000002", "900.00", "POS", "PL01", "", "256801", "000", "S00000000002",
 				"R1", "C", "S1", "REF", "", "", "", "premium", "", "", "", "", "", "", "25680115");
@@ -63,6 +71,19 @@ public class AccountPremiumTest {
 		XTempList list = SelectNacYYYYMM.getInstance().selectEquelGreatByKey0("256801", "000", "25680115", "P0000002");
 		assertTrue(list.first());
 		assertEquals("T", list.get("payBy"));
+	}
+
+	/** A bank row without a subtype keeps its own debit flag after a paycond row, which posts as credit. */
+	@Test
+	public void subtypeDoesNotCarryToTheNextBankRow() throws Exception {
+		tlverify();
+		ArrayList<String[]> rows = new ArrayList<>();
+		rows.add(new String[] {"000", "25680120", "P0000003", "POS", "100", "100", "25680120", "25680120", "T", "002", "S3", "R3", "", "A", "B", "", "paycond"});
+		rows.add(new String[] {"000", "25680120", "P0000004", "POS", "100", "100", "25680120", "25680120", "T", "002", "S4", "R4", "", "A", "B", ""});
+		assertEquals("SUCCESS", new AccountPremiumPaybank().insertPremiumPaybank("256801", new ArrayList<>(), rows));
+		AccountbranchDAO dao = new AccountbranchDAO(new BankacYYYYMMDAO(null, "256801"));
+		assertEquals("C", dao.bankacYYYYMM_SelectRecord("000", "25680120", "P0000003", "00001").get("dcflag"));
+		assertEquals("D", dao.bankacYYYYMM_SelectRecord("000", "25680120", "P0000004", "00001").get("dcflag"));
 	}
 
 	@Test
