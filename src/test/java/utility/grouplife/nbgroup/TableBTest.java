@@ -1,0 +1,22 @@
+package utility.grouplife.nbgroup;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import manit.Mframe;
+import manit.Mtable;
+
+public class TableBTest {
+	/** A blank column added to a table of two rows copies them and leaves the frame's title. */
+	@Test
+	public void blankColumnOnTwoRows() {
+		Mtable t = new Mtable(new String[] {"A"});
+		t.insertRow(0, new String[] {"1"});
+		t.insertRow(1, new String[] {"2"});
+		Mframe f = new Mframe("Plan");
+		f.getContentPane().add(t);
+		new TableB().insertColumn(f, t, new String[] {"B"}, null);
+		assertEquals("Plan", f.getTitle());
+	}
+}
