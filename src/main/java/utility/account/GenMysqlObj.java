@@ -169,11 +169,11 @@ public class GenMysqlObj extends Mframe
 	/**
 	 * Fills the derived fields when focus leaves the table name. For table "loan" in database
 	 * "xmloan", this gives "LoanBean.java" and package "layout.bean.xmloan". An empty table name
-	 * throws StringIndexOutOfBoundsException at substring(0,1).
+	 * leaves the fields as they are.
 	 */
 	public void doTab(Object o) 
 	{
-		if(o.equals(tfTablename))
+		if(o.equals(tfTablename) && tfTablename.getText().length() > 0)
 		{
 			String tmp = tfTablename.getText();
 			String tbName = tmp.substring(0,1).toUpperCase()+tmp.substring(1);
