@@ -153,9 +153,9 @@ public class TableColor {
 
   		// 先頭の "@R@" は右寄せ、"@M@" は中央寄せの指定
   		public void setText(String cs) {
-  			// A prefix is honoured only when text follows it, so "@R@" alone is shown as is. align
-  			// is kept in the field, so an alignment chosen by a prefix stays for later cells drawn
-  			// by this renderer.
+  			int align=this.align;
+  			// A prefix is honoured only when text follows it, so "@R@" alone is shown as is. The
+  			// alignment it chooses holds for this cell only.
   			if (cs.length()>3) {
   				if (cs.substring(0,3).compareTo("@R@")==0) {
   					cs=cs.substring(3);
@@ -300,10 +300,9 @@ public class TableColor {
   }
   
   /**
-   * fld must list header names in view column order, because the column is found by name but its
-   * editor by position col. Every such editor must be a DefaultCellEditor. Columns whose editor is
-   * none of the four field types keep their renderer. gcolor is stored statically and affects all
-   * later setRowColor calls.
+   * Each column and its editor are found by the header name in fld. Every such editor must be a
+   * DefaultCellEditor. Columns whose editor is none of the four field types keep their renderer.
+   * gcolor is stored statically and affects all later setRowColor calls.
    */
   public static void setColmnColor(JTable Jtab,String[] fld,boolean gcolor)
   {
@@ -311,7 +310,7 @@ public class TableColor {
     TableColor.defaultSelectColor=gcolor;
     for (int col=0;col<fld.length;col++) {
       tc[col] = Jtab.getColumn(fld[col]);
-      Component com=((DefaultCellEditor)Jtab.getCellEditor(0,col)).getComponent();
+      Component com=((DefaultCellEditor)Jtab.getCellEditor(0,Jtab.getColumnModel().getColumnIndex(fld[col]))).getComponent();
                 if (com instanceof Nfield){
                   tc[col].setCellRenderer(new NfColorRenderer2());
                 }
