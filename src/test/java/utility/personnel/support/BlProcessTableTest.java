@@ -34,4 +34,21 @@ public class BlProcessTableTest {
 			assertEquals("second", rs.getString(2));
 		}
 	}
+
+	/** A null column value is inserted as SQL null. */
+	@Test
+	public void insertsNullColumn() throws Exception {
+		System.setProperty("db.user", "backoffice");
+		System.setProperty("db.password", "backoffice");
+		try (Connection c = DbFnc.getConnection("localhost", "backoffice"); Statement st = c.createStatement()) {
+			st.execute("drop table if exists nulltest");
+			st.execute("create table nulltest (code varchar(6), name varchar(20))");
+			Result r = LocalTask.exec("utility.personnel.support.BlProcessTable",
+					new Object[] { "localhost", "backoffice", "nulltest", "I", null, new Object[] { "P01", null } });
+			assertEquals(String.valueOf(r.value()), 0, r.status());
+			ResultSet rs = st.executeQuery("select count(*) from nulltest where name is null");
+			rs.next();
+			assertEquals(1, rs.getInt(1));
+		}
+	}
 }
