@@ -146,18 +146,7 @@ public class PostMan
 			String filePath = (String)allAttachFiles.get(i) ;
 			String fileName = mail.getFileNameAt(i) ;
 			
-			InputStream file = getFile(filePath) ;
-			
-			byte fileContent[] ;
-			try
-			{
-				fileContent = new byte[file.available()] ;
-				file.read(fileContent) ;
-			}
-			finally
-			{
-				file.close() ;
-			}
+			byte fileContent[] = readFile( filePath ) ;
 			
 			AttachFile att = new AttachFile() ;
 			att.setFilename(fileName) ;
@@ -172,17 +161,7 @@ public class PostMan
 		{
 			System.out.println("Image = "+image) ;
 			String filePath = image.getFilePath() ;
-			InputStream file = getFile( filePath ) ;
-			byte fileContent[] ;
-			try
-			{
-				fileContent = new byte[file.available()] ;
-				file.read(fileContent) ;
-			}
-			finally
-			{
-				file.close() ;
-			}
+			byte fileContent[] = readFile( filePath ) ;
 			
 			AttachImagesContent attachImage = new AttachImagesContent() ;
 			attachImage.setTitle(image.getImageTitle()) ;
@@ -234,6 +213,24 @@ public class PostMan
 			file = new FileInputStream(filePath) ;
 		}
 		return file ;
+	}
+	
+	/**
+	 * Reads the whole of getFile(filePath) and closes it.
+	 */
+	private byte[] readFile( String filePath ) throws IOException
+	{
+		InputStream file = getFile( filePath ) ;
+		try
+		{
+			byte fileContent[] = new byte[file.available()] ;
+			file.read(fileContent) ;
+			return fileContent ;
+		}
+		finally
+		{
+			file.close() ;
+		}
 	}
 	
 	/**

@@ -80,17 +80,7 @@ public class PostManUTF extends PostMan
 			String filePath = attach.get(i) ;
 			String fileName = tlmail.getFileNameAt(i) ;
 			
-			InputStream file = getFile(filePath) ;
-			byte fileContent[] ;
-			try
-			{
-				fileContent = new byte[file.available()] ;
-				file.read(fileContent) ;
-			}
-			finally
-			{
-				file.close() ;
-			}
+			byte fileContent[] = readFile( filePath ) ;
 			
 			AttachFile att = new AttachFile() ;
 			
@@ -112,17 +102,7 @@ public class PostManUTF extends PostMan
 		{
 			System.out.println("Image = "+image) ;
 			String filePath = image.getFilePath() ;
-			InputStream file = getFile( filePath ) ;
-			byte fileContent[] ;
-			try
-			{
-				fileContent = new byte[file.available()] ;
-				file.read(fileContent) ;
-			}
-			finally
-			{
-				file.close() ;
-			}
+			byte fileContent[] = readFile( filePath ) ;
 			
 			AttachImagesContent attachImage = new AttachImagesContent() ;
 			attachImage.setTitle(image.getImageTitle()) ;
@@ -170,6 +150,24 @@ public class PostManUTF extends PostMan
 			file = new FileInputStream(filePath) ;
 		}
 		return file ;
+	}
+	
+	/**
+	 * Reads the whole of getFile(filePath) and closes it.
+	 */
+	private byte[] readFile( String filePath ) throws IOException
+	{
+		InputStream file = getFile( filePath ) ;
+		try
+		{
+			byte fileContent[] = new byte[file.available()] ;
+			file.read(fileContent) ;
+			return fileContent ;
+		}
+		finally
+		{
+			file.close() ;
+		}
 	}
 	
 	
