@@ -32,8 +32,9 @@ public class ZProvince
   public static void init()
   {
     Mrecord r = Masic.opens(dbName + "@" + srvName);
-    if (r != null && r.lastError() != 0)
+    if (r == null || r.lastError() != 0)
     {
+      return;
     }
     r.start(1);
     vProvince = new Vector();
