@@ -232,9 +232,9 @@ public class ZSearch
 	}
 
 	/**
-	 * Status 0 is success, positive is a warning, negative is an error. In every getter below, a
-	 * negative status with WEBAPPS true falls through, and the value is converted as if it were
-	 * the result.
+	 * Status 0 is success, positive is a warning, negative is an error. A negative status ends the
+	 * JVM when WEBAPPS is false; when it is true, most getters below return the same empty value as
+	 * for a warning.
 	 */
 	public static Vector[] getResultVectorArray(Result rs, int max)
 	{
@@ -245,7 +245,7 @@ public class ZSearch
 		{ // ---> Vector[] error
 			showResultValue(rs);
 			// The slots here are null, not empty Vectors.
-			if (status >= 0) return v; // --> warning returns array of max empty slots
+			if (status >= 0 || WEBAPPS) return v; // --> warning returns array of max empty slots
 			if (!WEBAPPS) {
 				System.exit(0);
 			}
@@ -264,7 +264,7 @@ public class ZSearch
 		if (status != 0)
 		{ // ---> Object error
 			showResultValue(rs);
-			if (status >= 0) return o; // --> warning returns Object null
+			if (status >= 0 || WEBAPPS) return o; // --> warning returns Object null
 			if (!WEBAPPS) {
 				System.exit(0);
 			}
@@ -282,7 +282,7 @@ public class ZSearch
 		if (status != 0)
 		{ // ---> vector error
 			showResultValue(rs);
-			if (status >= 0) return v; // --> warning returns empty vector
+			if (status >= 0 || WEBAPPS) return v; // --> warning returns empty vector
 			if (!WEBAPPS) {
 				System.exit(0);
 			}
@@ -325,7 +325,7 @@ public class ZSearch
 		if (status != 0)
 		{ // ---> string error
 			showResultValue(rs);
-			if (status >= 0) return s; // --> warning returns empty string
+			if (status >= 0 || WEBAPPS) return s; // --> warning returns empty string
 			if (!WEBAPPS) {
 				System.exit(0);
 			}
@@ -342,7 +342,7 @@ public class ZSearch
 		System.out.println("status ======== " + status);
 		if (status != 0) {
 			showResultValue(rs);
-			if (status >= 0) return false;
+			if (status >= 0 || WEBAPPS) return false;
 			if (!WEBAPPS) {
 				System.exit(0);
 			}
@@ -363,7 +363,7 @@ public class ZSearch
 		if (status != 0)
 		{ // ---> integer error
 			showResultValue(rs);
-			if (status >= 0) return s; // --> warning returns 0
+			if (status >= 0 || WEBAPPS) return s; // --> warning returns 0
 			if (!WEBAPPS) {
 				System.exit(0);
 			}
