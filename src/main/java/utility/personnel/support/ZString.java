@@ -174,13 +174,10 @@ public class ZString {
 		s = s.trim();
 		String[] ss = s.split(" ");
 		int k = 0;
-		ZArray.show(ss);
 		for (int i = 0; i < ss.length; i++) {
-			System.out.println("I:"+i+":"+ss[i]+":");
 			if(!ss[i].equals("")){
-				so = so + " " + ss[i];
+				so = (so.length()==0) ? ss[i] : so + " " + ss[i];
 			}
-			System.out.println("N:"+so);
 		}
 		return so;
 	}
@@ -373,9 +370,9 @@ public class ZString {
 		for (int i = 0; i < s.length; i++) {
 			so = so + s[i] + sep;
 		}
-		// Cuts a single character, which matches the one-character separators. s must not be
+		// Cuts the length of the separator. s must not be
 		// empty.
-		return so.substring(0, so.length()-1);
+		return so.substring(0, so.length()-sep.length());
 	}
 	public static String getStringFromVector(Vector v){
 		return getStringFromVector(1, v);
@@ -395,7 +392,7 @@ public class ZString {
 			so = so + s + sep;
 		}
 		int k = so.length();
-		return (k==0)?so:so.substring(0, k-1);
+		return (k==0)?so:so.substring(0, k-sep.length());
 	}
 	// joins element [index] of each String[] in the Vector
 	public static String getStringFromVector(Vector v, int index){
@@ -409,7 +406,7 @@ public class ZString {
 			so = so + ss[index] + sep;
 		}
 		int k = so.length();
-		return (k==0)?so:so.substring(0, k-1);		
+		return (k==0)?so:so.substring(0, k-sep.length());		
 	}
 	/**
 	 * getDecode reads the last 10 characters as the appended stamp, so ds must stay 10 characters
@@ -470,7 +467,7 @@ public class ZString {
 			so = so.substring(0, k-4) + ") OR (";
 		}
 		int k = so.length();
-		return (k<4)?so:so.substring(0, k-4);
+		return (k<4)?"":so.substring(0, k-4);
 	}
 	public static String getSQLCommand(String n, String s){
 		String so = "(";
