@@ -53,8 +53,8 @@ public class ZTime {
 		String seze = "0";
 		if(i==1) seze = manit.M.subnum(getMinute(b), getMinute(a));
 		else if(i==2) seze = manit.M.subnum(b, getMinute(a));
-		else if(i==3) seze = manit.M.addnum(b, a);
-		else if(i==4) seze = manit.M.addnum(getMinute(b), a);
+		else if(i==3) seze = manit.M.subnum(b, a);
+		else if(i==4) seze = manit.M.subnum(getMinute(b), a);
 		if(k==1) return getHHMM(seze);
 		return seze;
 	}
