@@ -104,7 +104,7 @@ public class ZVector {
         // A pos at or past the last row delegates to the in-place append, so v itself comes back
         // rather than a new vector.
         if (v.size() - 1 <= pos) {
-            return addVector("A", v, n);
+            return addVector(p, v, n);
         }
 
         if (p.equals("A")) {
@@ -121,7 +121,7 @@ public class ZVector {
                 n_vec.addElement((String[]) n.get(i));
             }
 
-            for (int i = pos; i < v.size(); i++) {
+            for (int i = pos + 1; i < v.size(); i++) {
                 n_vec.addElement((String[]) v.get(i));
             }
 
@@ -134,7 +134,7 @@ public class ZVector {
                 n_vec.addElement((String) n.get(i));
             }
 
-            for (int i = pos; i < v.size(); i++) {
+            for (int i = pos + 1; i < v.size(); i++) {
                 n_vec.addElement((String) v.get(i));
             }
 
@@ -203,7 +203,7 @@ public class ZVector {
         for (int i = ss - 1; i >= 0; i--) {
             String[] vi = (String[]) v.get(i);
 
-            if (s.indexOf(vi[index]) >= 0) {
+            if (s.indexOf("," + vi[index] + ",") >= 0) {
                 v.remove(i);
             }
             s = s + vi[index] + ",";
@@ -247,7 +247,7 @@ public class ZVector {
 
         for (int i = 0; i < v.size(); i++) {
             String val = (String) v.get(i);
-            int pos = 0;
+            int pos = n.size();
 
             if (i != 0) {
 
@@ -317,7 +317,7 @@ public class ZVector {
 
     public static Vector sortVector(Vector v, int[] index, int len) {
 
-        return sortVector('S', v, index, 10);
+        return sortVector('S', v, index, len);
     }
 
     /**
@@ -597,11 +597,11 @@ public class ZVector {
 
     public static Vector newVectorUnique(Vector v, int pos) {
         Vector n = new Vector();
-        String word = "";
+        String word = ",";
         for (int i = 0; i < v.size(); i++) {
             String[] vt = (String[]) v.get(i);
             if (vt.length > pos) {
-                if (word.indexOf(vt[pos] + ",") < 0) {
+                if (word.indexOf("," + vt[pos] + ",") < 0) {
                     n.add(vt[pos]);
                     word = word + vt[pos] + ",";
                 }
@@ -651,20 +651,18 @@ public static Vector newVectorLessLength(Vector v, int pos,int len) {
 
         for (int i = 0; i < v.size(); i++) {
             String[] vt = (String[]) v.get(i);
-            String tmp = "";
+            String[] tmp = new String[index.length];
             for (int j = 0; j < index.length; j++) {
                 if (index[j] > vt.length - 1) {
-                    tmp = tmp + ";";
-                } else if (j == 0) {
-                    tmp = vt[index[j]];
+                    tmp[j] = "";
                 } else {
-                    tmp = tmp + ";" + vt[index[j]];
+                    tmp[j] = vt[index[j]];
                 }
 
             }
-            // Selected values are joined with ";" and split back into an array. Row {a,b,c} with
+            // Selected values are copied into a new array. Row {a,b,c} with
             // index {2,0} gives {c,a}.
-            n.add(tmp.split(";"));
+            n.add(tmp);
         }
 
         return n;
@@ -1419,11 +1417,11 @@ public static Vector newVectorLessLength(Vector v, int pos,int len) {
     //เอาข้อมูลจาก  v  ยกเว้น v2
     //----
     public static Vector getVectorIFNoResult(Vector v, Vector v2) {
-        String str = ZString.getStringFromVector(v2) + ",";
+        String str = "," + ZString.getStringFromVector(v2) + ",";
         Vector n = new Vector();
         for (int i = 0; i < v.size(); i++) {
             String vs = (String) v.get(i);
-            if (str.indexOf(vs + ",") < 0) {
+            if (str.indexOf("," + vs + ",") < 0) {
                 n.add(vs);
             }
         }
@@ -1431,11 +1429,11 @@ public static Vector newVectorLessLength(Vector v, int pos,int len) {
     }
 
     public static Vector getVectorIFNoResult(Vector v, Vector v2, int pos) {
-        String str = ZString.getStringFromVector(v2, pos) + ",";
+        String str = "," + ZString.getStringFromVector(v2, pos) + ",";
         Vector n = new Vector();
         for (int i = 0; i < v.size(); i++) {
             String vs = (String) v.get(i);
-            if (str.indexOf(vs + ",") < 0) {
+            if (str.indexOf("," + vs + ",") < 0) {
                 n.add(vs);
             }
         }
@@ -1443,11 +1441,11 @@ public static Vector newVectorLessLength(Vector v, int pos,int len) {
     }
 
     public static Vector getVectorIFNoResult(Vector v, Vector v2, int pos, int pos2) {
-        String str = ZString.getStringFromVector(v2, pos2) + ",";
+        String str = "," + ZString.getStringFromVector(v2, pos2) + ",";
         Vector n = new Vector();
         for (int i = 0; i < v.size(); i++) {
             String[] vs = (String[]) v.get(i);
-            if (str.indexOf(vs[pos] + ",") < 0) {
+            if (str.indexOf("," + vs[pos] + ",") < 0) {
                 n.add(vs);
             }
         }
@@ -1645,7 +1643,7 @@ public static Vector newVectorLessLength(Vector v, int pos,int len) {
             str_t = str_t + str_tmp[pos] + "|" + str_tmp[pos1] + ":";
         }
 
-        if (str_t.indexOf(str + "|" + str1) > -1) {
+        if (str_t.indexOf(":" + str + "|" + str1 + ":") > -1) {
             return true;
         }
 
