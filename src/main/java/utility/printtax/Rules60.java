@@ -193,9 +193,9 @@ public class Rules60 {
             String [][] ar = ExceptionAgeGroup ;
             for (int i=0;i<ar.length;i++) {
                 
-                // planKey is compared untrimmed against trimmed table keys, so a padded key
-                // matches no row.
-                if (planKey.compareTo(ar[i][0].trim()) == 0) {
+                // planKey and the table keys are both trimmed, so a padded key still
+                // matches its row.
+                if (planKey.trim().compareTo(ar[i][0].trim()) == 0) {
                     String startAge = "0" ;
                     String endAge = "0" ;
                     
