@@ -145,8 +145,11 @@ public class SendEmailClient {
        }
        for (int i = 0;i<vFile.size(); i++) {
             MasicOutputStream mos = new MasicOutputStream(path + (String) vFile.elementAt(i) + "@" + appServer);
-            mos.write(getContentOfFile((String)vFile.elementAt(i)));
-            mos.close();
+            try {
+                mos.write(getContentOfFile((String)vFile.elementAt(i)));
+            } finally {
+                mos.close();
+            }
        }
 
     }
@@ -162,13 +165,19 @@ public class SendEmailClient {
        MasicInputStream mis = new MasicInputStream(path + file + "@" + appServer);
        // The buffer is sized from available(), and a read shorter than that throws before anything
        // is written to /tmp.
-       byte [] b = new byte [mis.available()];
-       FileOutputStream fos = new FileOutputStream("/tmp/" + file);
-       if (mis.read(b) != b.length)
-          throw new Exception(M.stou("\u00be\u00ba\u00bb\u00d1\u00ad\u00cb\u00d2\u00e3\u00b9\u00a1\u00d2\u00c3 load file \u00a8\u00d2\u00a1 server"));
-       fos.write(b);
-       mis.close();
-       fos.close();
+       try {
+          byte [] b = new byte [mis.available()];
+          FileOutputStream fos = new FileOutputStream("/tmp/" + file);
+          try {
+             if (mis.read(b) != b.length)
+                throw new Exception(M.stou("\u00be\u00ba\u00bb\u00d1\u00ad\u00cb\u00d2\u00e3\u00b9\u00a1\u00d2\u00c3 load file \u00a8\u00d2\u00a1 server"));
+             fos.write(b);
+          } finally {
+             fos.close();
+          }
+       } finally {
+          mis.close();
+       }
        return "/tmp/" + file;
     }
 
