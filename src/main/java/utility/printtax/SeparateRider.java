@@ -62,13 +62,15 @@ public class SeparateRider  {
             rpPrem = "0";
             rpExPrem = "0";
             
-            if (i + 3 < n) {
+            if (i + 3 <= n) {
                 rpType = s.substring(i,i+3);
                 
+            } else {
+                rpType = s.substring(i,n);
             }
             System.out.println(" ...i :"+ i +" riderType : = "+ rpType ) ;
             
-            if ((i + 3 + 9) < n) {
+            if ((i + 3 + 9) <= n) {
                 rpPrem = s.substring(i + 3, i + 3 +9);
             }
             System.out.println(" ...i : "+ (i+3) +" rpPrem := "+ rpPrem ) ;
