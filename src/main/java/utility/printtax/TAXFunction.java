@@ -255,6 +255,12 @@ public class TAXFunction
 		
 		int i= 0;
 		
+		for (int j = 0; j < RiderType.KB.length; j++ )
+		{
+			kbGroup[i] = RiderType.KB[j];
+			i++;
+		}
+		
 		return kbGroup ;
 		
 	}// method getKBGroup() 
