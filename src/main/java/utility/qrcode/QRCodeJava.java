@@ -19,12 +19,12 @@ public class QRCodeJava {
 			    QRCode.from(data).to(ImageType.PNG).withSize(50, 50).stream();
 		try {
 			
-			FileOutputStream fout = new FileOutputStream(new File(path));
+			try (FileOutputStream fout = new FileOutputStream(new File(path))) {
 
-			fout.write(out.toByteArray());
+				fout.write(out.toByteArray());
 
-			fout.flush();
-			fout.close();
+				fout.flush();
+			}
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -46,12 +46,12 @@ public class QRCodeJava {
 			    QRCode.from(data).to(ImageType.PNG).withSize(x, y).stream();
 		try {
 			
-			FileOutputStream fout = new FileOutputStream(new File("/"+path+"/"+filename+".PNG"));
+			try (FileOutputStream fout = new FileOutputStream(new File("/"+path+"/"+filename+".PNG"))) {
 
-			fout.write(out.toByteArray());
+				fout.write(out.toByteArray());
 
-			fout.flush();
-			fout.close();
+				fout.flush();
+			}
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
