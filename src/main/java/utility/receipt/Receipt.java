@@ -92,7 +92,7 @@ public class Receipt {
           System.out.println("bingo......................9");
        }
        else {
-          for(int i = 0 ;i < vmain.size() ;i++){
+          for(int i = 0 ;i < vmain.size() ;){
               Vector vrprider =  new Vector();
               if (vmain.elementAt(i) instanceof String ){
                   System.out.println("element<><><><><><><>><><><>"+i+ " buffer<><><><><>"+ new String((String)vmain.elementAt(i)));
