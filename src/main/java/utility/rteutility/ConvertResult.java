@@ -56,10 +56,10 @@ public class ConvertResult {
 				outObj=ovec;
 			}
 		}
-		else if(inObj.getClass().isArray()){
+		else if(inObj.getClass().isArray()&&!inObj.getClass().getComponentType().isPrimitive()){
 			int len=Array.getLength(inObj);
 			if(len==0){
-				// An empty array of any type becomes an empty Object[].
+				// An empty object array of any type becomes an empty Object[].
 				outObj=Array.newInstance(new Object().getClass(),0);
 			}
 			else{
