@@ -128,6 +128,7 @@ public class RTEMonitor {
                 }
                 else
                 	System.out.println("Fail "+ret.value().toString());
+                out.close();
 			}						
 		}		
 	}
