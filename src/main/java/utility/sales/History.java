@@ -103,7 +103,7 @@ public class History {
                     // character. Otherwise it takes the latest execute-status row, for any strid
                     // when strid is blank or for an exact strid match. Any other mode letter never
                     // matches.
-                    if ((list.get("status").charAt(0) == 'N') && (list.get("strid").charAt(0) <= strid.charAt(0))) {
+                    if ((list.get("status").charAt(0) == 'N') && (strid.length() > 0) && (list.get("strid").charAt(0) <= strid.charAt(0))) {
                         break;
                     } else if (StridPos.isExecuteStatus(list.get("status"))
                             && (strid.trim().length() == 0 || strid.compareTo(list.get("strid")) == 0)) {
