@@ -395,10 +395,10 @@ public class SearchSeparateForOv{
 							" "+hisFile.get("status")+" "+hisFile.get("noteNo"));
 					if("NPR".indexOf(hisFile.get("status"))>=0 && hisFile.get("strid").trim().length()>0){
 							if(newStrid.trim().length()==0) newStrid=hisFile.get("strid");
-							if(oldStrid.trim().length()==0){
+							else if(oldStrid.trim().length()==0){
 								 oldStrid=hisFile.get("strid");
-							   // Only the first N/P/R entry with a non-blank strid before
-							   // statusDate is inspected.
+							   // Only the first two N/P/R entries with a non-blank strid before
+							   // statusDate are inspected.
 							   if(oldStrid.charAt(0)=='H'&& newStrid.charAt(0)=='L') return true; 
 							   return false;
 							}
@@ -535,8 +535,8 @@ public class SearchSeparateForOv{
 				//--------select on salesCode of table person---------
 				if(per0File.equal(key)==false) throw new Exception("can not find personID="+key+" in "+per0File.name());
 				strid=" ";
-				boolean ok=stryymm1File.equal(per1File.get("salesID"));
-				while(ok && per1File.get("salesID").compareTo(stryymm1File.get("salesID"))==0){
+				boolean ok=stryymm1File.equal(per0File.get("salesID"));
+				while(ok && per0File.get("salesID").compareTo(stryymm1File.get("salesID"))==0){
 					 if(strid.trim().length()==0 || strid.charAt(0)<stryymm1File.get("strid").charAt(0)) strid=stryymm1File.get("strid");
 					 ok=stryymm1File.next();
 				}
