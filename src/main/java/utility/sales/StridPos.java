@@ -284,10 +284,11 @@ public class StridPos {
 	// -----------------------------------------------------------------------//
 	public static String firstLastPosition(String pStrid) {
 		String lastNo;
-		int len = pStrid.trim().length();
+		String trimmed = pStrid.trim();
+		int len = trimmed.length();
 		// Codes of 2 characters or fewer are returned unchanged.
 		if (len > 2)
-			lastNo = pStrid.substring(0, 1) + pStrid.substring(len - 1);
+			lastNo = trimmed.substring(0, 1) + trimmed.substring(len - 1);
 		else
 			lastNo = pStrid;
 		return lastNo;
