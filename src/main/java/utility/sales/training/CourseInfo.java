@@ -203,12 +203,12 @@ public class CourseInfo {
 	}
 	/** search course now*/
 	public static Vector searchCourseShowNow(char ot) {
-		return searchCourseShowNow('L',DateInfo.sysDate());
+		return searchCourseShowNow(ot,DateInfo.sysDate());
 	}
 	/** search course now*/
 	public static Vector searchCourseShowNow(char ot,String c) {
 		System.out.println("CourseInfo.searchCourseShowNow");
-		String s = ZDate.previousDay(c,30);
+		String s = c;
 		String e = ZDate.previousDay(c,30);
 		String sc = "select * from course "+
 				"where startDate <= '"+s+"' and startDate >= '"+e+"'";
