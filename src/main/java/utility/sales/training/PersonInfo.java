@@ -100,11 +100,11 @@ public class PersonInfo {
 	}
 	/** search person*/
 	public static Vector searchPersonByIdcard(String c) {
-		return searchPerson("","A","L");
+		return searchPersonByIdcard('L',c);
 	}
 	/** search person*/
 	public static Vector searchPersonByIdcard(char d,String c) {
-		return searchPerson("","A",String.valueOf(d));
+		return searchPerson(c,"C",String.valueOf(d));
 	}
 //getPerson ไว้สำหรับ ดึงข้อมูลมา แค่ 1 คน
 	public static Person getPerson(String c) {
