@@ -34,7 +34,14 @@ public class RequestInfo {
 	/** search request*/
 	public static Vector searchRequest(String s) {
 		
-		return searchRequest("select * from request where runno = '"+s+"'","S","L");
+		return searchRequest("select * from request where runno = '"+escapeSql(s)+"'","S","L");
+	}	
+	/** escape a value for use inside a quoted SQL literal */
+	private static String escapeSql(String s) {
+		if (s == null) {
+			return null;
+		}
+		return s.replace("\\", "\\\\").replace("'", "''");
 	}	
 	/** show request */
 	public static void show(Request r) {
