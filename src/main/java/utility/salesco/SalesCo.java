@@ -260,7 +260,7 @@ public class SalesCo {
 	{
 		String[][] posDetail = getPosition(bankFlag);
 		for(int i=0; i<posDetail.length; i++)
-			if (pos.compareTo(posDetail[i][0])==0) return posDetail[i-1][0];
+			if (pos.compareTo(posDetail[i][0])==0) return i==0 ? "" : posDetail[i-1][0];
 		return "";
 	}
 	
@@ -833,7 +833,7 @@ public class SalesCo {
 		Masic.purge(sFileName);
 		sFile = Masic.openx(sFileName);
 		if (sFile==null || sFile.lastError()!=0) 
-				throw new Exception("Fail to open "+sFileName+" iserrno="+sFile.lastError());	 
+				throw new Exception("Fail to open "+sFileName+" iserrno="+(sFile==null ? "null" : String.valueOf(sFile.lastError())));	 
 		
 		//clear file
 		SalesCoService scs = new SalesCoService();
@@ -842,7 +842,7 @@ public class SalesCo {
 		dFile = Masic.build(dFileName);
 		if (dFile==null || dFile.lastError()!=0) {
 				Masic.purge(sFile.name());
-				throw new Exception("Fail to build "+dFileName + " iserrno="+dFile.lastError());
+				throw new Exception("Fail to build "+dFileName + " iserrno="+(dFile==null ? "null" : String.valueOf(dFile.lastError())));
 		}	
 			
 		ok = sFile.first();
