@@ -97,7 +97,7 @@ public class AmateurGraphic {
      */
     public static Container setScreenColor(Mdialog j, Color c) {
 	Container con=(Container)null;
-	for (int i=0;i<j.getComponentCount();i++){
+	for (int i=0;i<j.getContentPane().getComponentCount();i++){
 	    con=(Container)j.getContentPane().getComponent(i);
 	    setScreenColor(con,c);
 	}
@@ -354,7 +354,6 @@ public class AmateurGraphic {
      */
     public static void arrangeVerticalIcon(Mframe frm, JButton[] button, ImageIcon icon[][], String toolTip[], int x, int y, int delta) {
 	int i,no = icon.length;
-	if (no == 2) no = 3;
 	for (i=0;i<no;i++) {
 	    // Here delta is the vertical gap between buttons, and each button is exactly the icon
 	    // size.
@@ -406,7 +405,6 @@ public class AmateurGraphic {
      */
     public static void arrangeVerticalIcon(Mframe frm, Color bground, JButton[] button, ImageIcon icon[][], String toolTip[], int x, int y, int delta) {
 	int i,no = icon.length;
-	if (no == 2) no = 3;
 	for (i=0;i<no;i++) {
 	    if (i>0) y+=button[i-1].getHeight() + delta;
 	    button[i] = new JButton(icon[i][0]);
@@ -481,7 +479,7 @@ public class AmateurGraphic {
 	    case RIGHT_LOWER: xy[0] = temp1 - no * w;xy[1] = temp2 - h;break;
 	    case CENTER_UPPER: xy[0] = (temp1 - no * w) / 2;xy[1] = 0;break;
 	    case CENTER_LOWER: xy[0] = (temp1 - no * w) / 2;xy[1] = temp2 - h;break;
-	    case MIDDLE: xy[0] = (temp1 - no * w) / 2;xy[1] = (temp2 - (h * w)) / 2;break;
+	    case MIDDLE: xy[0] = (temp1 - no * w) / 2;xy[1] = (temp2 - h) / 2;break;
 	}
 	// Also stores the result in the static X and Y fields, which every call overwrites.
 	X = xy[0];Y = xy[1];
