@@ -181,9 +181,9 @@ public class BenefitPayer {
         if (addr != null)  vPhone = addr.vPhone ;
         processDialog(dlgBnfPayer, planCode, tmpRecord, insured, guardian, family, vPhone, new Vector() ) ;
         if (!dlgBnfPayer.isConfirm())   return null ;
-        // newPerson, not rec, is the record filled in as element 0. When newPerson is null a new
+        // rec is the record filled in as element 0. When rec is null a new
         // Npayer is created.
-        return getReturnObject(PAYER,newPerson,tmpRecord,vPhone) ;
+        return getReturnObject(PAYER,rec,tmpRecord,vPhone) ;
     }
 
     public static boolean getBeneficiaryUL(JFrame frmParent, String planCode, Record record,
