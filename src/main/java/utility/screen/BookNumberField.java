@@ -152,6 +152,7 @@ public class BookNumberField extends JFormattedTextField {
  	        	 return ;
  	        }
         	JTextField source=(JTextField)event.getSource();
+        	if (pos==9) pos=10;
 				byte [] bytes=owner.getText().getBytes();
 	        	// Overwrites one character of the masked text in place. Digits are one byte each.
 	        	bytes[pos]=(byte)code;
