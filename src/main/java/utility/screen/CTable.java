@@ -73,8 +73,8 @@ public class CTable {
 		table.setEditable(edit);
 		table.initRow(initial);
 		for ( int i=0;i<header.length;i++){
-			// Columns are looked up by header text. Types 'C' and 'K' get no renderer here.
-			TableColumn cc=table.getColumn(header[i]);
+			// Columns are looked up by index. Types 'C' and 'K' get no renderer here.
+			TableColumn cc=table.getColumnModel().getColumn(i);
 			char   ch =  width[i].charAt(0);
 			if (ch=='N') cc.setCellRenderer(new CNumberRenderer(alignment[i]));
 			else if (ch=='D') cc.setCellRenderer(new CDateRenderer());
