@@ -67,8 +67,8 @@ public class CheckDialog extends  Mdialog {
         int width = 0 ;
         
         // Each label's width is estimated as 40+ntype3*10. The widest one sets the x of the right
-        // column and makes the dialog twice that plus 30. With one title, maxWidth stays 15.
-        if( title.length > 1 ) {
+        // column and makes the dialog twice that plus 30. With no titles, maxWidth stays 15.
+        if( title.length > 0 ) {
             for(int i=0;i < title.length; i++) {
                 int x = 40 + M.ntype3( title[i]) * 10 ;
                 width = ( x > width) ? x : width ;
@@ -111,8 +111,8 @@ public class CheckDialog extends  Mdialog {
     }
     
     public void showDialog() {
-        setLocation((screenX+screenW)/2 -  (maxWidth/2) ,
-                    (screenY+screenH)/2 -  (maxHeigth/2) ) ;
+        setLocation(screenX+screenW/2 -  (maxWidth/2) ,
+                    screenY+screenH/2 -  (maxHeigth/2) ) ;
         // Enter triggers OK.
         getRootPane().setDefaultButton(btOk) ;                    
         setVisible(true) ;
