@@ -63,7 +63,7 @@ public abstract class ColorUI
         } else if( grp == TEXT ) {
                 comp = new String[] {
                 "EditorPane", "FormattedTextField", "List", "PasswordField" 
-                ,"TextArea", "TextField", "TextPane", "Tree", "ViewPort"
+                ,"TextArea", "TextField", "TextPane", "Tree", "Viewport"
                 };
         } else if( grp == BUTTON ) {
                 comp = new String[] {
