@@ -279,13 +279,13 @@ public class DlgAddressQuery extends Mdialog {
 			if (MODE == PROVINCE) {
 				return;
 			} else if (MODE == ZIPCODE) {
-				zip = lstList.getSelectedValue().toString();
+				if (o != null) zip = o.toString();
 				MODE = TUMBOL;
 			} else if (MODE == TUMBOL) {
-				tumbol = lstList.getSelectedValue().toString();
+				if (o != null) tumbol = o.toString();
 				MODE = AMPHUR;
 			} else if (MODE == AMPHUR) {
-				amphur = lstList.getSelectedValue().toString();
+				if (o != null) amphur = o.toString();
 				MODE = PROVINCE;
 			}
 			displayList();
