@@ -34,6 +34,9 @@ public class DlgAddressZip extends Mdialog {
 	String tumbol = null;
 	String amphur = null;
 	String province = null;
+	String origTumbol;
+	String origAmphur;
+	String origProvince;
 	String zip;
 	Vector vData;
 	boolean init;
@@ -60,6 +63,9 @@ public class DlgAddressZip extends Mdialog {
 		// init stays true during setup so doMtable ignores the row selections searchByZipCode
 		// makes while the screen is built.
 		init = true;
+		origTumbol = tumbol;
+		origAmphur = amphur;
+		origProvince = province;
 	  panel_0();
 	  SCR.setDisabledTextColor(this,Color.BLACK);
 	  tbList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
@@ -70,6 +76,7 @@ public class DlgAddressZip extends Mdialog {
     if (zip!= null) searchByZipCode();
     tfProvince.setEnabled(false);
     init = false;
+    if (zip != null) doMtable(tbList);
     setVisible(true);
 	}
 	
@@ -116,9 +123,15 @@ public class DlgAddressZip extends Mdialog {
   public void processWindowEvent(WindowEvent e) {};
   
 	/**
-	 * OK and cancel both just close; the fields hold the last row picked in doMtable.
+	 * OK closes with the fields holding the last row picked in doMtable; cancel restores the
+	 * original values and closes.
 	 */
 	public void doButton(Object obj) {
+		if (obj == btCancel) {
+			tumbol = origTumbol;
+			amphur = origAmphur;
+			province = origProvince;
+		}
 		dispose();
 	}
 
