@@ -556,14 +556,11 @@ class DlgBnfPayer extends ZDialog {
 		maxPercent = "100.00";
 		// Each earlier entry with a nonzero share lowers the ceiling for this one. For example,
 		// shares of 30.00 and 20.00 leave maxPercent at 50.00. Zero shares leave it unchanged.
-		// percentShare ends up holding the share of the last row.
+		// percentShare keeps this entry's own share.
 		for (int i = 0; i < vOldData.size(); i++) {
 			String[] old = (String[]) vOldData.get(i);
 			String pp = old[3];
-			if (M.cmps(pp, "0.00") == 0) {
-				percentShare = "0.00";
-			} else {
-				percentShare = pp;
+			if (M.cmps(pp, "0.00") != 0) {
 				maxPercent = M.subnum(maxPercent, pp);
 			}
 		}
