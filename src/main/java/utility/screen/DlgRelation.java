@@ -118,7 +118,7 @@ public class DlgRelation extends ZDialog {
 	}
 
 	public void doButton(Object obj) {
-		if (obj.equals(btOK)) {
+		if (obj.equals(btOK) && lstRelation.getSelectedValue() != null) {
 			String s = lstRelation.getSelectedValue().toString(); // option = xx : yyy
 			// Splits at the first colon, so "14 : abc" gives code "14" and name "abc". A name that
 			// itself contains ':' keeps everything after the first one.
