@@ -5,6 +5,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.util.Objects;
 
 import javax.swing.Icon;
 import javax.swing.JTree;
@@ -90,7 +91,7 @@ public class PTtree extends JTree {
         tparent = (DefaultMutableTreeNode) model.getRoot();
         while (tparent != null) {
             String parentName = tparent.toString();
-            if (parentName.equals(targetParentName)) {
+            if (Objects.equals(parentName, targetParentName)) {
                 tparent.getUserObject();
                 addNode(newChildren);
                 break;
@@ -137,9 +138,9 @@ public class PTtree extends JTree {
                 if (mouseEvent.getClickCount() == 2) {
                     // Only a double-click on a leaf acts. Other nodes are left to the tree's own
                     // handling.
-                    if (currentNode.isLeaf()) {
+                    if (currentNode.isLeaf() && currentNode.getParent() != null) {
                         TreeNode getParent = currentNode.getParent();
-                        boolean root0 = getParent.toString().equals(root.toString());
+                        boolean root0 = Objects.equals(getParent.toString(), root.toString());
                         // Climbs by comparing text with the root's text, so myParent ends as the
                         // top-level node on this path. For a leaf directly under the root it keeps
                         // its earlier value. An ancestor whose text equals the root's also stops
@@ -147,7 +148,7 @@ public class PTtree extends JTree {
                         while (!root0) {
                             myParent = getParent.toString();
                             getParent = getParent.getParent();
-                            root0 = getParent.toString().equals(root.toString());
+                            root0 = Objects.equals(getParent.toString(), root.toString());
                         }
                         // Which of screen and dialog is set depends on the constructor that ran.
                         if (screen == null) {
@@ -192,13 +193,13 @@ public class PTtree extends JTree {
                 }
                 if (currentNode == null)
                     return;
-                if (currentNode.isLeaf()) {
+                if (currentNode.isLeaf() && currentNode.getParent() != null) {
                     TreeNode getParent = currentNode.getParent();
-                    boolean root0 = getParent.toString().equals(root.toString());
+                    boolean root0 = Objects.equals(getParent.toString(), root.toString());
                     while (!root0) {
                         myParent = getParent.toString();
                         getParent = getParent.getParent();
-                        root0 = getParent.toString().equals(root.toString());
+                        root0 = Objects.equals(getParent.toString(), root.toString());
                     }
                     if (screen == null) {
                         dialog.doButton(currentNode.toString());
