@@ -19,8 +19,17 @@ public class ProgressBarFrame extends Mframe {
         setBounds(300, 250, 400, 160);
     }
 
+    private void createMessageLabel() {
+        _lbMessage = new JLabel("");
+        _lbMessage.setBounds(50, 80, 300, 30);
+        _lbMessage.setHorizontalAlignment(SwingConstants.CENTER);
+        _lbMessage.setForeground(Color.BLUE);
+        _lbMessage.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
+        addcom(_lbMessage, 0);
+    }
+
     /**
-     * Only this constructor creates the message label that setMessage writes to.
+     * Every constructor creates the message label that setMessage writes to.
      */
     public ProgressBarFrame() {
         this.setTitle("Progress");
@@ -44,6 +53,7 @@ public class ProgressBarFrame extends Mframe {
         _progressBar = new JProgressBar(SwingConstants.HORIZONTAL, 0, this._max);
         _progressBar.setBounds(50, 30, 300, 30);
         addcom(_progressBar, 0);
+        createMessageLabel();
         setVisible(true);
     }
 
@@ -53,6 +63,7 @@ public class ProgressBarFrame extends Mframe {
         _progressBar = new JProgressBar(SwingConstants.HORIZONTAL);
         _progressBar.setBounds(50, 30, 300, 30);
         addcom(_progressBar, 0);
+        createMessageLabel();
         setVisible(true);
     }
 
