@@ -127,7 +127,7 @@ public class RadioDialog extends Mdialog {
      * Needs radio() to have run first, since it creates the buttons and the OK button.
      */
     public void showDialog() {
-        setLocation((screenX + screenW) / 2 - maxWidth / 2, (screenY + screenH)
+        setLocation(screenX + screenW / 2 - maxWidth / 2, screenY + screenH
                 / 2 - maxHeigth / 2);
         radio[select].setSelected(true);
         getRootPane().setDefaultButton(btOk);
