@@ -195,6 +195,7 @@ public class RiderSpinner extends JSpinner {
                     rider_code.trim().compareTo("GI43") == 0 ||
                     rider_code.trim().compareTo("GI32") == 0 ||
                     rider_code.trim().compareTo("GI33") == 0 ||
+                    rider_code.trim().compareTo("GI34") == 0 ||
                     rider_code.trim().compareTo("GI44") == 0 ||
                     rider_code.trim().compareTo("GI45") == 0 ||
                     rider_code.trim().compareTo("GA08") == 0 ||
@@ -369,7 +370,7 @@ public class RiderSpinner extends JSpinner {
                 }
             } else if (rider_code.trim().compareTo("GI13") == 0) {
                 vSum.add("100000");
-                int i = 3;
+                int i = 11;
                 while (true) {
                     String s = M.itoc(i * 10000);
                     vSum.addElement(s);
