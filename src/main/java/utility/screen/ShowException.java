@@ -98,7 +98,7 @@ public class ShowException extends Mdialog {
     // Created before init, because init checks dlgdetail both to add the report button and to
     // shift the text right.
     dlgdetail=new DlgExceptionDetail(this,e);
-    String msg="Exception in thread AWT-EventQueue-0 java.lang.NullPointerException";
+    String msg=(e!=null) ? e.toString() : "Unknown exception";
     if (e!=null && e.getMessage()!=null) msg=e.getMessage();		
     init(msg,iconType,bt);
   }
@@ -106,7 +106,7 @@ public class ShowException extends Mdialog {
   public ShowException(JDialog parent,Exception e, int iconType,int bt) {
     super(parent,true);
     dlgdetail=new DlgExceptionDetail(this,e);
-    String msg="Exception in thread AWT-EventQueue-0 java.lang.NullPointerException";
+    String msg=(e!=null) ? e.toString() : "Unknown exception";
     if (e!=null && e.getMessage()!=null) msg=e.getMessage();		
     init(msg,iconType,bt);
   }
