@@ -19,8 +19,8 @@ public class TextAreaListener extends KeyAdapter {
   }
 
   /**
-   * When the line holding the caret is longer than limit, the character just before the caret is
-   * removed. The length from getLineEndOffset includes the line's trailing newline.
+   * When the line holding the caret would become longer than limit, the typed character is
+   * discarded. The length from getLineEndOffset includes the line's trailing newline.
    */
   public void keyTyped(KeyEvent ae) {
     if (!(ae.getSource() instanceof JTextArea)) return;
@@ -30,7 +30,7 @@ public class TextAreaListener extends KeyAdapter {
     int lineCount=txtArea.getLineCount();
     int cp= txtArea.getCaretPosition();
     ae.getKeyChar();
-    if (ae.getKeyCode()==KeyEvent.VK_ENTER){
+    if (ae.getKeyChar()=='\n'){
       return;
     }
     for(int i = 0;i<lineCount;i++){
@@ -38,14 +38,9 @@ public class TextAreaListener extends KeyAdapter {
         int s=txtArea.getLineStartOffset(i);
         int e=txtArea.getLineEndOffset(i);
         if ( (cp>=s) && (cp<=e)){
-          if ((e-s) > limit ){
+          if ((e-s) >= limit ){
             System.out.println("longer than limit");
-            System.out.println("Alltext 1=" + txt.substring(0,cp-1));
-            txtR = txt.substring(0,cp-1);
-            if (e>cp) {
-              System.out.println("Alltext 2=" + txt.substring(cp));
-              txtR = txtR + txt.substring(cp);
-            }
+            ae.consume();
           }
           i=lineCount; // exit for
         }
