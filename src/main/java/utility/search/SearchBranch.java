@@ -151,8 +151,8 @@ public class SearchBranch extends Mdialog {
 			
 			tbDetailValues[0] = braFile.get("branch");
 			tbDetailValues[1] = braFile.get("branchName");
-			// The province is looked up by the branch code.
-			if (proFile.equal(braFile.get("branch")))
+			// The province is looked up by the branch's province code.
+			if (proFile.equal(braFile.get("provinceCode")))
 				tbDetailValues[2] = proFile.get("name");
 			else
 				tbDetailValues[2] = "";
@@ -225,7 +225,7 @@ public class SearchBranch extends Mdialog {
 	 * @result return a copy of the branch record
 	 */
 	public Record getByName(String name) {
-		if (braFile.equal(name)) {
+		if (!braFile.equal(name)) {
 			braFile.set('0');
 	
 			braFile.set("branchName", M.clears(' ', 
