@@ -156,7 +156,7 @@ class SearchField extends ZFrame {
     	
     	// Case-insensitive substring match; an empty pattern keeps every row.
     	String pattern = tfSearch.getText().trim().toUpperCase();
-    	boolean both = chkBoth.isSelected();
+    	boolean both = chkBoth.isEnabled() && chkBoth.isSelected();
     	boolean ok = tmp.first();
     	
     	while (ok) {
@@ -229,6 +229,12 @@ class SearchField extends ZFrame {
 
     	Field[] f1 = c1.getFields();
     	Field[] f2 = c2 != null ? c2.getFields() : new Field[0];
+    	
+    	// Start from an empty temp file so fields of earlier classes are not kept.
+    	tmp = new TempFile(new String[] {"fieldName", "value1", "value2"},
+    		new int[] {50, 200, 200});
+    	tmp.setNoOfKey(1);
+    	tmp.setKey(0, new String[] {"fieldName"});
     	
     	for (int i = 0; i < f1.length; i++) {
     		Object o = f1[i].get(o1);
