@@ -749,8 +749,7 @@ public class Account {
                     case 'o':
                         System.out.println("====DISCOUNT_LIFEFIT_FirstYear111--mastRec.planCode=" + mastRec
                                 .get("planCode"));
-                        // A failed lifefit lookup is swallowed and leaves acType empty. That empty
-                        // type is still written to accFile.
+                        // A failed lifefit lookup is passed on to the caller.
                         try
                         {
                             if (LifefitPOS.isPolicyLifefit(mastRec.get("policyNo")))
@@ -760,6 +759,7 @@ public class Account {
                         }
                         catch (Exception e)
                         {
+                            throw e;
                         }
                         break;
                     case 'w':
@@ -788,6 +788,7 @@ public class Account {
                         }
                         catch (Exception e)
                         {
+                            throw e;
                         }
                         break;
                     case 'w':
@@ -1569,8 +1570,8 @@ System.out.println("End Method ---------- paycondToAccount ----------");
 				seq = temSeq;
 			}
 			accFile.set("paySeq", seq);
-			accFile.set("submitNo", submit.get("rcpNo"));
 			setAccountValue(submit.get("loanAmount"), submit.get("ownerBranch"));
+			accFile.set("submitNo", submit.get("rcpNo"));
 			if (!isRecInsert()) {
 				throw new ServiceException(M.stou("เพิ่มข้อมูลบัญชีคืนเงินกู้ไม่สำเร็จ"));
 			} else {
@@ -1590,8 +1591,9 @@ System.out.println("End Method ---------- paycondToAccount ----------");
 				setAccountCode("loanInterestIn");
 				newinterst = M.setlen(submit.get("interest"), 10);
 			}
-			// The interest entry reuses the paySeq and submitNo set for loanReturn.
+			// The interest entry reuses the paySeq set for loanReturn and carries the same rcpNo.
 			setAccountValue(newinterst, submit.get("ownerBranch"));
+			accFile.set("submitNo", submit.get("rcpNo"));
 			if (!isRecInsert()) {
 				throw new ServiceException(M.stou("เพิ่มข้อมูลบัญชีดอกเบี้ยเงินกู้ไม่สำเร็จ"));
 			} else {
@@ -3317,6 +3319,9 @@ System.out.println("End Method ---------- paycondToAccount ----------");
 			if (!isRecInsert() ) {  
 				inserted = false;
 				System.out.println("check Last Error : "+LAST_ERROR);
+				if (LAST_ERROR != 27) {
+					throw new ServiceException(M.stou("\u0e40\u0e1e\u0e34\u0e48\u0e21\u0e02\u0e49\u0e2d\u0e21\u0e39\u0e25\u0e1a\u0e31\u0e0d\u0e0a\u0e35Credit \u0e40\u0e07\u0e34\u0e19\u0e01\u0e39\u0e49(Apl) \u0e44\u0e21\u0e48\u0e2a\u0e33\u0e40\u0e23\u0e47\u0e08"));
+				}
 				// retry once with the next pay sequence
 				if (LAST_ERROR == 27) {
 					LAST_ERROR = 0;
@@ -3511,6 +3516,15 @@ System.out.println("End Method ---------- paycondToAccount ----------");
 		}
 		return true;
 	}
+	private Record selectAccFile() throws Exception {
+		if (server.equals("acpay")) {
+			return AC_ACPAY.acYYYYMMDD_SelectRecord(accFile.get("branch"), accFile.get("payDate"),
+				accFile.get("policyNo"), accFile.get("paySeq"), accFile.get("acType"), accFile.get("dcFlag"));
+		}
+		return AC_CBRANCH.acYYYYMMDD_SelectRecord(accFile.get("branch"), accFile.get("payDate"),
+			accFile.get("policyNo"), accFile.get("paySeq"), accFile.get("acType"), accFile.get("dcFlag"));
+	}
+
 	/**
 	 * The order of checks matters. An unprinted record, or one marked R via bank C, is deleted
 	 * outright. A head record is only flagged. A receipt number that is not all '0' leaves the
@@ -3518,6 +3532,16 @@ System.out.println("End Method ---------- paycondToAccount ----------");
 	 * printFlag throws.
 	 */
 	private boolean deleteAccount(String rcpNo) {
+		// The stored entry decides the path, and a reversal copies its fields.
+		try {
+			Record stored = selectAccFile();
+			if (stored != null) {
+				stored.copyTo(accFile);
+			}
+		} catch (Exception e) {
+			System.out.println("deleteAccount ERROR : "+e.toString());
+			return false;
+		}
 		System.out.println("Account.deleteAccount printFlag = "+accFile.get("printFlag"));
 		System.out.println("Account.deleteAccount rcpNo = "+rcpNo);
 		if (accFile.get("printFlag").charAt(0) == ' '||
@@ -3587,11 +3611,12 @@ System.out.println("End Method ---------- paycondToAccount ----------");
 		String fileName = (policyType.equals("I")?"indmast@mstpolicy":
 						   (policyType.equals("O")?"ordmast@mstpolicy":"whlmast@mstpolicy"));
 		mr = Masic.opens(fileName);
+		mastRec = null;
 		if (mr.equal(policyNo)) {
 			mastRec = mr.copy();
 		}
 		mr.close();
-		// mastRec is only assigned on a match, so a miss on the first lookup ends up here.
+		// mastRec is cleared before the lookup and only assigned on a match, so any miss ends up here.
 		if (mastRec == null) throw new ServiceException(M.stou("ไม่พบข้อมูลหลักเลขกรมธรรม์ ")+policyNo+M.stou(" จากแฟ้ม ")+fileName);
 	}
 	
