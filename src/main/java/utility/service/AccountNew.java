@@ -449,8 +449,10 @@ public class AccountNew {
 			riderGroup = "";
 			planCode = "";
 			term = "";
+			costCenter = "";
 			
 			outterObj.getDimension(planCode, salesId, salesStruct_N, sellingPartner, paymentBranch, term);
+			insBean.setSalesID(salesId);
 			insBean.setSalesStruct_N(salesStruct_N);
 			insBean.setSellingPartner(sellingPartner);
 			insBean.setDistributionMode(distributionMode);
@@ -498,7 +500,7 @@ public class AccountNew {
 		// The account type must be in the bean before setNewDimension reads it.
 		setAccountCode(acType, dcFlag);
 		setBeanAccountNew(databaseName, premFlagBranch, processDate, outPolicyNo, amount, period, paymentBranch, submitNo, rplanCode, customerCode, payNo, tranType, premType, payDate,paymentNo);	
-		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, policyType);
+		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, rplanCode);
 		insertAccountNew();
 
 	}
@@ -532,7 +534,7 @@ public class AccountNew {
 
 		setAccountCode(acType, dcFlag);
 		setBeanAccountNew(databaseName, premFlagBranch, processDate, outPolicyNo, amount, period, paymentBranch, submitNo, rplanCode, customerCode, payNo, tranType, premType, payDate,paymentNo);	
-		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, policyType);
+		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, rplanCode);
 		insertAccountNew();
 
 	}
@@ -563,7 +565,7 @@ public class AccountNew {
 
 		setAccountCode(acType, dcFlag);
 		setBeanAccountNew(databaseName, premFlagBranch, processDate, outPolicyNo, amount, period, paymentBranch, submitNo, rplanCode, customerCode, payNo, tranType, premType, payDate,paymentNo);	
-		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, policyType);
+		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, rplanCode);
 		insertAccountNew();
 
 	}
@@ -594,7 +596,7 @@ public class AccountNew {
 
 		setAccountCode(acType, dcFlag);
 		setBeanAccountNew(databaseName, premFlagBranch, processDate, outPolicyNo, amount, period, paymentBranch, submitNo, rplanCode, customerCode, payNo, tranType, premType, payDate,paymentNo);	
-		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, policyType);
+		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, rplanCode);
 		insertAccountNew();
 
 	}
@@ -625,7 +627,7 @@ public class AccountNew {
 
 		setAccountCode(acType, dcFlag);
 		setBeanAccountNew(databaseName, premFlagBranch, processDate, outPolicyNo, amount, period, paymentBranch, submitNo, rplanCode, customerCode, payNo, tranType, premType, payDate,paymentNo);	
-		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, policyType);
+		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, rplanCode);
 		insertAccountNew();
 
 	}
@@ -656,7 +658,7 @@ public class AccountNew {
 
 		setAccountCode(acType, dcFlag);
 		setBeanAccountNew(databaseName, premFlagBranch, processDate, outPolicyNo, amount, period, paymentBranch, submitNo, rplanCode, customerCode, payNo, tranType, premType, payDate,paymentNo);	
-		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, policyType);
+		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, rplanCode);
 		insertAccountNew();
 
 	}
@@ -686,7 +688,7 @@ public class AccountNew {
 
 		setAccountCode(acType, dcFlag);
 		setBeanAccountNew(databaseName, premFlagBranch, processDate, outPolicyNo, amount, period, paymentBranch, submitNo, rplanCode, customerCode, payNo, tranType, premType, payDate,paymentNo);	
-		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, policyType);
+		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, rplanCode);
 		insertAccountNew();
 
 	}
@@ -717,7 +719,7 @@ public class AccountNew {
 
 		setAccountCode(acType, dcFlag);
 		setBeanAccountNew(databaseName, premFlagBranch, processDate, outPolicyNo, amount, period, paymentBranch, submitNo, rplanCode, customerCode, payNo, tranType, premType, payDate,paymentNo);	
-		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, policyType);
+		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, rplanCode);
 		insertAccountNew();
 
 	}
@@ -748,7 +750,7 @@ public class AccountNew {
 
 		setAccountCode(acType, dcFlag);
 		setBeanAccountNew(databaseName, premFlagBranch, processDate, outPolicyNo, amount, period, paymentBranch, submitNo, rplanCode, customerCode, payNo, tranType, premType, payDate,paymentNo);	
-		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, policyType);
+		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, rplanCode);
 		insertAccountNew();
 
 	}
@@ -779,7 +781,7 @@ public class AccountNew {
 
 		setAccountCode(acType, dcFlag);
 		setBeanAccountNew(databaseName, premFlagBranch, processDate, outPolicyNo, amount, period, paymentBranch, submitNo, rplanCode, customerCode, payNo, tranType, premType, payDate,paymentNo);	
-		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, policyType);
+		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, rplanCode);
 		insertAccountNew();
 
 	}
@@ -809,7 +811,7 @@ public class AccountNew {
 
 		setAccountCode(acType, dcFlag);
 		setBeanAccountNew(databaseName, premFlagBranch, processDate, outPolicyNo, amount, period, paymentBranch, submitNo, rplanCode, customerCode, payNo, tranType, premType, payDate,paymentNo);	
-		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, policyType);
+		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, rplanCode);
 		insertAccountNew();
 
 	}
@@ -840,7 +842,7 @@ public class AccountNew {
 
 		setAccountCode(acType, dcFlag);
 		setBeanAccountNew(databaseName, premFlagBranch, processDate, outPolicyNo, amount, period, paymentBranch, submitNo, rplanCode, customerCode, payNo, tranType, premType, payDate,paymentNo);	
-		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, policyType);
+		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, rplanCode);
 		insertAccountNew();
 
 	}
@@ -871,7 +873,7 @@ public class AccountNew {
 
 		setAccountCode(acType, dcFlag);
 		setBeanAccountNew(databaseName, premFlagBranch, processDate, outPolicyNo, amount, period, paymentBranch, submitNo, rplanCode, customerCode, payNo, tranType, premType, payDate,paymentNo);	
-		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, policyType);
+		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, rplanCode);
 		insertAccountNew();
 
 	}
@@ -906,7 +908,7 @@ public class AccountNew {
 
 		setAccountCode(acType, dcFlag);
 		setBeanAccountNew(databaseName, premFlagBranch, processDate, outPolicyNo, amount, period, paymentBranch, submitNo, rplanCode, customerCode, payNo, tranType, premType, payDate,paymentNo);	
-		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, policyType);
+		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, rplanCode);
 		insertAccountNew();
 
 	}
@@ -937,7 +939,7 @@ public class AccountNew {
 
 		setAccountCode(acType, dcFlag);
 		setBeanAccountNew(databaseName, premFlagBranch, processDate, outPolicyNo, amount, period, paymentBranch, submitNo, rplanCode, customerCode, payNo, tranType, premType, payDate,paymentNo);	
-		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, policyType);
+		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, rplanCode);
 		insertAccountNew();
 
 	}
@@ -968,7 +970,7 @@ public class AccountNew {
 
 		setAccountCode(acType, dcFlag);
 		setBeanAccountNew(databaseName, premFlagBranch, processDate, outPolicyNo, amount, period, paymentBranch, submitNo, rplanCode, customerCode, payNo, tranType, premType, payDate,paymentNo);	
-		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, policyType);
+		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, rplanCode);
 		insertAccountNew();
 
 	}
@@ -999,7 +1001,7 @@ public class AccountNew {
 
 		setAccountCode(acType, dcFlag);
 		setBeanAccountNew(databaseName, premFlagBranch, processDate, outPolicyNo, amount, period, paymentBranch, submitNo, rplanCode, customerCode, payNo, tranType, premType, payDate,paymentNo);	
-		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, policyType);
+		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, rplanCode);
 		insertAccountNew();
 	}
 	
@@ -1029,7 +1031,7 @@ public class AccountNew {
 
 		setAccountCode(acType, dcFlag);
 		setBeanAccountNew(databaseName, premFlagBranch, processDate, outPolicyNo, amount, period, paymentBranch, submitNo, rplanCode, customerCode, payNo, tranType, premType, payDate,paymentNo);	
-		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, policyType);
+		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, rplanCode);
 		insertAccountNew();
 	}
 	
@@ -1059,7 +1061,7 @@ public class AccountNew {
 
 		setAccountCode(acType, dcFlag);
 		setBeanAccountNew(databaseName, premFlagBranch, processDate, outPolicyNo, amount, period, paymentBranch, submitNo, rplanCode, customerCode, payNo, tranType, premType, payDate,paymentNo);	
-		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, policyType);
+		setNewDimension(outPolicyNo, processDate, paymentBranch, planCode, rplanCode);
 		insertAccountNew();
 
 	}
