@@ -476,7 +476,7 @@ public class AlterateRemarkMessage {
 
 								 if(rdtran.get("riderType").startsWith(M.stou( "ภ"))){  //เปลี่ยน sp เป็น fc
 
-								    if(M.itis(rdtran.get("oldSum"),'0') && !M.itis(rdtran.get("newSum"),'0')){
+								    if(!M.itis(rdtran.get("oldSum"),'0') && !M.itis(rdtran.get("newSum"),'0')){
 								    	if(cancelOldSp){
 											ride[j] = " ";
 											ride[j-1] = " ";
@@ -486,7 +486,7 @@ public class AlterateRemarkMessage {
 
 								}
 								else if(rdtran.get("riderType").startsWith(M.stou( "พ"))){
-								    if(M.itis(rdtran.get("oldSum"),'0') && !M.itis(rdtran.get("newSum"),'0')){
+								    if(!M.itis(rdtran.get("oldSum"),'0') && !M.itis(rdtran.get("newSum"),'0')){
 								    	if(cancelNewSp){
 											ride[j] = " ";
 											ride[j-1] = " ";
@@ -872,7 +872,7 @@ public class AlterateRemarkMessage {
 
 								 if(rdtran.get("riderType").startsWith(M.stou( "ภ"))){  //เปลี่ยน sp เป็น fc
 
-								    if(M.itis(rdtran.get("oldSum"),'0') && !M.itis(rdtran.get("newSum"),'0')){
+								    if(!M.itis(rdtran.get("oldSum"),'0') && !M.itis(rdtran.get("newSum"),'0')){
 								    	if(cancelOldSp){
 											ride[j] = " ";
 											ride[j-1] = " ";
@@ -882,7 +882,7 @@ public class AlterateRemarkMessage {
 
 								}
 								else if(rdtran.get("riderType").startsWith(M.stou( "พ"))){
-								    if(M.itis(rdtran.get("oldSum"),'0') && !M.itis(rdtran.get("newSum"),'0')){
+								    if(!M.itis(rdtran.get("oldSum"),'0') && !M.itis(rdtran.get("newSum"),'0')){
 								    	if(cancelNewSp){
 											ride[j] = " ";
 											ride[j-1] = " ";
@@ -1027,7 +1027,7 @@ public class AlterateRemarkMessage {
 	  if(i==2){
 	  	buf += M.stou("อาชีพชั้น") +" "+otran.get("oldOccupationType")+" "+M.stou("เป็น อาชีพชั้น")+" "+otran.get("newOccupationType")+" ";
 
-	  }else if(i==10){
+	  }else if(i==9){
 		buf += M.stou("เพศ")+StatusInfo.sexStatus(otran.get("newSex"))+" ";
 	  }
 	  }
