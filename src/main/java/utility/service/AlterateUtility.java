@@ -906,8 +906,8 @@ public class AlterateUtility {
 			} else {	
 		      vRider = plan.riderType("C","3",aRCal.get("mode"), aRCal.get("planPA")); 
 		    }
-		  System.out.println("vRider.size==>" + vRider.size());
 			if (vRider == null) return new Vector();
+		  System.out.println("vRider.size==>" + vRider.size());
 
 			Record rmast = null;
 			//Rider DD sum grows with the change period unless the plan fixes it
@@ -2160,11 +2160,9 @@ static public boolean messageOK(Mdialog aDialog, String aMessage) {
    System.out.println("2. Increse Sum Rider ....pass");
   	
   	
- 	// && binds tighter than ||, so a sex change alone also returns "39". A birth date change needs
- 	// a changed insured age as well.
+ 	// A birth date change needs a changed insured age as well.
  	if (!aRpolicy.get("newBirthDate").equals(aRpolicy.get("oldBirthDate")) &&
- 	    !aRpolicy.get("newInsuredAge").equals(aRpolicy.get("oldInsuredAge")) || 
-  		!aRpolicy.get("oldSex").equals(aRpolicy.get("newSex"))) {
+ 	    !aRpolicy.get("newInsuredAge").equals(aRpolicy.get("oldInsuredAge"))) {
       return "39";
   	}
 
