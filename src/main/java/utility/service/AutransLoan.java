@@ -152,6 +152,7 @@ public class AutransLoan {
 
     System.out.println("ROUND 2. process unpaid yyyymm = "+ tstmonth);
     // Round 2 reads the unpaid file of tstmonth, not the lastMonth file opened in the switch.
+    fu.close();
     fu   =Masic.opens("lunpaid"+lineProduct1+tstmonth+"@srvservice");
     fu.start(1);
     setColon(ftran);
