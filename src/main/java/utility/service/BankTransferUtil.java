@@ -416,7 +416,7 @@ public class BankTransferUtil {
 		if (id.equals("03")) {
 			return(M.stou(" ผู้รับประโยชน์"));
 		}
-		if (id.equals("04") && id.length()>2) {
+		if (id.startsWith("04") && id.length()>2) {
 			return(id.substring(2));
 		}
 		return("");
