@@ -293,7 +293,7 @@ public class CloseUtility {
 
 			priod = prevPay;
 
-			if ( M.cmps(M.nextdate(pdate,  31 ), requestDate) > 1  ){
+			if ( M.cmps(M.nextdate(pdate,  31 ), requestDate) > 0  ){
 				priod = Insure.prevPayPeriod(prevPay, mastRec.get("mode")); 
 			}
 			return priod;
@@ -437,7 +437,7 @@ public class CloseUtility {
 					receiveDate = mstpolicyStatusDate1;
 				nxtMonth= DateInfo.nextMonth(matureDate, 3);
 				if(M.cmps(receiveDate, nxtMonth) != -1)	
-					intr = Insure.calInterest(matureDate,receiveDate, M.ctoi(uecashReturn) +intr, M.ctoi(ps.interestRate()) / 10000.0);
+					intr += Insure.calInterest(matureDate,receiveDate, M.ctoi(uecashReturn) +intr, M.ctoi(ps.interestRate()) / 10000.0);
 			}
 			// Adding 0.5 before the cast rounds half up to a whole amount. The result is a 7-digit
 			// string.
