@@ -393,11 +393,11 @@ public class DlgDocumentPrint extends Mdialog {
         try {
             switch (c) {
                 case 'P':
-                    // ok is set before printData runs, so isOk reports true even when printData
+                    // ok is set only after printData returns, so isOk reports false when printData
                     // throws.
-                    ok = true;
                     System.out.println("START click print");
                     printData();
+                    ok = true;
                     break;
                 default:
                     break;
@@ -579,6 +579,8 @@ public class DlgDocumentPrint extends Mdialog {
             nfCitizen.setText("0");
             nfHealth.setText("0");
             nfHIV.setText("0");
+            nPolicyNo = "0";
+            nFatca = "0";
             nPc108 = "0";
             nID = "0";
             nPc50 = "0";
