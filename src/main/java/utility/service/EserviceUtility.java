@@ -128,7 +128,7 @@ public class EserviceUtility {
         return appType;
     }
 
-    public static boolean convertG3ToPng(byte[] content, String fileName) throws Exception {
+    public static synchronized boolean convertG3ToPng(byte[] content, String fileName) throws Exception {
         try {
             // The content goes to a fixed file that every call overwrites. The script receives
             // only fileName.
@@ -154,7 +154,7 @@ public class EserviceUtility {
 
     }
 
-    public static boolean convertPdfToPng(byte[] content, String fileName) throws Exception {
+    public static synchronized boolean convertPdfToPng(byte[] content, String fileName) throws Exception {
         // Unlike convertG3ToPng, write and exec failures reach the caller. This method uses the
         // same /tmp/pdf.tmp as convertPdfToGif.
         FileOutputStream fs = new FileOutputStream("/tmp/pdf.tmp");
@@ -170,7 +170,7 @@ public class EserviceUtility {
 
     }
 
-    public static boolean convertPdfToGif(byte[] content, String fileName) throws Exception {
+    public static synchronized boolean convertPdfToGif(byte[] content, String fileName) throws Exception {
         // Same steps as convertPdfToPng, but it runs the gif script.
         FileOutputStream fs = new FileOutputStream("/tmp/pdf.tmp");
         fs.write(content);
