@@ -21,7 +21,7 @@ public static boolean firstYearPremium( String prop1, String payPeriod, String e
 				return false;
 		} else {
 			
-			String nextD12MM = DateInfo.nextMonth(effectiveDate, -1);
+			String nextD12MM = DateInfo.nextMonth(nextd12, -1);
 		
 		System.out.println("effectiveDate = "+effectiveDate+", next12Month = "+nextD12MM+", payPeriod = "+payPeriod+"01");
 		 // Appending "01" turns the pay period into a first-of-month date.
