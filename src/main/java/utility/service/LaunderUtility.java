@@ -86,6 +86,7 @@ public class LaunderUtility
 			}
 		}
 		catch (Exception e){
+			throw new RuntimeException(e);
 		}
 		
 		return blacklist;
@@ -135,6 +136,7 @@ public class LaunderUtility
 		String[] dele = new String[5];
 		for (int i = 0; i < dele.length; i++)
 			dele[i] = "";
+		haveDelegate = false;
 
 		Vector vresult = new Vector();
 		
@@ -243,7 +245,9 @@ public class LaunderUtility
 				retStr = new String[]{"13",rating,point,hrdata};
 		}
 		catch (Exception e)
-		{}
+		{
+			throw new RuntimeException(e);
+		}
 		
 		return retStr;
 	}
@@ -308,6 +312,7 @@ public class LaunderUtility
 		}
 		catch (Exception e)
 		{
+			throw new RuntimeException(e);
 		}
 		
 		return retStr;
