@@ -80,11 +80,15 @@ public class MasterInfoForAccount {
 		return ((String)rs.value());
 	}
 	public static Record searchMasterRecord(String pmPolicyNo,String pmBranchNo,boolean pmIsRemote) throws Exception {
-		Vector vd1 = (Vector) ServiceCentralize.callSearchRte("rte.search.master.SearchMasterByPolicyNo",
+		Result rs = ServiceCentralize.callSearchRte("rte.search.master.SearchMasterByPolicyNo",
 															"searchmaster",
 															new String[] {pmPolicyNo,pmBranchNo},
-															pmIsRemote).value();
+															pmIsRemote);
 		Record rt = null;
+		if (rs.status()!=0 || ((Vector) rs.value()).isEmpty()) {
+			return rt;
+		}
+		Vector vd1 = (Vector) rs.value();
 		// Only element 0 is read. A first letter outside U, I, O and W returns null.
 		switch (pmPolicyNo.charAt(0)) {
 			case 'U' : Runiversallife runi = new Runiversallife();
