@@ -14,7 +14,7 @@ public class NumRider {
 			KG1 = 9, KG2 = 10,
 			RP = 11, CP = 12, CP1 = 13, CP2 = 14, TR = 15, TR1 = 16, TR2 = 17, TR3 = 18, SP = 19, SPN = 20, SPP = 21,
 			VP = 22, SR = 23,	KB = 24, KB1 = 25, KB2 = 26,
-									DD = 27, WI1 = 28, ME = 29, MC = 30, MA = 31, BB = 32, HB = 33, FE = 34, CL = 35,
+									DD = 27, WI1 = 28, ME = 29, MC = 30, MA = 31, BB = 32, HB = 34, FE = 33, CL = 35,
 									CD = 36, AD = 37, SR1 = 38, T44 = 39, T11 = 40, SXX = 41,
 			AP = 42, AP1 = 43, TC = 44, TT = 45, CP3 = 46, D01 = 47, D02 = 48, VP5 = 49, HI = 50, DM = 51, SK = 52,
 			TM = 53, AP2 = 54,
