@@ -187,7 +187,7 @@ public class Pension {
 			return false;
 		}
 		// Pension Status ต้องเป็น B I J F
-		if("BIJF".indexOf(pensionStatus)==-1){
+		if(pensionStatus.length() != 1 || "BIJF".indexOf(pensionStatus)==-1){
 			return false;
 		}
 		if(pensionStatus.equals("J")){
