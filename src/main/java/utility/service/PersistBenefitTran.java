@@ -127,7 +127,7 @@ public class PersistBenefitTran implements Task{
         String filename = prex + "tran" + accDate + "@" + schemaService; //name of condition transaction
         tranFile = Masic.opens(filename);
         if (tranFile == null || tranFile.lastError() != 0) {
-            throw new Exception(filename + M.stou(" Open fail error=") + tranFile.lastError());
+            throw new Exception(filename + M.stou(" Open fail error=") + (tranFile == null ? "null" : String.valueOf(tranFile.lastError())));
         }
 
         filename = prex + "detl" + accDate + "@" + schemaService; //name of condition detail
@@ -184,7 +184,8 @@ public class PersistBenefitTran implements Task{
     }
 
     /**
-     * Only the four main files are closed here. If one of them is null, the NullPointerException
+     * The four main files are closed here, then the apl files if they were opened. If one of them
+     * is null, the NullPointerException
      * is swallowed and the files after it in the list are not closed.
      */
     public void closeFile() {
@@ -193,6 +194,11 @@ public class PersistBenefitTran implements Task{
             detlFile.close();
             dvmastFile.close();
             mastFile.close();
+            if (haveOpenFile) {
+                atFile.close();
+                adFile.close();
+                apFile.close();
+            }
         } catch (NullPointerException e) {
         }
     }
@@ -244,6 +250,7 @@ public class PersistBenefitTran implements Task{
         String[] tuple;
         if (payType.equals("P")) {
             tranS = Masic.opens("paycmastord@mstpolicy");
+            try {
             policyNo = dataH[0];
             for (int ii=0;ii<dataD.size();ii++){
                 tuple = (String[])dataD.elementAt(ii);
@@ -263,10 +270,13 @@ public class PersistBenefitTran implements Task{
                     }
                 }
             }
-            tranS.close();
+            } finally {
+                tranS.close();
+            }
 
         } else {
             tranS = Masic.opens("dvmast"+(policyType.equals("O") ? "ordo" : policyType.equals("I") ? "indi" : "whlw")+"@"+schemaMaster);
+            try {
             policyNo = dataH[0];
             for (int ii=0;ii<dataD.size();ii++){
                 tuple = (String[])dataD.elementAt(ii);
@@ -285,7 +295,9 @@ public class PersistBenefitTran implements Task{
                     }
                 }
             }
-            tranS.close();
+            } finally {
+                tranS.close();
+            }
         }
 
         Object[] chkData;
@@ -413,6 +425,7 @@ public class PersistBenefitTran implements Task{
                     addAmount = M.addnum(addAmount, svaddint.get("addInterest"));
                     System.out.println("Svaddint.." + pTransactionType + " " + policyType + " " + tranFile.get("policyNo") + " " + payType + " addAmount = " + svaddint.get("addInterest"));
                 }
+                svaddint.close();
                 System.out.println("Sum Svaddint.." + pTransactionType + " " + policyType + " " + tranFile.get("policyNo") + " " + payType + " addAmount = " + addAmount);
                 System.out.println("Before tranFile.totalAmount   ==>.." + tranFile.get("totalAmount"));
                 System.out.println("Before tranFile.totalInterest ==>.." + tranFile.get("totalInterest"));
@@ -435,6 +448,7 @@ public class PersistBenefitTran implements Task{
                     act.dividenToAccount("I", tranFile.copy());
                 }
                 System.out.println("Insert to Account success....");
+                act.close();
             } else {
                 System.out.println("Create Account....  accountType=" + acountType + "  policyType=" + policyType + " accDate=" + accDate);
                 act = new Account(acountType, policyType, accDate);
@@ -520,6 +534,7 @@ public class PersistBenefitTran implements Task{
             dsubFile.start(1);
             System.out.println(this.getClass().getName() + ": Open file dsub.." + dsubFile.name());
             // This scans dsubmit on index 1 while tempPolicyNo still matches the policy.
+            try {
             for (boolean great = dsubFile.equal(tranFile.get("policyNo")); great && dsubFile.get("tempPolicyNo").equals(tranFile.get("policyNo")); great = dsubFile.next()) {
                 System.out.println(this.getClass().getName() + ": In loop dsub.." + dsubFile.get("tempPolicyNo") + " : " + dsubFile.get("sysDate"));
                 if (dsubFile.get("sysDate").equals(tranFile.get("receiveDate"))) {
@@ -527,7 +542,9 @@ public class PersistBenefitTran implements Task{
                         throw new Exception(M.stou("\u00b9\u00d3\u00e0\u00a7\u00d4\u00b9\u00bc\u00c5\u00bb\u00c3\u00d0\u00e2\u00c2\u00aa\u00b9\u00ec\u00e4\u00bb\u00cb\u00d1\u00a1\u00aa\u00d3\u00c3\u00d0\u00e0\u00ba\u00d5\u00e9\u00c2 \u00b5\u00e9\u00cd\u00a7\u00c2\u00a1\u00e0\u00c5\u00d4\u00a1\u00be\u00c3\u00e9\u00cd\u00c1\u00b9\u00d3\u00ca\u00e8\u00a7"));
                 }
             }
-            dsubFile.close();
+            } finally {
+                dsubFile.close();
+            }
         }
 
         tranKeyS+=sequence;
@@ -613,6 +630,7 @@ public class PersistBenefitTran implements Task{
                         act.dividenToAccount("D", oldTFile);
                     }
                     System.out.println(this.getClass().getName()+"... Delete Account for Claim:: success.....");
+                    act.close();
                 } else {
                  System.out.println("Sye..."+this.getClass().getName()+"... Delete Account :: transactionType =" + oldTFile.get("transactionType") + " policyType = " + policyType + "  accDate = " + accDate + "  PayType = " + payType);
                  act = new Account(acountType, policyType, accDate);
