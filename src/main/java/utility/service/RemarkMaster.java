@@ -45,10 +45,13 @@ public class RemarkMaster {
         result = LocalTask.exec(file, arg);
         System.out.println("      Result from " + file + " status =" + result.status());
       } // End Remote task
+      if (result.status() != 0)
+        throw new Exception(String.valueOf(result.value()));
       System.out.println("$$$$$$$$$$$$$ ::: End RemarkMaster ::: ###############");
     } catch (Exception ex) {
-      // Every failure, including the rejected type, is only printed here and not rethrown.
+      // Every failure, including the rejected type, is printed here and then rethrown.
       ex.printStackTrace(System.out);
+      throw ex;
     }
   }
 
@@ -69,8 +72,7 @@ public class RemarkMaster {
       return (Vector) result.value();
     } catch (Exception ex) {
       ex.printStackTrace(System.out);
+      throw ex;
     }
-    // An empty Vector comes back both when nothing is found and after any failure.
-    return new Vector();
   }
 }
