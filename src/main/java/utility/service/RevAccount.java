@@ -990,11 +990,11 @@ public class RevAccount {
                 System.out.println("delete LOANINTEREST OUT ===> seq = " + accFile.get("paySeq") + " acType = " + accFile.get("acType") + " dcFlag = " + accFile.get("dcFlag"));
                 if (isRecEqual()) {
                     System.out.println("find LOANINTEREST OUT");
+                    if (!deleteAccount(master.get("rcpNo"))) {
+                        throw new ServiceException(M.stou("ลบข้อมูลบัญชีคืนดอกเบี้ยเงินกู้ไม่สำเร็จ"));
+                    }
+                    System.out.println("delete Loan interest");
                 }
-                if (!deleteAccount(master.get("rcpNo"))) {
-                    throw new ServiceException(M.stou("ลบข้อมูลบัญชีคืนดอกเบี้ยเงินกู้ไม่สำเร็จ"));
-                }
-                System.out.println("delete Loan interest");
             }
         } else {
             // The insert path takes the free sequence for both codes and keeps the later one, so
@@ -1011,9 +1011,9 @@ public class RevAccount {
                 seq = loanReturnPayseqTmp;
             }
             accFile.set("paySeq", seq);
-            accFile.set("submitNo", master.get("rcpNo"));
 
             setAccountValue(master.get("loanAmount"), master.get("ownerBranch"));
+            accFile.set("submitNo", master.get("rcpNo"));
             if (isRecInsert()) {
                 callInsertRevAccountNew("RRETURNLOAN",M.stou("ชว"),"","","",referenceNo);
             } else {
@@ -1031,6 +1031,7 @@ public class RevAccount {
 
                     setAccountValue(M.setlen(master.get("interest"), 10), master.get("ownerBranch"));
                 }
+                accFile.set("submitNo", master.get("rcpNo"));
                 if (isRecInsert()) {
                     callInsertRevAccountNew("RRETURNLOAN",M.stou("ชว"),"","","",referenceNo);
                 } else {
@@ -1070,9 +1071,9 @@ public class RevAccount {
             seq = getPaySequence("I", accFile.get("branch"), accFile.get("payDate"),
                     accFile.get("policyNo"), accFile.get("acType"), accFile.get("dcFlag"));
             accFile.set("paySeq", seq);
-            accFile.set("submitNo", master.get("rcpNo"));
 
             setAccountValue(master.get("interest"), master.get("ownerBranch"));
+            accFile.set("submitNo", master.get("rcpNo"));
             if (isRecInsert()) {
                 callInsertRevAccountNew("REXTENDLOAN",M.stou("ชว"),"","","",referenceNo);
             } else {
@@ -1394,6 +1395,13 @@ public class RevAccount {
                 }
 
             }
+            accFile.set("paySeq", "2");
+            if (isRecEqual()) {
+                if (!deleteAccount(generalRcpno)) {
+                    throw new ServiceException(M.stou("ลบข้อมูลบัญชีคืนเบี้ยมรณกรรมไม่สำเร็จ"));
+                }
+            }
+            accFile.set("paySeq", "1");
 
             if (policyType.equals("E")) {
                 setAccountCode("returnRejectPremiumRenewal");			// เงินคืนเบี้ยปฏิเสธ/ยกเลิก ปีต่อไป
@@ -1794,6 +1802,26 @@ public class RevAccount {
         }
     }
 
+    private void loadStoredRow() {
+        try {
+            Record rec = null;
+            if (server.equals("acpay")) {
+                AC_ACPAY = new AcpayDAO(ACDAO);
+                rec = AC_ACPAY.acYYYYMMDD_SelectRecord(accFile.get("branch"), accFile.get("payDate"),
+                        accFile.get("policyNo"), accFile.get("paySeq"), accFile.get("acType"), accFile.get("dcFlag"));
+            } else {
+                AC_CBRANCH = new CbranchDAO(ACDAO);
+                rec = AC_CBRANCH.acYYYYMMDD_SelectRecord(accFile.get("branch"), accFile.get("payDate"),
+                        accFile.get("policyNo"), accFile.get("paySeq"), accFile.get("acType"), accFile.get("dcFlag"));
+            }
+            if (rec != null) {
+                rec.copyTo(accFile);
+            }
+        } catch (Exception ex) {
+            System.out.println("loadStoredRow ERROR : " + ex.toString());
+        }
+    }
+
     /**
      * Decides how an entry is undone. A blank printFlag deletes the row and also asks
      * RevAccountNew to delete. Otherwise the head side marks the stored row 'C' in place, and the
@@ -1801,9 +1829,10 @@ public class RevAccount {
      * branch case returns true without touching storage, so callers see success.
      */
     private boolean deleteAccount(String rcpNo) {
-        // The flag tested is the one held in accFile, not the stored row. isRecEqual only checks
-        // that the row exists and loads nothing into accFile, so this is whatever the last
+        // The stored row is copied into accFile first, so its flag is tested and a reversal
+        // carries its fields. If the row cannot be read, accFile keeps what the last
         // setAccountValue or explicit set left there.
+        loadStoredRow();
         if (accFile.get("printFlag").charAt(0) == ' ') {
             callDelRevAccountNew("RDEL_ACC");
             return isRecDel();
@@ -1875,6 +1904,9 @@ public class RevAccount {
         if (action.charAt(0) == 'D') {
             setAccountKey(forBranch, accountDate, policyNo, "1");
             setAccountCode("refund_no_claimpayment");
+            seq = getPaySequence("D", accFile.get("branch"), accFile.get("payDate"),
+                            accFile.get("policyNo"), accFile.get("acType"), accFile.get("dcFlag"));
+            accFile.set("paySeq", seq);
             if (isRecEqual()) {
                 if (!deleteAccount(generalRcpno)) {
                     throw new ServiceException(M.stou("ลบข้อมูลบัญชีเงินคืนตามเงื่อนไข(กรณีไม่เคลมมีคืน)ไม่สำเร็จ"));
@@ -1926,6 +1958,7 @@ public class RevAccount {
                 ? "ordmast@mstpolicy"
                 : "whlmast@mstpolicy";
         Mrecord mrec = Masic.opens(fh);
+        mastRec = null;
         if (mrec.equal(policyNo)) {
             mastRec = mrec.copy();
         }
