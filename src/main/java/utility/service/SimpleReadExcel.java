@@ -47,7 +47,7 @@ public class SimpleReadExcel {
 		return _currentSheet.getCell(column, row).getContents();
 	}
 	public String getCell(Sheet sheet,int column, int row){
-		return sheet.getCell(row, column).getContents();
+		return sheet.getCell(column, row).getContents();
 	}
 	public int getRowCount(){
 		return _currentSheet.getRows();
