@@ -15,7 +15,7 @@ public class TaxDeductibleService extends Mframe {
 	
 	/**
 	 * Any exception, including a failed remote call or a non-Boolean value, is caught and logged.
-	 * The result then stays false, so the policy is treated as not exclusive.
+	 * The result is then true, so the policy is treated as exclusive.
 	 */
 	private boolean searchExclusivePolicy(String _policyNo,String _sysCode){
 		boolean haveExclusive = false;
@@ -36,6 +36,7 @@ public class TaxDeductibleService extends Mframe {
 		    
 		} catch (Exception e) {
 			e.printStackTrace(System.out);		
+			haveExclusive = true;
 		}
 		return haveExclusive;
 	}
