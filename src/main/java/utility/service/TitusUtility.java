@@ -16,9 +16,11 @@ import utility.underwrite.bankassurecomps.PolicyCL;
 public class TitusUtility {
 
     /**
-     * Static, so every construction replaces the list that all instances read.
+     * Static, so every construction replaces it. Each instance reads its own list.
      */
     public static ArrayList<String[][]> migrate_data;
+
+    private ArrayList<String[][]> migrateData;
 
     /**
      * Loads the migration entries for the given policy and certificate.
@@ -30,10 +32,11 @@ public class TitusUtility {
         if (migrate_data.size() == 0) {
             throw new Exception("NOT FOUND DATA !!!");
         }
+        migrateData = migrate_data;
     }
 
     public String[] getMigrateTLI() {
-        String[][] data = (String[][]) migrate_data.get(0);
+        String[][] data = (String[][]) migrateData.get(0);
         return new String[]{data[0][0], data[0][1]};
     }
 
@@ -41,7 +44,7 @@ public class TitusUtility {
      * Gives the second pair, or the first pair when the second pair's policy is blank.
      */
     public String[] getMigrateTLP() {
-        String[][] data = (String[][]) migrate_data.get(0);
+        String[][] data = (String[][]) migrateData.get(0);
         return data[1][0].trim().length() == 0 ? new String[]{data[0][0], data[0][1]} : new String[]{data[1][0], data[1][1]};
     }
 
@@ -49,7 +52,7 @@ public class TitusUtility {
      * True when a second entry exists, which getBalloonTLI and getBalloonTLP read at index 1.
      */
     public boolean checkBalloon() {
-        if (migrate_data.size() >= 2) {
+        if (migrateData.size() >= 2) {
             return true;
         }
         return false;
@@ -59,12 +62,12 @@ public class TitusUtility {
      * Reads entry 1, so call checkBalloon first.
      */
     public String[] getBalloonTLI() {
-        String[][] data = (String[][]) migrate_data.get(1);
+        String[][] data = (String[][]) migrateData.get(1);
         return new String[]{data[0][0], data[0][1]};
     }
 
     public String[] getBalloonTLP() {
-        String[][] data = (String[][]) migrate_data.get(1);
+        String[][] data = (String[][]) migrateData.get(1);
         return data[1][0].trim().length() == 0 ? new String[]{data[0][0], data[0][1]} : new String[]{data[1][0], data[1][1]};
     }
 
@@ -72,7 +75,7 @@ public class TitusUtility {
      * True when the list holds at least migrate entries.
      */
     public boolean checkMinorMigration(int migrate) {
-        if (migrate_data.size() >= migrate) {
+        if (migrateData.size() >= migrate) {
             return true;
         }
         return false;
@@ -82,17 +85,17 @@ public class TitusUtility {
      * Reads the entry at index migrate, which exists only when the size exceeds migrate.
      */
     public String[] getMinorTLI(int migrate) {
-        String[][] data = (String[][]) migrate_data.get(migrate);
+        String[][] data = (String[][]) migrateData.get(migrate);
         return new String[]{data[0][0], data[0][1]};
     }
 
     public String[] getMinorTLP(int migrate) {
-        String[][] data = (String[][]) migrate_data.get(migrate);
+        String[][] data = (String[][]) migrateData.get(migrate);
         return data[1][0].trim().length() == 0 ? new String[]{data[0][0], data[0][1]} : new String[]{data[1][0], data[1][1]};
     }
 
     public int getMigrationSize() {
-        return migrate_data.size();
+        return migrateData.size();
     }
     // policy sequence number -> policy type name
     public static String[][] policyNum = new String[][]{{"1", ""},
@@ -259,7 +262,7 @@ public class TitusUtility {
                 // pair is returned directly.
                 if (currentData[1][0].trim().equals("") || currentData[1][1].trim().equals("")) {
                     String dataL = BankAssure.policyForCL(currentData[0][0]);
-                    if (!dataL.trim().equals(currentData[0][0])) {
+                    if (dataL.trim().equals(currentData[0][0])) {
                         acept = new String[]{currentData[0][0], currentData[0][1]};
                     } else {
                         acept = new String[]{dataL, currentData[0][1]};
