@@ -51,6 +51,8 @@ public class WawUtility {
 			status = result.status();
 		}
 		catch(Exception e){	
+			System.out.println("RteWawPeriod call failed: "+e);
+			e.printStackTrace();
 		}				
 		System.out.println("status = "+status);
 		if (status != 0 || result == null)
