@@ -128,7 +128,14 @@ public abstract class ServiceNodeList
     try
      {
       FileInputStream fis = new FileInputStream(file);
-      readConfiguration(fis);
+      try
+       {
+        readConfiguration(fis);
+       }
+      finally
+       {
+        fis.close();
+       }
      }
     catch(Exception exc)
      {
