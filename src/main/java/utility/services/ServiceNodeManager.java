@@ -110,6 +110,10 @@ public abstract class ServiceNodeManager
       if(nodes != null)
        {
         int size = nodes.size();
+        if(currentIndex >= size && size > 0)
+         {
+          currentIndex = size - 1;
+         }
         int nextIndex = currentIndex + 1;
         if(debug)
          {
@@ -179,15 +183,29 @@ public abstract class ServiceNodeManager
    */
   protected static void readConfiguration(File file)
    {
+    FileInputStream fis = null;
     try
      {
-      FileInputStream fis = new FileInputStream(file);
+      fis = new FileInputStream(file);
       readConfiguration(fis);
      }
     catch(Exception exc)
      {
       System.err.println("Exception trying to read configuration file: " + exc);
       exc.printStackTrace();
+     }
+    finally
+     {
+      if(fis != null)
+       {
+        try
+         {
+          fis.close();
+         }
+        catch(Exception closeExc)
+         {
+         }
+       }
      }
    }
   
