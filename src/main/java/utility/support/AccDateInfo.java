@@ -32,7 +32,7 @@ public class AccDateInfo{
 
 	/**
 	 * Periods ending on day 15 and later periods test date against different lower bounds, built
-	 * from accd with day "01" or "16". The second branch also needs the first four characters to
+	 * from accd with day "01" or "16". The second branch also needs the first six characters to
 	 * match and M.dateok to accept date.
 	 */
 	public static boolean inAccDate(String accDate, String date) { 
@@ -48,8 +48,8 @@ public class AccDateInfo{
 		} else {
 			if (M.cmps(date,
 				M.strmove(2,"16",0,accd,6))>=0
-			&& (M.match(date.substring(0,4),0,
-				accDate.substring(0,4))
+			&& (M.match(date.substring(0,6),0,
+				accDate.substring(0,6))
 			&& M.dateok(date)) )
 				return true;
 			else
