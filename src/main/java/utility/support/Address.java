@@ -74,6 +74,8 @@ public class Address {
 				break;
 			}
 		} catch (Exception e) {
+			System.out.println("Xception = "+e.getMessage());
+			e.printStackTrace();
 		}
 		return TextSort.removeDuplicate(TextSort.getSorted(tumbol));
 	}
@@ -237,6 +239,8 @@ public class Address {
 				}
 			}
 		} catch (Exception e) {
+			System.out.println("Xception = "+e.getMessage());
+			e.printStackTrace();
 		}
 		return search;
 	}
