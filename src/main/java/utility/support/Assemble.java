@@ -6,7 +6,7 @@ import manit.MasicInputStream;
 import manit.Mrecord;
 
 public class Assemble {
-	private boolean stop = false;
+	private volatile boolean stop = false;
 	/**
 	 * Static, so the int constructor changes the block size for every instance.
 	 */
