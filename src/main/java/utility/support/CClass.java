@@ -320,7 +320,7 @@ public class CClass
 			for(int i=0; i<fields.length;i++){
 				name   = fields[i].getName();
 				fvalue = fields[i].get(newObj);
-				if(fvalue.equals(value)) return name.toString();
+				if(fvalue != null && fvalue.equals(value)) return name.toString();
 			}
 			return null;
 		}catch(Exception e){
