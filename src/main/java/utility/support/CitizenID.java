@@ -182,6 +182,7 @@ public class CitizenID
 		String TTL = "\u00e0\u00c5\u00a2\u00bb\u00c3\u00d0\u00a8\u00d3\u00b5\u00d1\u00c7\u00bb\u00c3\u00d0\u00aa\u00d2\u00aa\u00b9";
 
 		// loop until the ID is accepted or the input is cancelled
+		try {
 		for (;;) {
 			KeyInput ik = null;
 			if ( parent instanceof Mframe == true )
@@ -229,6 +230,7 @@ public class CitizenID
 			if (mOption==1) break;
 		}
 		return citizen;
+		} finally { if (wMain != null) wMain.dispose(); }
 	}
 
 	/* *
@@ -265,6 +267,7 @@ public class CitizenID
 		String TTL = "\u00e0\u00c5\u00a2\u00bb\u00c3\u00d0\u00a8\u00d3\u00b5\u00d1\u00c7\u00bb\u00c3\u00d0\u00aa\u00d2\u00aa\u00b9";
 
 		// loop until the ID is accepted or the input is cancelled
+		try {
 		for (;;) {
 
 			KeyInput ik = null;
@@ -314,6 +317,7 @@ public class CitizenID
 
 		// citizen was already upper-cased after input, so this call leaves it unchanged.
 		return citizen.toUpperCase();
+		} finally { if (wMain != null) wMain.dispose(); }
 	}
 
 	/* *
