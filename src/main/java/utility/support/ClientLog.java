@@ -105,8 +105,12 @@ public class ClientLog {
 					&& (sysDate+branchCode+applicationName).compareTo(log.get("simulatedDate")+
 							log.get("branchCode")+log.get("applicationName"))==0){
 				log.putBytes(key);
-				log.insert();
-			}	
+				if (!log.insert())
+					throw new Exception("Insert clientlog fail err="+log.lastError()+
+										"key="+sysDate+branchCode+applicationName);
+			}
+			else
+				throw new Exception("Seek clientlog fail key="+sysDate+branchCode+applicationName);
 		}
 		else{
 			log.set("simulatedDate",sysDate);
@@ -149,5 +153,8 @@ public class ClientLog {
 	}
 	public void close(){
 		log.close();
+		stimefile.close();
+		filelog.close();
+		stop.close();
 	}
 }
