@@ -176,7 +176,8 @@ public class DateInfo
 		int count = time.trim().length();
 		for(int i =0;i<count;i++)
 		{
-			if(time.charAt(i) < '0' || time.charAt(i) > '9')
+			if((time.charAt(i) < '0' || time.charAt(i) > '9')
+				&& !((count == 5 || count == 8) && (i == 2 || i == 5)))
 			{
 				return false;
 			}
@@ -500,14 +501,20 @@ public class DateInfo
 			{
 				String cumd2
 					= String.valueOf(year1-1)+beginDate.substring(4);
-				// A leap day is counted for a year only when the anniversary in that year falls on
-				// or before 0228. For example, beginning 25670101 counts 2567's February 29, but
-				// beginning 25670301 does not.
+				// When the anniversary falls on or before 0228, that year's leap day is counted;
+				// otherwise the following year's leap day is counted. For example, beginning
+				// 25670101 counts 2567's February 29, but beginning 25670301 does not.
 				if ( M.cmps(cumd2,String.valueOf(year1-1)+"0228") <= 0 )
+				{
 					if( leapYear(year1-1))
 					{
 						n_leap_yr++;
 					}
+				}
+				else if( leapYear(year1))
+				{
+					n_leap_yr++;
+				}
 				iyear = M.inc(iyear);
 				year1++;
 			}
@@ -802,9 +809,9 @@ public class DateInfo
 		if(strDate.trim().length() > 6)
 		{
 			dd = strDate.substring(6);
-			if(M.cmps(dd,String.valueOf(daysInMonth(strDate))) > 0)
+			if(M.cmps(dd,String.valueOf(daysInMonth(nextMonth(strDate.substring(0,6))))) > 0)
 			{
-				dd = String.valueOf(daysInMonth(strDate));
+				dd = String.valueOf(daysInMonth(nextMonth(strDate.substring(0,6))));
 			}
 		}
 		String mm = strDate.substring(4,6);
