@@ -78,7 +78,7 @@ public class Encoder {
 		byte[] bytes = ustr.getBytes();
 		// Every position is tried. Positions not starting a "u" plus hex sequence return 0 and are
 		// dropped, and so is a decoded U+0000.
-		for (int ii=0; ii < ustr.length(); ii++)
+		for (int ii=0; ii < bytes.length; ii++)
 			if( (n = getUnicode(bytes,ii)) != 0 )
 				str=str+(char)n;
 		return str;
@@ -92,7 +92,7 @@ public class Encoder {
 		if (bb[idx]!='u')
 			return (char)ck;
 		idx++; // 跳过 'u'
-		for (int n=0; n<4; n++, idx++) {
+		for (int n=0; n<4 && idx<bb.length; n++, idx++) {
 			char ex = 0;
 			if ('0'<=bb[idx] && bb[idx]<='9')
 				ex = (char)(bb[idx] - '0');
