@@ -26,17 +26,18 @@ public class KHoliday {
 
 	private static synchronized Map<String, String> days() {
 		if (days == null) {
-			days = new HashMap<>();
+			Map<String, String> m = new HashMap<>();
 			try (BufferedReader in = new BufferedReader(new InputStreamReader(KHoliday.class.getResourceAsStream("holiday.txt"), StandardCharsets.UTF_8))) {
 				for (String line = in.readLine(); line != null; line = in.readLine()) {
 					int c = line.indexOf('#');
 					String[] f = (c >= 0 ? line.substring(0, c) : line).trim().split("\\s+");
 					if (f[0].length() > 0)
-						days.put(f[0], f.length > 1 ? f[1] : "");
+						m.put(f[0], f.length > 1 ? f[1] : "");
 				}
 			} catch (IOException e) {
 				throw new IllegalStateException("holiday.txt: " + e);
 			}
+			days = m;
 		}
 		return days;
 	}
