@@ -31,7 +31,10 @@ public class NumberUtil {
 					return sig+M.itoc(temp);
 
 				} else if (str.length() == digit) {
-					return sig+str;
+					if (M.itis(str, '0')) {
+						return sig+str;
+					}
+					return sig+M.itoc((int) Math.pow(10, digit));
 				} else {
 
 					int start = str.length() - digit;
