@@ -480,7 +480,7 @@ public class StatusInfo {
 	public static String marriageStatus(String indata) {
 		for (int i = 0; i < marriageType.length; i++) {
 			if (indata.compareTo(marriageType[i]) == 0) {
-				return (M.stou(marriageType[i]));
+				return (M.stou(marriageName[i]));
 			}
 		}
 		return "";
@@ -535,7 +535,7 @@ public class StatusInfo {
 	public static String payerStatus(String indata) {
 		for (int i = 0; i < payerType.length; i++) {
 			if (indata.compareTo(payerType[i]) == 0) {
-				return (M.stou(payerType[i]));
+				return (M.stou(payerName[i]));
 			}
 		}
 		return "";
@@ -560,7 +560,7 @@ public class StatusInfo {
 	public static String hivResultStatus(String indata) {
 		for (int i = 0; i < hivResultType.length; i++) {
 			if (indata.compareTo(hivResultType[i]) == 0) {
-				return (M.stou(hivResultType[i]));
+				return (M.stou(hivResultName[i]));
 			}
 		}
 		return "";
@@ -587,7 +587,7 @@ public class StatusInfo {
 	public static String hivFromStatus(String indata) {
 		for (int i = 0; i < hivFromType.length; i++) {
 			if (indata.compareTo(hivFromType[i]) == 0) {
-				return (M.stou(hivFromType[i]));
+				return (M.stou(hivFromName[i]));
 			}
 		}
 		return "";
@@ -1324,7 +1324,7 @@ public class StatusInfo {
 	public static String invalidStatus(String indata) {
 		String findata = "";
 		for (int i = 0; i < invalidStatus.length; i++) {
-			if (indata.charAt(0) == invalidStatus[i].charAt(0)) {
+			if (indata.compareTo(invalidStatus[i]) == 0) {
 				findata = invalidStatusName[i];
 				break;
 			}
