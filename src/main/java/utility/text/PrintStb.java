@@ -52,6 +52,7 @@ public class PrintStb
     Mrecord stringMrec = Masic.makeTemp(tableName,masicSpec);
     
     String tempFileName = stringMrec.name();
+    try {
     
     // copy every String field and its value into the temporary table
     for(int i=0;i < declaredFields.length; i++)
@@ -71,6 +72,7 @@ public class PrintStb
     
   
     MP mp = new MP("epson");
+    try {
 
       mp.print(0x1b); mp.print('@');  // printer initialize ESC : 40 hex
       mp.print(0x1b); mp.print('x');  // letter quality ESC : 78 hex
@@ -124,9 +126,13 @@ public class PrintStb
         mp.print(0x0c);   
       }
       mp.print(0x1b);  mp.print('@'); // printer initialize
+    } finally {
       mp.close();
+    }
+    } finally {
       stringMrec.close();                       
       // Removed by the name saved before the loop, after the table is closed.
       Masic.remove(tempFileName);
+    }
   }
 }
