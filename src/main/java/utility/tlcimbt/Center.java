@@ -42,7 +42,7 @@ public class Center {
 	public static void getLevelPosition(JComboBox box){
 		String[][] levelPosition = getLevelPosition();
 		box.addItem(M.stou("- \u00e2\u00bb\u00c3\u00b4\u00c3\u00d0\u00ba\u00d8 -"));
-		for(int i=0;i<levelPosition.length-1; i++){
+		for(int i=0;i<levelPosition.length; i++){
 			box.addItem(M.stou(levelPosition[i][0])+" "+levelPosition[i][1]);
 		}
 	}
@@ -53,7 +53,7 @@ public class Center {
 	 */
 	public static int getLevelCode(String key){
 		String[][] levelPosition = getLevelPosition();
-		for(int i=0;i<levelPosition.length-1; i++){
+		for(int i=0;i<levelPosition.length; i++){
 			if( key.compareTo(levelPosition[i][0])==0){
 				return i;
 			}
