@@ -2,8 +2,10 @@ package utility.tools;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.InputStream;
+import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.net.URI;
 import java.util.Properties;
@@ -82,8 +84,9 @@ public class ConfigWriter
       outFile = new File(".",outFileName);
      }
     
-    FileWriter fw = new FileWriter(outFile);
-      
+    Writer fw = new OutputStreamWriter(new FileOutputStream(outFile), "UTF-8");
+    try
+    {
     // The XML declaration is not a DOM node, so it is written here. The document type is never
     // written.
     fw.write("<?xml version=\"1.0\" encoding=\"UTF-8\" ?>\n\n");
@@ -92,7 +95,16 @@ public class ConfigWriter
     // walk also follows the root's siblings, so comments after the root element are copied.
     walk(top,fw);
     fw.flush();
-    fw.close();
+    }
+    finally
+    {
+      fw.close();
+    }
+  }
+
+  private static String escapeXml(String s)
+  {
+    return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
   }
 
   public static String makeURIForInput(String filePath)
@@ -136,7 +148,7 @@ public class ConfigWriter
         writer.write(" ");
         writer.write(at.getName());
         writer.write("=\"");
-        writer.write(at.getValue());
+        writer.write(escapeXml(at.getValue()));
         writer.write("\"");
         break;
       }
@@ -219,7 +231,7 @@ public class ConfigWriter
       case Node.TEXT_NODE:
       {
         String junk = node.getNodeValue();
-        writer.write(junk);
+        writer.write(escapeXml(junk));
         break;
       }
     }
