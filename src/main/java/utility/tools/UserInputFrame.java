@@ -73,15 +73,19 @@ public class UserInputFrame extends CenteredJFrame {
       throw new Exception("Unable to find the setup XML file " + setupFile);
     }
     SAXParser    saxp     = SAXParserPool.getSAXParser();
-    XMLReader    parser   = saxp.getXMLReader();
-    InputStream  is       = new FileInputStream(setupFile);
-    // The handler appends to questions and keyValuePairs together, so index i of both lists refers
-    // to the same prompt, in document order.
-    parser.setContentHandler(new SetupFileHandler());
-    parser.parse(new InputSource(is));
-    is.close();
-    // Release the SAXParser to the pool.
-    SAXParserPool.releaseSAXParser(saxp);
+    InputStream  is       = null;
+    try {
+      XMLReader    parser   = saxp.getXMLReader();
+      is = new FileInputStream(setupFile);
+      // The handler appends to questions and keyValuePairs together, so index i of both lists refers
+      // to the same prompt, in document order.
+      parser.setContentHandler(new SetupFileHandler());
+      parser.parse(new InputSource(is));
+    } finally {
+      if ( is != null ) is.close();
+      // Release the SAXParser to the pool.
+      SAXParserPool.releaseSAXParser(saxp);
+    }
     // The "Generic Configurator" title stays unless the setup element carries a title attribute.
     if ( title != null ) setTitle(title);
 
@@ -160,7 +164,7 @@ public class UserInputFrame extends CenteredJFrame {
              for ( int i=0; i < numQuestions; i++ ) {
                String text = responses[i].getText().trim();
                String[] keyValuePair    = (String[]) keyValuePairs.get(i);
-               String   outputValue     = (text.equals("") ? keyValuePair[1] :
+               String   outputValue     = (text.equals("") && keyValuePair[1] != null ? keyValuePair[1] :
                                            text);
                String   outputRecord    = keyValuePair[0]+"="+outputValue; 
                pw.println(outputRecord); 
