@@ -67,7 +67,7 @@ public class CalSurrenderCV {
 			
 		}
 		
-		return null;
+		return surVector;
 	}
 	
 
