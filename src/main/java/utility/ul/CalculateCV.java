@@ -37,6 +37,9 @@ public class CalculateCV {
 		if(calDate.equals(polM.get("payDate"))){
 			vecPremium = getPremium(polNo, sysDate);
 			vTrans = calSearchByPolicyAndPaydate(polNo, polM.get("payDate"));
+			if(vTrans == null){
+				vTrans = new Vector();
+			}
 		}
 		
 		/* Shift the RP periods by the paid transactions' year offset */
@@ -65,6 +68,7 @@ public class CalculateCV {
 							temp.addElement(new String[] {px, rs[1], rs[2], rs[3], rs[4]});
 						}
 						vRp.remove(t);
+						t--;
 					}
 				}	
 			}
