@@ -653,7 +653,9 @@ public class Loan{
             if(crsRs.status() != 0)
                 return lrVec;
             lrVec = (Vector)crsRs.value();
-        }catch(Exception e){}
+        }catch(Exception e){
+            e.printStackTrace();
+        }
         return lrVec;
     }
     
