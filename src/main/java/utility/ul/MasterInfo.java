@@ -173,7 +173,7 @@ public class MasterInfo{
 //--------NO.4 rider --------------------------------------//
       py = detail[1];
       // Element 0 is itself a Vector of rows. setRecord(Vector) returns it as a Vector of records.
-      // Only an 'O' prefix, or a policy number exactly equal to "I", converts it; otherwise it
+      // Only an 'O' or 'I' prefix converts it; otherwise it
       // stays raw.
       if ( !py.isEmpty() ){
         if ( policyNo.charAt(0) == 'O' ) {
@@ -181,7 +181,7 @@ public class MasterInfo{
             py.set(0, rider);
             System.out.println("Vector ord rider..."+rider.size());
         }
-        else if ( policyNo.equals("I") ) {
+        else if ( policyNo.charAt(0) == 'I' ) {
             Vector rider = (new Rindrider()).setRecord((Vector) py.elementAt(0));
             py.set(0, rider);
             System.out.println("Vector ind rider..."+rider.size());
@@ -285,24 +285,24 @@ public class MasterInfo{
         Vector[] vm = (Vector[])result.value();
         Vector py = vm[0];                                 // for indmast or ordmast or whlmast
         if(py.isEmpty()==true) throw new Exception(M.stou("\u00e4\u00c1\u00e8\u00c1\u00d5\u00a2\u00e9\u00cd\u00c1\u00d9\u00c5\u00cb\u00c5\u00d1\u00a1\u00a2\u00cd\u00a7\u00a1\u00c3\u00c1\u00b8\u00c3\u00c3\u00c1\u00ec\u00b9\u00d5\u00e9 :")+today+" ("+policyNo+")");
-        // The whole policyNo is compared to a single letter here. Any other value leaves ret[0]
+        // The first letter of policyNo selects the layout. Any other letter leaves ret[0]
         // null.
-        if(policyNo.equals("I")) {
+        if(policyNo.startsWith("I")) {
             Rindmast rindmast = new Rindmast();
             rindmast.setRecord((byte[])py.elementAt(0));
             ret[0] = rindmast.copy();
           }
-        else if(policyNo.equals("O")) {
+        else if(policyNo.startsWith("O")) {
             Rordmast rordmast = new Rordmast();
             rordmast.setRecord((byte[])py.elementAt(0));
             ret[0] = rordmast.copy();
           }
-        else if(policyNo.equals("W")) {
+        else if(policyNo.startsWith("W")) {
             Rwhlmast rwhlmast = new Rwhlmast();
             rwhlmast.setRecord((byte[])py.elementAt(0));
             ret[0] = rwhlmast.copy();
          }
-        else if(policyNo.equals("U")) {
+        else if(policyNo.startsWith("U")) {
             Runiversallife runiversallife = new Runiversallife();
             runiversallife.setRecord((byte[])py.elementAt(0));
             ret[0] = runiversallife.copy();
