@@ -146,9 +146,8 @@ public class Premium {
 
     }
     /**
-     * RP always goes to index 0. TP goes to index 1 only when two or more rows are already placed;
-     * otherwise it is appended. Every other row is appended in input order. Example: TP, RP, R1
-     * gives RP, TP, R1.
+     * RP always goes to index 0 and TP right after it, whatever their input position. Every other
+     * row is appended in input order. Example: TP, RP, R1 gives RP, TP, R1.
      */
     private static Vector reArrangeIndexPremium(Vector v){
         System.out.println("---------------------------before---------------re-arrange");
@@ -159,17 +158,20 @@ public class Premium {
             }
         }
         Vector vRetuen=new Vector();
+        String[] rpRow=null;
+        String[] tpRow=null;
         for (int i=0 ; i<  v.size() ; i++){
           String[] tmp = ((String[]) (v.elementAt(i)));
-            if (tmp[0].compareTo("RP")==0) vRetuen.insertElementAt(tmp,0);
+            if (tmp[0].compareTo("RP")==0) rpRow=tmp;
             else if (tmp[0].compareTo("TP")==0){
-                 if (vRetuen.size()>1 ) vRetuen.insertElementAt(tmp,1);
-                 else  vRetuen.addElement(tmp);
+                 tpRow=tmp;
             }
             else {
             vRetuen.addElement(tmp);
             }
         }
+        if (tpRow!=null) vRetuen.insertElementAt(tpRow,0);
+        if (rpRow!=null) vRetuen.insertElementAt(rpRow,0);
         System.out.println("---------------------------after---------------re-arrange");
         for(int i=0;i<vRetuen.size();i++){
             String[] tmp = ((String[]) (vRetuen.elementAt(i)));
