@@ -153,6 +153,7 @@ public class SaleIllustration {
 		String[] field = layout.fieldName();
 		int[] width = new int[field.length];
 		char[] type = new char[field.length];
+		String line = "";
 		for(int i=0;i<field.length;i++) {
 			type[i] = layout.type(field[i]);
 			int fldLen = layout.length(field[i]);
@@ -164,15 +165,18 @@ public class SaleIllustration {
 				int space = (fldLen - hedLen)/2;
 				fldname = M.clears(' ',space) + fldname;
 			}
-			TextUtility.fillString(fldname,width[i],false);
+			line = line + TextUtility.fillString(fldname,width[i],false) + " ";
 		}
+		System.out.println(line);
 		for(boolean ok=tempRP.first();ok;ok=tempRP.next()) {
+			line = "";
 			for(int i=0;i<field.length;i++) {
 				String value = tempRP.get(field[i]);
 				if(type[i]=='N')
 					value = M.edits(value);
-				TextUtility.fillString(value,width[i],(type[i]=='N'));
+				line = line + TextUtility.fillString(value,width[i],(type[i]=='N')) + " ";
 			}
+			System.out.println(line);
 		}
 	}
 
@@ -397,10 +401,14 @@ public class SaleIllustration {
 					tempTP.add();
 					if(tempRP.equal(month)) {
 						tempRP.set("deathBenefit",M.addnum(tempRP.get("deathBenefit"),tempTP.get("AV")));
+						tempRP.update();
 					}
 				}
 			}
 		}
+		try {
+			if(fout!=null) fout.close();
+		} catch(Exception e) {}
 	}
 
 	/**
