@@ -28,13 +28,13 @@ public class SubmitCheckPoint
 		throws Exception
 	{
       System.out.println(" HHH ");
-		// The request is built from the static field, not from the parameter.
+		// The request is built from the parameter; the static field is only updated.
 		SubmitCheckPoint.opCode = opCode;
-      System.out.println(" SubmitCheckPoint.clearPolicy :" + SubmitCheckPoint.opCode +" "+ polNo+" braanch :"+branch + " payPeriod : " + payPeriod);
+      System.out.println(" SubmitCheckPoint.clearPolicy :" + opCode +" "+ polNo+" braanch :"+branch + " payPeriod : " + payPeriod);
 		// Parameter
 		Object[] msg =
 		{
-			new Integer(SubmitCheckPoint.opCode),
+			new Integer(opCode),
 			polNo,
 			branch,
 			payPeriod
@@ -50,17 +50,19 @@ public class SubmitCheckPoint
 					remoteobj.toString(),
 					msg });
       System.out.println(" Result --->> result.sttaus() = " + result.status());
+		boolean ok;
 		if (result.status() == 0)
 		{
 			// Status 0 must carry a Boolean. Any other status carries a String that is thrown as
 			// AppException.
-			isOK = ((Boolean)result.value()).booleanValue();
+			ok = ((Boolean)result.value()).booleanValue();
+			isOK = ok;
 		}
 		else
 		{
 			throw new AppException((String)result.value());
 		}
-		return isOK;
+		return ok;
 	}
 	/**
 	 * This overload sends a Vector in place of branch and payPeriod. vRpNos must not be null,
@@ -71,12 +73,12 @@ public class SubmitCheckPoint
 	{
         System.out.println(" HHH vRpNo.size() = " + vRpNos.size());
         SubmitCheckPoint.opCode = opCode;
-        System.out.println(" SubmitCheckPoint.clearPolicy :" + SubmitCheckPoint.opCode
+        System.out.println(" SubmitCheckPoint.clearPolicy :" + opCode
             + " vRpNo.size() = " + vRpNos.size());
 		// Parameter
 		Object[] msg =
 		{
-			new Integer(SubmitCheckPoint.opCode),
+			new Integer(opCode),
 			polNo,
 			vRpNos
 		};
@@ -91,15 +93,17 @@ public class SubmitCheckPoint
 					remoteobj.toString(),
 					msg });
       		System.out.println(" Result --->> result.sttaus() = " + result.status());
+		boolean ok;
 		if (result.status() == 0)
 		{
-			isOK = ((Boolean)result.value()).booleanValue();
+			ok = ((Boolean)result.value()).booleanValue();
+			isOK = ok;
 		}
 		else
 		{
 			throw new AppException((String)result.value());
 		}
-		return isOK;
+		return ok;
 	}
 
 }
