@@ -36,7 +36,9 @@ public class SubmitUlServiceCancel {
             Result resultRte = ServiceCentralize.callSearchRte("blmaster", (String) msgObj[1],
                     (String) msgObj[0],
                     msgObj[2], PublicRte.isRemote());
-            resultRte.status();
+            if (resultRte.status() != 0) {
+                throw new Exception(String.valueOf(resultRte.value()));
+            }
             // Only the value "T" means success. Any other value returns false.
             if (resultRte.value().toString().equals("T")) {
                 result = true;
