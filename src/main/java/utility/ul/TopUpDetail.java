@@ -136,10 +136,10 @@ public class TopUpDetail
             String newAccount = M.addnum(tpdetFile.get("topupAccount"),amount,2);
             System.out.println("TOPUP DETAIL ACCWithdrawal == "+tpdetFile.get("accWithdrawal"));
             System.out.println("TOPUP DETAIL REMAIN        == "+newAccount);
-            // accWithdrawal is set to the new topupAccount, not to its own old value plus amount.
-            // After this call the two fields are always equal, whatever withdrawals came before.
+            // accWithdrawal grows by the same amount from its own old value, so earlier
+            // withdrawals stay deducted.
             tpdetFile.set("topupAccount",newAccount);
-            tpdetFile.set("accWithdrawal",newAccount);
+            tpdetFile.set("accWithdrawal",M.addnum(tpdetFile.get("accWithdrawal"),amount,2));
             String newPremium = M.addnum(tpdetFile.get("topupPremium"),premium);
             tpdetFile.set("topupPremium",newPremium);
             if ( !tpdetFile.update() )
@@ -153,6 +153,8 @@ public class TopUpDetail
 
         System.out.println("utility.ul.TopUpDetail.."+policyNo+" reinstateDate = "+moveDate);
         Mrecord mrecord = Masic.opens("lastupdatetopupdetail@universal");
+        try
+        {
         System.out.println("utility.ul.TopUpDetail.."+policyNo+" Open file : "+mrecord.name());
 
         // This walks every row of one policy in key order. The loop ends at the first row whose
@@ -180,11 +182,17 @@ public class TopUpDetail
             if ( !mrecord.insert() )
                 throw new Exception(M.stou("\u00ba\u00d1\u00b9\u00b7\u00d6\u00a1\u00a2\u00e9\u00cd\u00c1\u00d9\u00c5\u00e4\u00c1\u00e8\u00ca\u00d3\u00e0\u00c3\u00e7\u00a8 ..")+mrecord.name()+" error="+mrecord.lastError()+" : policyNo ="+mrecord.get("policyNo")+" payDate ="+mrecord.get("payDate"));
 
-            if ( tpdetFile.delete() )
-                System.out.println("utility.ul.TopUpDetail.. INSERT & DELETE SUCCESS :");
+            if ( !tpdetFile.delete() )
+                throw new Exception("Delete "+tpdetFile.name()+" error="+tpdetFile.lastError()+" : policyNo ="+tpdetFile.get("policyNo")+" payDate ="+tpdetFile.get("payDate"));
+            System.out.println("utility.ul.TopUpDetail.. INSERT & DELETE SUCCESS :");
 
             // The cursor advances from the row just deleted.
             great = tpdetFile.next();
+        }
+        }
+        finally
+        {
+            mrecord.close();
         }
     }
 
@@ -193,6 +201,8 @@ public class TopUpDetail
 
         System.out.println("utility.ul.TopUpDetail.."+policyNo+" reinstateDate = "+moveDate);
         Mrecord mrecord = Masic.opens("lastupdatetopupdetail@universal");
+        try
+        {
         System.out.println("utility.ul.TopUpDetail.."+policyNo+" Open file : "+mrecord.name());
 
         boolean great = mrecord.great(policyNo);
@@ -217,11 +227,17 @@ public class TopUpDetail
                 if ( !tpdetFile.insert() )
                     throw new Exception(M.stou("\u00ba\u00d1\u00b9\u00b7\u00d6\u00a1\u00a2\u00e9\u00cd\u00c1\u00d9\u00c5\u00e4\u00c1\u00e8\u00ca\u00d3\u00e0\u00c3\u00e7\u00a8 ..")+tpdetFile.name()+" error="+tpdetFile.lastError()+" : policyNo ="+tpdetFile.get("policyNo")+" payDate ="+tpdetFile.get("payDate"));
 
-                if ( mrecord.delete() )
-                    System.out.println("utility.ul.TopUpDetail.. Reverse INSERT & DELETE SUCCESS :");
+                if ( !mrecord.delete() )
+                    throw new Exception("Delete "+mrecord.name()+" error="+mrecord.lastError()+" : policyNo ="+mrecord.get("policyNo")+" payDate ="+mrecord.get("payDate"));
+                System.out.println("utility.ul.TopUpDetail.. Reverse INSERT & DELETE SUCCESS :");
             }
 
             great = mrecord.next();
+        }
+        }
+        finally
+        {
+            mrecord.close();
         }
     }
 }
