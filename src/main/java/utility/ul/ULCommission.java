@@ -189,7 +189,7 @@ public class ULCommission{
         comamount = M.setlen(M.undot(M.multiply(premium,newClsrate1,2)),10);
           System.out.println("Credit.2Commission..."+comamount);
        }else{
-          String comamount1 = M.multiply(creditAmount,newClsrate1,2);
+          String comamount1 = M.multiply(M.endot(creditAmount,2),newClsrate1,2);
           String comamount2 = M.subnum(premium+"00",creditAmount);
             System.out.println("Credit.3comAmoun..."+comamount1+" "+comamount2+" "+premium+" "+creditAmount);
           String buffer = M.multiply(M.endot(comamount2,2),combuf,2);
