@@ -108,9 +108,10 @@ public class ULReceipt {
                     vrecord.addElement(assembleData(rpField, rpLen, (byte[]) vtable.elementAt(++i)));
                     System.out.println("rp element<><><><><><><>><><><>" + i + " buffer<><><><><>" + new String((byte[]) vtable.elementAt(i)));
                     // Rider records are read until the next String element or the end of the
-                    // table. The outer i++ then moves past the element where this loop stopped.
+                    // table. On a String element i steps back one so the outer i++ lands on it.
                     for (++i; i < vtable.size(); i++) {
                         if (vtable.elementAt(i) instanceof String) {
+                            i--;
                             break;
                         }
                         System.out.println("rprider  element<><><><><><><>><><><>" + i + " buffer<><><><><>" + new String((byte[]) vtable.elementAt(i)));
