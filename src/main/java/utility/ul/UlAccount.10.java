@@ -163,6 +163,7 @@ public class UlAccount {
           }
           setAccountCode("matureInterest");
           paySequenceInterest = getPaySequence(option, submitBranch, record.get("payDate"), record.get("policyNo"), accFile.get("acType"), accFile.get("dcFlag"), payType, interestAmount);
+          setAccountKey(option, submitBranch, record.get("payDate"), record.get("policyNo"), paySequenceInterest, payType);
           if (!isRecEqual()) {
             throw new Exception(M.stou("\u0e44\u0e21\u0e48\u0e21\u0e35\u0e02\u0e49\u0e2d\u0e21\u0e39\u0e25\u0e01\u0e32\u0e23\u0e25\u0e07\u0e1a\u0e31\u0e0d\u0e0a\u0e35\u0e14\u0e2d\u0e01\u0e40\u0e1a\u0e35\u0e49\u0e22\u0e40\u0e07\u0e34\u0e19\u0e04\u0e23\u0e1a\u0e01\u0e33\u0e2b\u0e19\u0e14"));
           }
