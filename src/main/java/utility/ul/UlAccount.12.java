@@ -65,12 +65,12 @@ public class UlAccount {
             System.out.println(logPrefix + " premiumType  = " +premiumType);
             setAccountKey(action, submitBranch, record.get("returnDate"), record.get("policyNo"), paySequence,
                           premiumType);
-            // A delete requires the loan entry to exist. The interest entry is not touched until
-            // the loan entry is gone.
-            if (!isRecEqual()) {
+            // A delete requires the loan entry to exist unless the loan amount is zero. The
+            // interest entry is not touched until the loan entry is gone.
+            if (M.cmps(amount, "0") != 0 && !isRecEqual()) {
                 throw new Exception(M.stou("ไม่มีข้อมูลการลงบัญชีการคืนเงินกู้กรมธรรม์"));
             }
-            if (!deleteAccount()) {
+            if (M.cmps(amount, "0") != 0 && !deleteAccount()) {
                 throw new Exception(M.stou("ลบข้อมูลการลงบัญชีการคืนเงินกู้กรมธรรม์ไม่สำเร็จ "));
             }
             String interest = record.get("interest");
@@ -198,10 +198,10 @@ public class UlAccount {
                 accFile.get("acType"), accFile.get("dcFlag"), premiumType, amount);
         if (action.charAt(0) == 'D') { // delete process
             setAccountKey(action, submitBranch, record.get("payDate"), record.get("policyNo"), paySequence, premiumType);
-            if (!isRecEqual()) {
+            if (M.cmps(amount, "0") != 0 && !isRecEqual()) {
                 throw new Exception(M.stou("ไม่มีข้อมูลการลงบัญชีมูลค่าบัญชีกรมธรรม์ประกันภัย"));
             }
-            if (!deleteAccount()) {
+            if (M.cmps(amount, "0") != 0 && !deleteAccount()) {
                 throw new Exception(M.stou("ลบข้อมูลการลงบัญชีมูลค่าบัญชีกรมธรรม์ประกันภัยไม่สำเร็จ "));
             }
             // From here on, amount holds the surrender charge, including in the log line written
