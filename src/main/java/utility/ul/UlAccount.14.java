@@ -134,9 +134,9 @@ public class UlAccount {
 		String sourceCode = "OT";
 		payBy = "A";
 		transactionType = "PWD";
-		// systemType must be set before this call, or equals throws NullPointerException. "C"
+		// An unset systemType keeps the PWD type. "C"
 		// replaces the PWD type with CLM.
-		if (systemType.equals("C"))
+		if ("C".equals(systemType))
 			transactionType = "CLM";
 		String paySequence = "";
 		String account;
