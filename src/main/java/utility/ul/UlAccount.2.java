@@ -125,6 +125,7 @@ public class UlAccount {
 			accFile = UlacYYYYMMRecord.getRecord(ULAC_BEAN);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			throw ex;
 		}
 
 		today = DateInfo.sysDate();
