@@ -31,8 +31,8 @@ public class UlAccount
 		transactionType = "RFEE" ;
 		String premiumType = "OT" ;
 		String accSubmitBranch = getSubmitBranch(submitBranch) ;
-		// systemType must be set before any method runs; "C" switches to claim handling.
-		if(systemType.equals("C")) {
+		// A systemType of "C" switches to claim handling.
+		if("C".equals(systemType)) {
 			transactionType = "CLM" ;
 			// payBy is assigned only here and is not reset by the other methods, so it keeps "A"
 			// for later calls on this instance.
@@ -60,7 +60,7 @@ public class UlAccount
 				String flagFor01 = accFile.get("dcFlag") ;
 				if(deleteAccount()) {
 					// claim system also removes the matching account-value entry
-					if(systemType.equals("C")) {
+					if("C".equals(systemType)) {
 						setAccountCode("accountValue") ;
 						accFile.set("dcFlag", flagFor01) ;
 						reverseAcflag() ; 
@@ -104,7 +104,7 @@ public class UlAccount
 		// A zero fee writes no account entry, claim or not, but ulnew is still called below.
 		if(M.cmps(policyFee, "0") != 0) {
 			if(isRecInsert()) {
-				if(systemType.equals("C")) {
+				if("C".equals(systemType)) {
 					// This is the same pairing as the delete path. The account-value entry takes
 					// the fee entry's dcFlag reversed and its own sequence number.
 					String dcFlag = accFile.get("dcFlag") ;
@@ -292,7 +292,7 @@ public class UlAccount
 		
 		// A claim return is booked as CLM; unlike returnPolicyFeeToAccount, payBy is left
 		// unchanged.
-		if(systemType.equals("C")) {
+		if("C".equals(systemType)) {
 			transactionType = "CLM" ;
 		}
 		
