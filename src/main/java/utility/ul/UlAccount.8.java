@@ -175,7 +175,7 @@ public class UlAccount {
       METHOD_NAME     = "returnInvestIntToAccount";
       transactionType = "RINT";
       // Claims post under CLM instead of RINT and also keep a mirrored accountValue entry below.
-      if(systemType.equals("C")) {  transactionType = "CLM";  }
+      if("C".equals(systemType)) {  transactionType = "CLM";  }
 
       // Any payType passed in is overwritten, so callers cannot choose it.
       payType     =  "OT"; //always OT
@@ -202,7 +202,7 @@ public class UlAccount {
        if (!deleteAccount())
          { throw new Exception(M.stou("ลบข้อมูลการลงบัญชีคืนผลตอบแทนจากการลงทุนไม่สำเร็จ")); }
        // claims also delete the reversed account value entry
-       if (systemType.equals("C"))
+       if ("C".equals(systemType))
        {
            setAccountCode("accountValue");
            accFile.set("dcFlag",dcFlagx);
@@ -245,7 +245,7 @@ public class UlAccount {
           // The mirrored accountValue entry is written only for claims, and only when the amount
           // is non-zero, just like the interest entry. The delete path, though, removes it
           // whatever the amount.
-          if (systemType.equals("C"))
+          if ("C".equals(systemType))
           {
               String dcFlagx =accFile.get("dcFlag");
               setAccountCode("accountValue");
