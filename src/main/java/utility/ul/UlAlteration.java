@@ -99,7 +99,9 @@ public class UlAlteration {
 		String pdName = policyDueDate.substring(6,8);
 		
 		String pdn_policyDueDate = nowDueDate.substring(0,6) + pdName;
-		if ( M.cmps(nowDueDate,pdn_policyDueDate) != -1 )
+		// compared with the day cut to this month's length
+		String pdn_check = DateInfo.nextMonth(pdn_policyDueDate,0);
+		if ( M.cmps(nowDueDate,pdn_check) != -1 )
 		{
 			pdn_policyDueDate = DateInfo.nextMonth(pdn_policyDueDate,1);
 		}
