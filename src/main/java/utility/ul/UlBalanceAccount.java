@@ -135,7 +135,7 @@ public class UlBalanceAccount
 	
 	/**
 	 * Sets both accounts to 0.00, updating the record if it exists and inserting it otherwise.
-	 * Here a failed update or insert is not reported.
+	 * A failed update or insert throws an unchecked exception.
 	 */
 	public void resetAccount(String policyNo, String balanceDate)
     {
@@ -143,7 +143,10 @@ public class UlBalanceAccount
 			System.out.println("update balance account resetAccount");
 			balFile.set("rpAccount","0.00");
             balFile.set("tpAccount","0.00");
-            balFile.update();
+            if ( !balFile.update() )
+            {
+                throw new RuntimeException("resetAccount update ulbalanceaccount failed error =" + balFile.lastError());
+            }
 		}else{
 			System.out.println("insert balance account resetAccount");
 			balFile.set(' ');
@@ -151,7 +154,10 @@ public class UlBalanceAccount
             balFile.set("balanceDate",balanceDate);
             balFile.set("rpAccount","0.00");
             balFile.set("tpAccount","0.00");
-            balFile.insert();
+            if ( !balFile.insert() )
+            {
+                throw new RuntimeException("resetAccount insert ulbalanceaccount failed error =" + balFile.lastError());
+            }
 		}
     }
 }
