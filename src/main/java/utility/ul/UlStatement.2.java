@@ -509,7 +509,7 @@ private String[] insertDeductAV(String policyNo,String effDate,String insuredAge
 			throw new Exception("UlStatement : Not found data in topupdetail:" + policyNo + " " + topupPayDate);
 		}
 	}
-	System.out.println( " TP "+ topup == null);
+	System.out.println( " TP "+ (topup == null));
 	ulstFile.set(' ');
 	ulstFile.set("policyNo",policyNo);
 	ulstFile.set("insuredAge",insuredAge);
@@ -733,7 +733,7 @@ private String[] insertStatement(String policyNo,String effDate,String insuredAg
 		throw new Exception("UlStatement.insertStatement : Invalid payment :"+amount);
 	}
 	// COM and TRV are accepted here, but no wrapper in this class passes them.
-	if (!transType.equals("INT") && !transType.equals("RINT")
+	if (!transType.equals("INT") && !transType.equals("RINT") && !transType.equals("RPWD")
 		&& !transType.equals("COM") && !transType.equals("TRV") && !transType.equals("RRDP") 
 		&& !transType.equals("RCOI") && !transType.equals("RFEE") && !transType.equals("LTB"))	{
 		throw new Exception("UlStatement.insertStatement : Invalid transactionType :"+transType);
@@ -890,9 +890,10 @@ private String[] insertTerminate(String policyNo,String effDate,String insuredAg
 	if (!M.itis(cxamount,'0')) {
 		throw new Exception("UlStatement.insertStatement : Invalid payment :"+amount);
 	}
-	// Only DEBT, SUR and MAT terminate a policy. After the row is inserted, the balance account is
+	// Only DEBT, SUR, MAT and CLM terminate a policy. After the row is inserted, the balance account is
 	// reset as of sysDate.
-	if (!transType.equals("DEBT") && !transType.equals("SUR") && !transType.equals("MAT")) {
+	if (!transType.equals("DEBT") && !transType.equals("SUR") && !transType.equals("MAT")
+		&& !transType.equals("CLM")) {
 		throw new Exception("UlStatement.insertStatement : Invalid transactionType :"+transType);
 	}
 	ulstFile.set(' ');
