@@ -545,8 +545,8 @@ public class ViewIllustration extends Mview {
          formula[2][2] = "(18)=(15)x(1-\u00a4\u00e8\u00d2\u00e3\u00aa\u00e9\u00a8\u00e8\u00d2\u00c2\u00e3\u00b9\u00a1\u00d2\u00c3\u00b6\u00cd\u00b9\u00e0\u00a7\u00d4\u00b9\u00a8\u00d2\u00a1\u00ba\u00d1\u00ad\u00aa\u00d5\u00e0\u00a7\u00d4\u00b9\u00ca\u00d0\u00ca\u00c1\u00a8\u00d2\u00a1\u00e0\u00ba\u00d5\u00e9\u00c2\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9\u00c0\u00d1\u00c2\u00cb\u00c5\u00d1\u00a1)";
 
       } else if (planCode.compareTo("UEA") == 0) {
-         formula[0][0] = "(7)=(14)\u00a2\u00cd\u00a7\u00e0\u00b4\u00d7\u00cd\u00b9\u00b7\u00d5\u00e8\u00bc\u00e8\u00d2\u00b9\u00c1\u00d2+(4)";
-         formula[0][1] = "(11)=[(9)-(9)-(10)]x\u00cd\u00d1\u00b5\u00c3\u00d2\u00bc\u00c5\u00b5\u00cd\u00ba\u00e1\u00b7\u00b9\u00c3\u00d2\u00c2\u00c7\u00d1\u00b9";
+         formula[0][0] = "(6)=(13)\u00a2\u00cd\u00a7\u00e0\u00b4\u00d7\u00cd\u00b9\u00b7\u00d5\u00e8\u00bc\u00e8\u00d2\u00b9\u00c1\u00d2+(4)";
+         formula[0][1] = "(11)=[(6)-(9)-(10)]x\u00cd\u00d1\u00b5\u00c3\u00d2\u00bc\u00c5\u00b5\u00cd\u00ba\u00e1\u00b7\u00b9\u00c3\u00d2\u00c2\u00c7\u00d1\u00b9";
          formula[0][2] = "(14)=(7)+(12)";
          formula[1][0] = "(8)=\u00a8\u00d3\u00b9\u00c7\u00b9\u00e0\u00a7\u00d4\u00b9\u00e0\u00cd\u00d2\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9";
          formula[1][1] = "(12)=(7)x\u00cd\u00d1\u00b5\u00c3\u00d2\u00bc\u00c5\u00b5\u00cd\u00ba\u00e1\u00b7\u00b9\u00c3\u00d2\u00c2\u00c7\u00d1\u00b9";
@@ -664,7 +664,7 @@ public class ViewIllustration extends Mview {
          } else {
             if (M.cmps(year, "5") == 0 || M.cmps(year, "10") == 0) draw = (imth == 1 || imth == 0) ? true : false;
          }
-         dav = das;
+         dav = das.clone();
 
          if (draw) {
             for (int c = 0; c < das.length; c++) {
