@@ -729,7 +729,7 @@ public class ViewIllustration{
 					String SCT = sPt.substring(sPt.indexOf(".")+1);
 					sPt = sPt.substring(0,sPt.indexOf("."));
 					if (M.cmps(SCT.substring(0,1),"5") >= 0) 
-						sPt = M.addnum(sPt,"1");
+						sPt = M.addnum(sPt,sPt.startsWith("-") ? "-1" : "1");
 				}
 				System.out.println("CHange from : "+sPt+" "+x[z]);
 				if (CW[z] != 0) {
