@@ -129,8 +129,8 @@ public class AccCondition
     rdType[ADB] = getRiderType(RiderType.ADB);
     rdType[KJ1] = getRiderType(RiderType.KJ1);
     rdType[KJ2] = getRiderType(RiderType.KJ2);
-    rdName[ACC] = rdType[ACC1]+"+"+rdType[ACC2];
-    rdName[KJ] = rdType[KJ1]+"+"+rdType[KJ2];
+    rdType[ACC] = rdType[ACC1]+"+"+rdType[ACC2];
+    rdType[KJ] = rdType[KJ1]+"+"+rdType[KJ2];
     // set rider name
     rdName[ACC1] = RiderName.abAcc01;
     rdName[ACC2] = RiderName.abAcc02;
