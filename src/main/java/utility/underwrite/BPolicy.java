@@ -144,7 +144,7 @@ public class BPolicy extends UBean {
     else if(RiderType.isKj2(fieldName))     return new int[]{-1,SUM_KJ2,-1};
     else if(RiderType.isTp(fieldName))      return new int[]{-1,SUM_TP,STAT_TP};
     else if(RiderType.isJp(fieldName))      return new int[]{-1,SUM_JP,-1};
-    else if(RiderType.isTr(fieldName))      return new int[]{TR_TYPE,-1};
+    else if(RiderType.isTr(fieldName))      return new int[]{TR_TYPE,-1,-1};
     else if(RiderType.isRp(fieldName))      return new int[]{-1,SUM_RP,STAT_RP};
     else if(RiderType.isAnySP(fieldName))   return new int[]{SP_TYPE,-1,STAT_SP};
     else if(RiderType.isVip(fieldName))     return new int[]{VP_TYPE,-1,STAT_VP};
