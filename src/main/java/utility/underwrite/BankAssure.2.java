@@ -393,8 +393,8 @@ public class BankAssure {
 	 * @see #TLPPartner()
 	 */
 	public static ArrayList<String[]> TLIPartner() {
-		// Delegates to BranchProductConfig.TLPPartner.
-		return BranchProductConfig.TLPPartner();
+		// Delegates to BranchProductConfig.TLIPartner.
+		return BranchProductConfig.TLIPartner();
 	}
 	
 	public static ArrayList<String[]> TLICommercialPartner() {
