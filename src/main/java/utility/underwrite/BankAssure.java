@@ -272,7 +272,7 @@ public class BankAssure {
     }
 
     public static ArrayList<String[]> TLIPartner() {
-        return BranchProductConfig.TLPPartner();
+        return BranchProductConfig.TLIPartner();
     }
 
     public static ArrayList<String[]> TLICommercialPartner() {
@@ -1115,13 +1115,12 @@ public class BankAssure {
 	 */
 	public static String getMortBranch(String tlbranch, String bankCode, String bankBranch) {
 		// Branches in the T table get a leading "T", so the width for setlen starts from 9 instead
-		// of 10. For example, a 3-character abbreviation gives a width of 6. Here the width is
-		// based on the one-argument abbreviation, while the text written uses the branch-specific
-		// one.
+		// of 10. For example, a 3-character abbreviation gives a width of 6. Both the width and
+		// the text written use the branch-specific abbreviation.
 		if (inT(tlbranch)) {
 			return "T" + PartnerConfig.getShortAbb(bankCode, tlbranch) +
 					M.setlen(bankBranch, 9 -
-					PartnerConfig.getShortAbb(bankCode).length());
+					PartnerConfig.getShortAbb(bankCode, tlbranch).length());
 		}
 		return PartnerConfig.getShortAbb(bankCode, tlbranch) +
 				M.setlen(bankBranch, 10 -
