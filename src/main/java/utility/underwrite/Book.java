@@ -578,7 +578,8 @@ public class Book {
 				{
 					String f1 = inform.trim().length() >= 13 ? inform.substring(5, 13) : "00000000";
 					String f2 = inform.trim().length() >= 21 ? inform.substring(13, 21) : "00000000";
-					return M.stou("สนญ.อนุมัติแบบประกันยูนิตลิงค์ สามารถชำระเบี้ยได้ตั้งแต่วันที่ ");
+					return M.stou("สนญ.อนุมัติแบบประกันยูนิตลิงค์ สามารถชำระเบี้ยได้ตั้งแต่วันที่ ")+
+						DateInfo.formatDate(1, f1)+" - "+DateInfo.formatDate(1, f2);
 				}
 			default : break;
 			}
@@ -1418,7 +1419,7 @@ public class Book {
 						 branch.substring(0, 5).compareTo("I0019") == 0) { 					
 					if (branch.substring(0, 6).compareTo("I0018I") == 0) {
 						if (M.ctoi(branch.substring(6, 8)) == 18) {
-							branch = insi == null ? null : "I0018I"+insi.substring(0, insi.trim().length());
+							branch = insi == null ? null : "I0018I"+insi.substring(0, insi.trim().length()-1);
 						} else
 							branch = insi == null ? null : "I0018I"+insi.substring(0, insi.trim().length()-1);
 						insi = null;
@@ -1584,7 +1585,7 @@ public class Book {
 				if (itr.charAt(5) == 'P' || itr.charAt(5) == 'Y') 
 					t = 1;
 				break;
-			case 34 : case 35 : case 36 : case 37 : case 46 : case 47 : case 50 : case 55 : case 101 : case 102 : 
+			case 34 : case 35 : case 36 : case 37 : case 46 : case 47 : case 50 : case 54 : case 55 : case 101 : case 102 : 
 				t = 2;
 				break;
 			case 38 : case 39 : case 40 : case 41 : case 104 : 
