@@ -172,7 +172,7 @@ public class CalAppPremium{
    	vForRP = tlp.riderType("S", hp.get("insureAge"), "1", M.edits(hp.get("planPA")));
    else
    	vForRP = tlp.riderType("S", hp.get("insureAge"), hp.get("occupationType"), M.edits(hp.get("planPA")));
-  System.out.println("VR = "+vForRP.size());
+  System.out.println("VR = "+((vForRP == null) ? "NULL" : String.valueOf(vForRP.size())));
       for(int i = 0;  vForRP != null && i < vForRP.size(); i++){
        if(vForRP.elementAt(i) != null){
         Record rec = (Record)vForRP.elementAt(i);
@@ -457,8 +457,8 @@ System.out.println("Cal Ordinary 111 -------forRp "+forRp.size())  ;
                  if(rtype.trim().length() == 2) rtype = rtype + " ";
                  kbpm[1] = rtype;
                  kbpm[2] = M.setlen(str,9);
-                 str1 = M.addnum(str,prm[0]);
-                 str2 = M.addnum(prme,prm[0]);
+                 str1 = (j <= m) ? M.addnum(str,prm[0]) : str;
+                 str2 = (j <= m) ? M.addnum(prme,prm[0]) : prme;
                  if(j <= m){
 					str1 = M.addnum(str1,prm[1]);
 					str2 = M.addnum(str2,prm[1]);
