@@ -1071,7 +1071,7 @@ public class CalMasterPremium
  		   && !RiderType.isGIO_Cancer(temp.get("riderType")) 
  		   && (!RiderType.isCancer(temp.get("riderType"))
  				   ||temp.get("riderType").compareTo("C00")  == 0 
- 				   &&temp.get("riderType").compareTo("C07")  == 0 
+ 				   ||temp.get("riderType").compareTo("C07")  == 0 
  				   )
  		   && !RiderType.isSmartVip(temp.get("riderType")) 
  		   && !RiderType.isRpG(temp.get("riderType"))
