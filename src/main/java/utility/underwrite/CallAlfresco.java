@@ -7,6 +7,7 @@ import java.awt.Desktop;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.URI;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
@@ -49,7 +50,7 @@ public class CallAlfresco {
 			
 			// Fixed UTF-8 makes the encoded bytes the same on every platform.
 			byte[] b = data_str.getBytes("UTF-8");
-			final String encodedUrl = DatatypeConverter.printBase64Binary(b);
+			final String encodedUrl = URLEncoder.encode(DatatypeConverter.printBase64Binary(b), "UTF-8");
 			
 			System.out.println("encodedUrl "+encodedUrl);
 			openFirefox(myIP, encodedUrl);
