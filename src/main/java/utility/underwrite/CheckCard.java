@@ -32,8 +32,10 @@ public class CheckCard
 		Result re = PublicRte.getResult("blcunderwrite","rte.bl.underwrite.general.CallCheckCardService",vSend);
 		if (re.status() != 0 ){
 			System.out.println("Error : "+(String)re.value());
+			vdata = new Vector();
+		} else {
+			vdata = (Vector)re.value();
 		}
-		vdata = (Vector)re.value();
 		System.out.println("vdata size : "+vdata.size());
 	}
 
@@ -128,12 +130,14 @@ public class CheckCard
 		String cardStatus[] = ccc.checkCardStatus();
 		System.out.println("ผลการตรวจสอบสถานะบัตร : "+cardStatus[0]+" : "+cardStatus[1]);
 		Vector vre = ccc.getCardDescription();
+		if (vre.size() == 4) {
 		String code = (String)vre.get(0);
 		String desc = (String)vre.get(1);
 		String dCode = (String)vre.get(2);
 		String description = (String) vre.get(3);
 		System.out.println("สถานะบัตร : "+code+" : "+desc);
 		System.out.println("สถานะการมีชีวิต : "+dCode+" : "+description);
+		}
 
 	}
 }
