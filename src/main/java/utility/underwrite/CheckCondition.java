@@ -239,7 +239,7 @@ public class CheckCondition {
 		                      // "0198" appends its desc directly, without parentheses. It also
 		                      // adds the freeze and HR documents according to the static isN1/isN2
 		                      // flags from the latest money-laundering run.
-		                      if (str[0].compareTo("0198") != 0) {
+		                      if (str[0].compareTo("0198") != 0 && str[0].compareTo("0242") != 0) {
 		                           if (str[1] != null && str[1].trim().length() > 0) {
 		                                txt += "(" + str[1] + ")";
 		                           }
@@ -503,7 +503,7 @@ public class CheckCondition {
                Record hiv = A.tHiv.tempRecord();
 
                char result = hiv.get("result").charAt(0);
-               char relation = hiv.get("result").charAt(0);
+               char relation = hiv.get("relation").charAt(0);
 
                if (result == '1') {
                     if (relation == '1')
