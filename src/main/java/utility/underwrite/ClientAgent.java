@@ -103,8 +103,8 @@ public class ClientAgent{
 							recAgentMaster.set("nameD",recAgentStructure.get("preName")+recAgentStructure.get("firstName")+" "+recAgentStructure.get("lastName"));
 						}
 
-						if(! (M.itis(recAgentMaster.get("citizenID"),'0'))&&(recAgentMaster.get("citizenID").trim().length()!=0)){
-							String strTmpPhone = getMobilePhone(recAgentMaster.get("citizenID"));
+						if(! (M.itis(recAgentStructure.get("citizenID"),'0'))&&(recAgentStructure.get("citizenID").trim().length()!=0)){
+							String strTmpPhone = getMobilePhone(recAgentStructure.get("citizenID"));
 							if( strTmpPhone != null){
 								recAgentMaster.set("mobilePhone",strTmpPhone);
 							}
