@@ -176,9 +176,9 @@ public class ClientApp {
       MasicInputStream mi = Masic.opent(fileName);
          System.out.println("2fileName--> " +fileName);
       // read appset from downloaded temp file
-      AppSet appl = new AppSet(mi); 
+      AppSet appl;
+      try { appl = new AppSet(mi); } finally { mi.close(); }
          System.out.println(" AppSet ok -->");
-      mi.close(); 
       return appl;
       }
        catch (Exception e) {
@@ -218,9 +218,9 @@ public class ClientApp {
         MasicInputStream mi = Masic.opent(fileName);
          System.out.println("2fileName--> " +fileName);
         // read appset from downloaded temp file
-        AppSet appl = new AppSet(mi);
+        AppSet appl;
+        try { appl = new AppSet(mi); } finally { mi.close(); }
          System.out.println(" AppSet ok -->");
-        mi.close();
         return appl;
       }
       catch (Exception e) {
@@ -259,7 +259,8 @@ public class ClientApp {
       String fileName = result.value().toString();
       try {
         MasicInputStream mi = Masic.opent(fileName);
-        AppSet appl = new AppSet(mi);
+        AppSet appl;
+        try { appl = new AppSet(mi); } finally { mi.close(); }
         return appl;
       }
       catch (Exception e) {
@@ -355,9 +356,9 @@ public class ClientApp {
       MasicInputStream mi = Masic.opent(fileName);
          System.out.println("2fileName--> " +fileName);
       // read appset from downloaded temp file
-      AppSet appl = new AppSet(mi); 
+      AppSet appl;
+      try { appl = new AppSet(mi); } finally { mi.close(); }
          System.out.println(" AppSet ok -->");
-      mi.close(); 
       return appl;
       }
        catch (Exception e) {
