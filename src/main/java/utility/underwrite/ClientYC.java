@@ -24,7 +24,7 @@ public class ClientYC {
 	}
 
 	public static boolean haveYC(boolean fc,String idno,String name){
-		return haveYC(fc,null,idno,name,null);
+		return haveYC(fc,idno,name,null,null);
 	}
 
 	public static boolean haveYC(String idno,String name,String indusCls){
@@ -32,7 +32,7 @@ public class ClientYC {
 	}
 
 	public static boolean haveYC(boolean fc,String idno,String name,String indusCls){
-		return haveYC(fc,null,idno,name,indusCls);
+		return haveYC(fc,idno,name,indusCls,null);
 	}
 
 	public static boolean haveYC(String idno,String name,String indusCls,String bankruptey){
@@ -67,12 +67,11 @@ public class ClientYC {
 		return forwardRequest("blcunderwrite","searchcunderwrite",routeline,obj);
 	}
 	/**
-	 * Every request goes through rte.ForwardRequest with a call type and a command. A negative
-	 * status gives null instead of a Result. A positive non-zero status is passed through.
+	 * Every request goes through rte.ForwardRequest with a call type and a command. Any status,
+	 * negative or positive, is passed through in the Result.
 	 */
 	private static Result forwardRequest(String project,String callType,String cmd,Object obj){
 		Result r = PublicRte.getResult(project,"rte.ForwardRequest",new Object[]{callType,cmd,obj});
-		if(r.status() < 0)return null;
 		return r;
 	}
 
@@ -90,7 +89,7 @@ public class ClientYC {
 	}
 
 	public static Vector getYCInDetail(boolean fc,String idno,String name){
-		return getYCInDetail(fc,null,idno,name,null);
+		return getYCInDetail(fc,idno,name,null,null);
 	}
 
 	public static Vector getYCInDetail(String idno,String name,String indusCls){
@@ -98,7 +97,7 @@ public class ClientYC {
 	}
 
 	public static Vector getYCInDetail(boolean fc,String idno,String name,String indusCls){
-		return getYCInDetail(fc,null,idno,name,indusCls);
+		return getYCInDetail(fc,idno,name,indusCls,null);
 	}
 
 	public static Vector[] searchClaimIC(String icno){
@@ -109,7 +108,10 @@ public class ClientYC {
 								   new Object[]{new Boolean(fc),idno,name,indusCls,bankrupt});
         // On a non-zero status the value is printed as error text. A null value still yields an
         // empty Vector.
-        if(r.status() != 0) System.out.println("error = " + (String)r.value());
+        if(r.status() != 0) {
+            System.out.println("error = " + (String)r.value());
+            return new Vector();
+        }
         Vector v = (Vector) r.value();
         if(v == null) return new Vector();
         return v;
