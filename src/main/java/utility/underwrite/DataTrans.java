@@ -188,7 +188,7 @@ public class DataTrans {
 				}
 			}else if(ac == 'C'){
 				// A leading 'C' in the remark text is removed.
-				if(vs.charAt(0) == 'C')vs = vs.substring(1);
+				if(vs.length() > 0 && vs.charAt(0) == 'C')vs = vs.substring(1);
 				vt[2].addElement(vs);
 			}else if(ac == 'D'){
 				str = OperateBookText.getWarnEnclose(p,vs);
