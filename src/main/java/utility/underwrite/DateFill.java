@@ -19,8 +19,10 @@ public class DateFill  {
     this.dd = dd ;
     this.mm = mm ;
     this.yy = yy ;
-    // The day list holds "1" to "31" and the month list holds twelve names. Item positions are
-    // what getText and setText work with.
+    // The day list holds a blank entry then "1" to "31" and the month list holds a blank entry then
+    // twelve names. Item positions are what getText and setText work with.
+    dd.addItem("") ;
+    mm.addItem("") ;
     for (int i=1;i<=31;i++) dd.addItem(M.itoc(i)) ;
     for (int i=1;i<=12;i++) mm.addItem(M.getmonth(i)) ;
     mm.setMaximumRowCount(12);
