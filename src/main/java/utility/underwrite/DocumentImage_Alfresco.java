@@ -7,6 +7,7 @@ import java.awt.Desktop;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.URI;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Enumeration;
 
@@ -34,7 +35,7 @@ public class DocumentImage_Alfresco
             // Fields are joined with '|', so a '|' inside any field would shift the fields that
             // follow. The whole string is sent as one Base64 parameter.
             String myString = "UW|" + user_name + "|" + tempRpNo + "|" + saleIllust + "|" + bookNo;
-            String param = DatatypeConverter.printBase64Binary(myString.getBytes("UTF-8"));
+            String param = URLEncoder.encode(DatatypeConverter.printBase64Binary(myString.getBytes("UTF-8")), "UTF-8");
             System.out.println("encodedUrl " + param);
             openFirefox(myIP, param);
             System.out.println("FINISH");
@@ -71,7 +72,7 @@ public class DocumentImage_Alfresco
             String user_name = getUserName(myIP);
             System.out.println("user_name : " + user_name);
             String myString = "UW|" + user_name + "|" + tempRpNo + "|" + saleIllust + "|" + bookNo;
-            String param = DatatypeConverter.printBase64Binary(myString.getBytes("UTF-8"));
+            String param = URLEncoder.encode(DatatypeConverter.printBase64Binary(myString.getBytes("UTF-8")), "UTF-8");
             System.out.println("encodedUrl " + param);
             openFirefox(myIP, param);
             System.out.println("FINISH");
