@@ -394,6 +394,7 @@ public class ExtraPrm {
                 a[i] = M.multiply(sum,b[i],1);
                 a[i] = M.divide(a[i], "1000" ,1);
 
+                if (mode.charAt(0) == '9')         mode = "1";
                 a[i] = M.divide(a[i],mode,1);
             }
         }
