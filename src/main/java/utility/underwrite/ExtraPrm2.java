@@ -108,8 +108,8 @@ String EM=(isZero(rec.get("EM"))?"0.0"
 String EU=(isZero(rec.get("EU"))?"0.0"
                        :M.multiply(rate,M.subnum(rec.get("EU"),"1",1),1));
 System.out.println("amount = "+EM+" "+EU);
-EM=truncate(M.multiply(EM,MODE[M.ctoi(mrec.get("mode"))],1));
-EU=truncate(M.multiply(EU,MODE[M.ctoi(mrec.get("mode"))],1));
+EM=truncate(M.multiply(EM,modeFactor(),1));
+EU=truncate(M.multiply(EU,modeFactor(),1));
 System.out.println("amount = "+EM+" "+EU);
 rec.set("EMPrm",EM);
 rec.set("EUPrm",EU);
@@ -118,6 +118,13 @@ rec.set("EUPrm",EU);
 private String truncate(String s)
 {int i=s.indexOf(".");
 return (i<0? s : M.rshift(s,s.length()-i,'0'));
+}
+
+private String modeFactor()
+{String mode=mrec.get("mode");
+if (mode.compareTo("9")==0)
+mode="1";
+return MODE[M.ctoi(mode)];
 }
 
 private String sumUnit(String sum)
@@ -235,7 +242,7 @@ sum=sumUnit(sum);
 System.out.println("UNIT = "+sum);
 factor=M.multiply(factor,sum,2);
 System.out.println("FACTOR *3 = "+factor+" "+mrec.get("mode"));
-E[i]=M.multiply(factor,MODE[M.ctoi(mrec.get("mode"))],2);
+E[i]=M.multiply(factor,modeFactor(),2);
 System.out.println("EXTRA = "+E[i]);
 }
 }
