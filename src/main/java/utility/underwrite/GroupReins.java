@@ -715,9 +715,9 @@ public class GroupReins
 					break;
 				}
 			}
-			// Rebuilds the window from its end, so strt is the installment start and endd is the
+			// Takes the window found above, so strt is the installment start and endd is the
 			// day before the next one.
-			strt = DateInfo.nextMonth(enddat, -mo);
+			strt = strtdat;
 			endd = M.nextdate(enddat, -1);
 
 		}
@@ -776,7 +776,7 @@ public class GroupReins
 			// Installment n starts (n − 1) × months after the effective month. Quarterly
 			// installment 3 from month 09 gives 15, written as month 03 of the next year. The year
 			// moves forward by one when the month passes 12, and the day of month is copied from
-			// effdate.
+			// effdate, cut back to the last day of a shorter month.
 			mm = M
 					.setlen(M
 							.addnum(effdate.substring(4, 6), M.multiply(M.dec(instalseq), month, 0)),
@@ -787,6 +787,7 @@ public class GroupReins
 			else
 				strt = M.inc(effdate.substring(0, 4)) + M.setlen(M.subnum(mm, "12"), 2)
 						+ effdate.substring(6);
+			strt = validDay(strt);
 			System.out.println("startdate = " + strt);
 
 			mm2 = M.setlen(M.addnum(mm, month), 2);
@@ -796,6 +797,7 @@ public class GroupReins
 			else
 				endd = M.inc(effdate.substring(0, 4)) + M.setlen(M.subnum(mm2, "12"), 2)
 						+ effdate.substring(6);
+			endd = validDay(endd);
 			System.out.println("enddate = " + endd);
 			// The end is the day before the next installment starts.
 			endd = M.nextdate(endd, -1);
@@ -804,6 +806,13 @@ public class GroupReins
 		return new String[] {
 								strt, endd
 		};
+	}
+
+	private static String validDay(String yyyymmdd)
+	{
+		int last = DateInfo.daysInMonth(yyyymmdd.substring(0, 6) + "01");
+		if (M.ctoi(yyyymmdd.substring(6)) > last) return yyyymmdd.substring(0, 6) + last;
+		return yyyymmdd;
 	}
 
 	public static String getEnddateByDay(String effdate, String day)
@@ -1093,7 +1102,7 @@ public class GroupReins
 		// Returns 1 when the period fits inside the first policy year, 2 when it fits inside the
 		// second, and 0 otherwise.
 		if ((M.cmps(startDate, arrayDate[0]) >= 0) && (M.cmps(endDate, arrayDate[1]) <= 0)) { return 1; }
-		else if ((M.cmps(startDate, arrayDate[2]) >= 0) && (M.cmps(endDate, arrayDate[3]) <= 0)) { return 2; }
+		else if ((arrayDate.length == 4) && (M.cmps(startDate, arrayDate[2]) >= 0) && (M.cmps(endDate, arrayDate[3]) <= 0)) { return 2; }
 
 		return 0;
 	}
@@ -1536,7 +1545,7 @@ public class GroupReins
 				{ "first_name", 20 },
 				{ "last_name", 40 },
 				{ "birth_date", 8 },
-				{ "event_date", 3 },
+				{ "event_date", 8 },
 				{ "notification_date", 8 },
 				{ "paid_date", 8 },
 				{ "benefit_plan", 3 },
