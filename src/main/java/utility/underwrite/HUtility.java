@@ -1286,7 +1286,7 @@ public class HUtility {
                 s;
         }
         return
-            s.substring(st - 2, st);
+            s.substring(st - len, st);
 
     }
 
