@@ -81,7 +81,7 @@ public class Hpolyymm {
         ra = (Record) va.elementAt(a);
         // Only addresses whose type starts with 'I' count. If several match the sequence, the last
         // one wins. An exception returns whatever had matched so far, or null.
-        if (ra.get("addressType").charAt(0) == 'I') {
+        if (ra.get("addressType").startsWith("I")) {
           if (ra.get("sequence").compareTo(sequence) == 0)
             ret = ra;
         }
