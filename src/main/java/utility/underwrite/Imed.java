@@ -119,12 +119,13 @@ public class Imed {
       }
     }
     else {
-      // Assumes exactly one person record at index 0 and the separator at index 1, which is why
-      // medical records are read from index 2.
+      // Holds at most one person record at index 0, then the separator, so medical records start
+      // right after the separator.
       if (fdPerson.equal(code)) fdPerson.delete();
-      fdPerson.insert((Record) data.get(0));
+      int start = 1;
+      if (data.get(0) != null) { fdPerson.insert((Record) data.get(0)); start = 2; }
       while(fdMed.great(code) && fdMed.get("personType").compareTo(code)==0)  fdMed.delete();
-      for(int n=2; n < data.size() ; n++){
+      for(int n=start; n < data.size() ; n++){
         fdMed.insert((Record) data.get(n));
       }
     }
@@ -268,7 +269,7 @@ public void updatePHO(String personType,String pho) {
       boolean more = fdMed.equal(oldPers);
       while(more && oldPers.compareTo(fdMed.get("personType")+fdMed.get("testNo"))==0){
         fdMed.delete();
-        currentExp = M.subnum(currentExp,fdMed.get("rate"));
+        if(fdMed.get("status").compareTo("N")==0) currentExp = M.subnum(currentExp,fdMed.get("rate"));
         more = fdMed.next();
       }
 
@@ -595,6 +596,7 @@ public void updatePHO(String personType,String pho) {
           fdMed.update();
         more = fdMed.next();
       }
+      TOTAL = M.addnum(totalExp , currentExp);
   }
   public boolean isPESelected(String personType) {
     if (fdMed.equal(personType + "01") ) {
@@ -635,6 +637,7 @@ public void updatePHO(String personType,String pho) {
     Record[] persons = getPerson();
     System.out.println("No of PS = "+persons.length);
     for(int i=0;i<persons.length;i++){
+      if (persons[i] == null) continue;
       String id = persons[i].get("personType");
       System.out.println("type = "+id);
       // Repositions the person cursor so the later fdPerson reads refer to this person.
@@ -803,7 +806,7 @@ public void updatePHO(String personType,String pho) {
                 }
                 else{
                   // start a new line once the current line exceeds 90 characters
-                  int x = s.indexOf("\n");
+                  int x = s.lastIndexOf("\n");
                   String sss = (x<0 ? s : s.substring(x+1) );
                   M.ntype3(sss);
                   // The separator comma is placed before the line break, so each wrapped line
