@@ -147,7 +147,7 @@ public class IndCondition extends CheckCondition {
                               new Object[]{A.app.get("illustID"), h1.getBytes(), A.yymm});
               if (rs.status() != 0)
                   System.out.println("Error CheckSalesIllustration ตรวจสอบเอกสารอ้างอิงผิดพลาด "+(String)rs.value());
-              if (!(Boolean) rs.value())
+              if (!Boolean.TRUE.equals(rs.value()))
                   insertError("", "ข้อมูลใบเสนอขายไม่ตรงกับใบคำขอ");
           } else {
               Result rs = PublicRte.getResult("blcunderwrite", "rte.bl.branch.newcase.CheckIllustration", new String[]{A.app.get("tempPolicyNo"), A.app.get("illustID")});
@@ -252,7 +252,7 @@ public class IndCondition extends CheckCondition {
                   Result rs = PublicRte.getResult("blcunderwrite", "rte.bl.underwrite.newmis.RteCheckSales", argu);
                   System.out.println("Status = "+rs.status());
                   System.out.println("Status = "+rs.value());
-                  Boolean completeReview = (Boolean)rs.value();
+                  Boolean completeReview = rs.status() == 0 && Boolean.TRUE.equals(rs.value());
                   System.out.println("sales --- "+A.app.get("salesID")+":"+r.get("salesID")+":"+A.app.get("payDate").substring(0,6)+":"+r.get("payDate").substring(0,6)+":"+A.app.get("planCode")+":"+r.get("planCode"));
                   // OVER_MUCH_APP needs three things: RteCheckSales returns true, the payDate
                   // month (first six characters) is the same, and the planCode is the same.
