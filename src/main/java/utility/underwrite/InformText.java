@@ -35,7 +35,7 @@ public class InformText {
 	public static String MEMO = "บันทึก";
 	public static String EXTRA_CONFIRM = "ใบข้อเสนอใหม่ในการทำประกัน (กรณีเพิ่มเบี้ย)";
 	public static String GATRITIS = "โรคกระเพาะ";
-	public static String DIABETES = "โรคเบาหวานซๆ";
+	public static String DIABETES = "โรคเบาหวาน";
 	public static String ADDITION_QUESTION = "การตอบคำถามเพิ่มเติม";
 	public static String UTERUS_OPERATIONS = "ผ่าตัดมดลูก";
 	public static String ASHMA = "โรคหอบหืด";
