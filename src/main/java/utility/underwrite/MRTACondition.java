@@ -111,7 +111,7 @@ private void initTotalTemp()
 
 	String[] field =
 	{
-		"insured", "med"
+		"insured", "med", "kb"
 	};
 
 	Layout lo = new Layout();
