@@ -40,6 +40,20 @@ public class MessageSh
 	 */
 	private static void runThis(String[] comm) throws Exception
 	{
-		Runtime.getRuntime().exec(comm);
+		Process p = Runtime.getRuntime().exec(comm);
+		try
+		{
+			int rc = p.waitFor();
+			if(rc != 0)
+			{
+				throw new Exception(comm[0]+" exited with code "+rc);
+			}
+		}
+		finally
+		{
+			p.getInputStream().close();
+			p.getErrorStream().close();
+			p.getOutputStream().close();
+		}
 	}
 }
