@@ -562,6 +562,9 @@ public class MrtaReinsFunction {
 		System.out.println("************** findExpmRate ********************");
                 Object[] objs = {attained_Age,endDate,ratedCode}	;
 		Result result = PublicRte.getResult("blcunderwrite","rte.bl.underwrite.mrtareinsurance.MrtaFindExpmRate",objs);
+		if( result.status() != 0 ) {
+			throw new RuntimeException( (String)result.value() );
+		}
 
 		return (String[])result.value();
 	} // end findExpmRate
@@ -696,7 +699,7 @@ public class MrtaReinsFunction {
     public static String policyYear(String effectiveDate , String receivedDate) {
    		// The year difference becomes one more once the received month and day reach those of the
    		// effective date.
-   		String result = M.setlen( M.subnum( receivedDate, effectiveDate,0),2);
+   		String result = M.setlen( M.subnum( receivedDate.substring(0,4), effectiveDate.substring(0,4),0),2);
 
    		if( M.cmps( receivedDate.substring(4), effectiveDate.substring(4) ) >= 0 ) {
    			result = M.inc(result);
@@ -842,7 +845,7 @@ public class MrtaReinsFunction {
 				}
 			}
 		} else if(ReinsFunction.altCodeOK(codeRemark,"DE") || ReinsFunction.altCodeOK(codeRemark,"TP")) {
-			getComboFlagClaim(statusClaim,codeRemark);
+			getComboFlagClaim(statusClaim,ReinsFunction.altCodeOK(codeRemark,"DE") ? "DE" : "TP");
 			if(M.itis(detialOfRemark[0],' ')==false)
 				ReinsFunction.setComboFlagClaim(statusClaim,detialOfRemark[0]);
 
@@ -1235,7 +1238,7 @@ public class MrtaReinsFunction {
 				if( insRe[8].trim().length() == 0 ) {
 					insRe[8] = typeOfRes ;
 				}
-				newVec.add(baseInfo); // add baseInfo and moneyCover
+				newVec.add(insRe); // add each entry and moneyCover
 			}
 			return newVec;
 		} catch( Exception e ) {
