@@ -248,7 +248,7 @@ public class MrtaReinsFunction {
 		if (calendarMode == '1') { // Show Date by Buddhist Calendar.
 			if (date.length() == 8)
 				ret = date.substring(6) + "." + date.substring(4, 6) + "."
-						+ M.subnum(date.substring(0, 4), "543");
+						+ M.addnum(date.substring(0, 4), "543");
 			else
 				ret = "";
 		} else if (calendarMode == '0') {
@@ -511,7 +511,7 @@ public class MrtaReinsFunction {
           if ( rs.status()  !=  0 ) throw new Exception((String)rs.value());
           ret = (String) rs.value();
 
-	      narRatio = getRatio ( policyNo,polYear,payYear,insuredAge,sumAssured,sumAccAssured,accountCode ) ;
+	      narRatio = getRatio ( policyNo,polYear,sex,payYear,insuredAge,sumAssured,accountCode ) ;
       }
 
       System.out.println("NAR : " + ret + " " + narRatio );
@@ -703,6 +703,7 @@ public class MrtaReinsFunction {
 	              "blcunderwrite",
 	              "rte.bl.underwrite.mrtareinsurance.MrtaFindRate",
                new String[] { policyCode,polYear,sex,accountCode,"ACC" } );
+	      if ( result.status()  !=  0 ) throw new Exception((String)result.value());
 
 	           return  (String)result.value();
    }
@@ -1248,6 +1249,7 @@ public class MrtaReinsFunction {
           int len = inString.length();
           int counter = getNoOfRemark(inString);
           String outString[] = new String[counter];
+          if (counter == 0) return outString;
           if (counter == 1) {     // only One Remark.
               outString[0] = inString;
               return outString;
@@ -1517,9 +1519,9 @@ public class MrtaReinsFunction {
 
 	              String auto 	= " ";
 
-	              if (getFacRe(value[2].substring(0,4),value[3]).compareTo(amountOfLife) > 0)
+	              if (M.cmps(amountOfLife,getFacRe(value[2].substring(0,4),value[3])) > 0)
 	            	   auto = "F";
-	              if (value[3].compareTo("20080101") < 0)
+	              else if (value[3].compareTo("20080101") < 0)
 	                    auto = "Q";
 	              else
 	            	  auto = "T";
