@@ -104,7 +104,7 @@ public  class NBPending {
     }
     
     public static void regionInform(String link, String fromRegion, String toBranch, String note) throws Exception {
-        insertPending(link,RG_INFORM,toBranch,note,fromRegion);
+        insertPending(link,RG_INFORM,fromRegion,toBranch,note);
     }
     public static void regionReceiveDoc(String link, String fromRegion, String note) throws Exception {
         insertPending(link,RG_GET_DOC,fromRegion,fromRegion,note);
