@@ -160,7 +160,7 @@ public class NewTransactionClient{
 			result[i].addElement(rapply );
 			result[i].addElement((String)v[i].elementAt(1));
 			}
-			System.out.println("rs[0]=" + result[0].size());
+			if(result.length > 0) System.out.println("rs[0]=" + result[0].size());
 		return result;
 	}
 	/**
