@@ -109,8 +109,9 @@ public class OldReformat {
 				prename = shortname;
 			}
 			shortname = shortname.trim();
-			if (flag) lastname = M.stou("\u00b3 ")+lastname;
-			String[] name = { "", prename, shortname, lastname, portion };
+			String last = lastname;
+			if (flag) last = M.stou("\u00b3 ")+lastname;
+			String[] name = { "", prename, shortname, last, portion };
 			// Every name shares the same portion string at this point; the block below splits it
 			// when more than one name was found.
 			out.addElement(name);
@@ -155,6 +156,13 @@ public class OldReformat {
 
 													// 1 Check Mandatory column
 		if (!started) start();
+		if (!started) {
+			out.addElement("address tables not opened");
+			out.addElement(address);
+			out.addElement(address2);
+			out.addElement(postcode);
+			return out;
+		}
 
 		System.out.println("district:" + record.get("district") +
 			" amphur:" + record.get("amphur") +
