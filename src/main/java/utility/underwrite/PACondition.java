@@ -141,7 +141,7 @@ public class PACondition extends CheckCondition {
 					Record recordInsuredName = underwrite.preunderwrite.Hpolyymm.getRecordInsuredName(appSet.app.get("applicationNo"));
 					Result r = PublicRte.getResult("blcunderwrite", "rte.bl.underwrite.preunderwrite.CheckSalesIllustration", new Object[] { appSet.app .get("illustID"), recordInsuredName.getBytes(), appSet.yymm });
 					if (r.status() != 0) System.out.println("Error CheckSalesIllustration ตรวจสอบเอกสารอ้างอิงผิดพลาด " + (String) r.value());
-					if (!(boolean) r.value()) insertError("", "ข้อมูลใบเสนอขายไม่ตรงกับใบคำขอ");
+					if (!Boolean.TRUE.equals(r.value())) insertError("", "ข้อมูลใบเสนอขายไม่ตรงกับใบคำขอ");
 				} else {
 					Result r = PublicRte.getResult("blcunderwrite", "rte.bl.branch.newcase.CheckIllustration", new String[] { appSet.app.get("tempPolicyNo"), appSet.app.get("illustID") });
 					if (r.status() != 0) System.out.println("Error CheckSalesIllustration ตรวจสอบเอกสารอ้างอิงผิดพลาด " + (String) r.value());
