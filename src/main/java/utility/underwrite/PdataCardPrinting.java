@@ -290,9 +290,13 @@ public class PdataCardPrinting extends Mview {
 		//print to pdf file
 		FileOutputStream file = new FileOutputStream(
 				"/tmp/card" + policyNo + ".pdf");
-		Mpdf print = new Mpdf(file);
-		print.setPageSize(3.35f, 2.20f);
-		print.render(this, 0, this.getPageCount() - 1);
+		try {
+			Mpdf print = new Mpdf(file);
+			print.setPageSize(3.35f, 2.20f);
+			print.render(this, 0, this.getPageCount() - 1);
+		} finally {
+			file.close();
+		}
 		// run file
 		String c = "evince /tmp/card" + policyNo + ".pdf";
 		Runtime.getRuntime().exec(c);
