@@ -56,7 +56,7 @@ public class PdataCardPrintingAgent extends Mview {
     		}
     		
     		this.printer = new Mprint(printer);			// --- easypay name
-    	} catch (Exception error) {   error.printStackTrace(System.out); }
+    	} catch (Exception error) {   throw new RuntimeException(error); }
     }
     
     
