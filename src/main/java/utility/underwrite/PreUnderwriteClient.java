@@ -45,7 +45,7 @@ public class PreUnderwriteClient
 				throw new Exception("Rte:SearchJobProcess Error");
 			}	 
 			Vector rows = (Vector)result.value();
-			return new Vector();
+			return rows;
 			
 		}
 	    public static Vector getJobProcess(String jobId  ,String processId)  throws Exception  
@@ -55,7 +55,7 @@ public class PreUnderwriteClient
 				throw new Exception("Rte:SearchJobProcess Error");
 			}	 
 			Vector rows = (Vector)result.value();
-			return new Vector();
+			return rows;
 			
 		}
 	    public static String getMaxdateProcess(String jobId  ,String processId ,String modeType)  throws Exception  
