@@ -71,7 +71,7 @@ public class Privilege {
    * when pdate passes both bound tests, else PV_MAX_NONMED.
    */
   public static String[] activePrivilege(String pdate) {
-    if( M.cmps(pdate,"25540402") >= 0 && M.cmps(pdate,"25540130") <= 0 ) 
+    if( validDate(pdate) ) 
          return new String[] { PV_MAX_NONMEDQ,PV_MATURE_SUM,PV_CUSTOMER } ; 
     else return new String[] { PV_MAX_NONMED,PV_MATURE_SUM,PV_CUSTOMER } ; 
   }
