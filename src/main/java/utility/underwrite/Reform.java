@@ -99,6 +99,7 @@ public class Reform {
 					k++;
 				}
 				// a comma preceded by '(' is not a separator; blank it out
+				count = stored;
 				if (stored > 0)
 					while (count > 0) {
 						temp3 = commas[count - 1];
@@ -189,7 +190,7 @@ public class Reform {
 		k = text.indexOf('%');
 		if (k <= 0)
 			return "0";
-		temp = "0";
+		temp = "";
 		k--;
 		while (
 		k >= 0 && (text.charAt(k) >= '0' && text.charAt(k) <= '9' || text.charAt(k) == '.')
@@ -197,7 +198,7 @@ public class Reform {
 			temp = text.substring(k, k + 1) + temp;
 			k--;
 		}
-		return temp;
+		return temp.length() == 0 ? "0" : temp;
 	}
 
 	/**
