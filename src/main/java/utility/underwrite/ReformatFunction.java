@@ -211,6 +211,13 @@ public class ReformatFunction{
 		if (!started) {
 			start();
 		}
+		if (!started) {
+			result.addElement("address tables not available");
+			result.addElement(town);
+			result.addElement(nameTown);
+			result.addElement(zip);
+			return result;
+		}
 
 		System.out.println("district:"+raddress.get("district")+" amphur:"+raddress.get("amphur")+"province:"+raddress.get("province"));
 		if ((isBlank(raddress.get("district"))|| isBlank(raddress.get("amphur"))) || isBlank(raddress.get("province"))) {
@@ -239,13 +246,13 @@ public class ReformatFunction{
 		mamphur.first();
 		mamphur.start(1);
 		System.out.println("province:"+mprovince.get("name"));
-		// A new handle is opened on every call. When this lookup matches, it overwrites the
-		// province before the lookup at line 221.
-		Mrecord provinceLookup = Masic.opens("province@address");
+		// The shared province table is used for this lookup. When it matches, the fixed
+		// province name is only printed.
+		Mrecord provinceLookup = mprovince;
 		
 		 if (provinceLookup.equal(M.stou("\u00a9\u00aa"))) {
 			 		System.out.println("can equ");
-					raddress.set("province", provinceLookup.get("name"));
+					System.out.println("fixed province:" + provinceLookup.get("name"));
 				}else{
 				
 					System.out.println("cannot equ");
