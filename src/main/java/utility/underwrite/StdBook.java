@@ -1347,6 +1347,7 @@ public class StdBook {
         case 36:
         case 37:
         case 50:
+        case 54:
           code = 2;
           break;
         case 39:
