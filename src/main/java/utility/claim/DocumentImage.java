@@ -8,6 +8,7 @@ import java.io.File;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
+import java.net.URLEncoder;
 import java.security.InvalidParameterException;
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -188,6 +189,7 @@ public class DocumentImage {
 	}
 
 	public static void openFirefox(String myIP,String base64) throws Exception{
+		base64 = URLEncoder.encode(base64, "UTF-8");
 		if(myIP.startsWith("206")){//DEV
 			System.out.println("Open Firefox at DEV");
 			Runtime.getRuntime().exec("firefox http://sit-ecmws.company.example:8280/alfresco/s/company/main?param="+base64);
