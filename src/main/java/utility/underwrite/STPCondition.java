@@ -129,7 +129,8 @@ private void insertError(Vector<String[]> vE)throws Exception{
 //return text error
 public Vector<String> getErrorText()throws Exception{
 	// An empty id adds msg as it is. A non-numeric id adds the description found through CT, with
-	// msg appended in brackets unless the id CT returns is 0198. A numeric id adds no text.
+	// msg appended in brackets unless the id CT returns is 0198, or 0242 in full STP, which runs
+	// the split-case update instead. A numeric id adds no text.
 	// Identical texts appear only once.
 	Vector<String> vText=new Vector<String>();
 	System.out.println("vError SIZE : "+vError.size());//debug
@@ -143,7 +144,7 @@ public Vector<String> getErrorText()throws Exception{
 			System.out.println("msgID = "+id+" == "+msg+" : "+A.app.get("applicationNo")+":"+A.app.get("payDate"));//debug
 			id=CT.getID(id);
 			String compID=CT.getDescByID(id);
-			if(id.compareTo("0198")!=0){
+			if(id.compareTo("0198")!=0 && (!FULL_STP || id.compareTo("0242")!=0)){
 				if(msg!=null && msg.trim().length()>0)compID=compID+"("+msg+")";
 			}else if(FULL_STP && id.compareTo("0242")==0){
 				System.out.println("----- calRteInsertSplitCase -----");
