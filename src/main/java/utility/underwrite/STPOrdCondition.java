@@ -4372,7 +4372,7 @@ public class STPOrdCondition  {
 			Record hiv	 = A.tHiv.tempRecord();
 			// 1 : positive		3 : unclear
 			char kb		 = hiv.get("result").charAt(0);
-			char relation = hiv.get("result").charAt(0);
+			char relation = hiv.get("relation").charAt(0);
 
 			if(kb=='1'){
 				if(relation=='1')			insertError("HIV_POSITIVE_INSURED", "");
