@@ -749,8 +749,8 @@ public class STPIndCondition{
 		return false;
 	}
 	/**
-	 * An HIV record with result '3' clears both requirements, '4' clears only the parent, and any
-	 * other result clears only the insured. A positive record in the HIV history for the same idNo
+	 * An HIV record with relation '3' clears both requirements, '4' clears only the parent, and any
+	 * other relation clears only the insured. A positive record in the HIV history for the same idNo
 	 * is reported regardless.
 	 */
 	public void checkHIV(boolean higherSum) throws Exception{
@@ -761,7 +761,7 @@ public class STPIndCondition{
 		while(dl){
 			Record hiv = A.tHiv.tempRecord();
 			char pos = hiv.get("result").charAt(0);
-			char ch = hiv.get("result").charAt(0);
+			char ch = hiv.get("relation").charAt(0);
 			if(pos == '1'){
 				if(ch == '1') insertError("HIV_POSITIVE_INSURED");
 				else if(ch == '2') insertError("HIV_POSITIVE_MOTHER");
