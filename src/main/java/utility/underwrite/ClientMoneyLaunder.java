@@ -108,7 +108,7 @@ public class ClientMoneyLaunder
 		return isLaunderAndTerrorize(functionCode, name, regId, M.clears('0',7));
 	}
 	public static boolean isLaunderAndTerrorize(boolean fc,String name, String regId){
-		return isLaunderAndTerrorize(name,"","",regId);
+		return isLaunderAndTerrorize("",name,regId, M.clears('0',7));
 	}
 
 	public static boolean isLaunderAndTerrorize(String functionCode,String name, String regId, String result)
