@@ -33,7 +33,7 @@ public class ExtraPrm {
      */
     private String[] TP_AGE = {"0","30","41","46","51"};
     /**
-     * Indexed by the main record's mode digit, so mode must be 0 to 4.
+     * Indexed by the main record's mode digit through modeFactor, which reads mode 9 as 1.
      */
     private String[] MODE = {"0.09","1.00","0.52","0.00","0.27"};
 
@@ -209,13 +209,13 @@ public class ExtraPrm {
       // EM and EU act as multiples here: EM 1.5 adds half the base amount.
       amount = isZero(rec.get("EM")) ? "0.0" :  M.multiply(extra,M.subnum(rec.get("EM"),"1",1),1);
       buf    = isZero(rec.get("EU")) ? "0.0" :  M.multiply(extra,M.subnum(rec.get("EU"),"1",1),1);
-      System.out.println("amount = " + amount + " " + buf + " " + MODE[M.ctoi(mrec.get("mode"))]);
+      System.out.println("amount = " + amount + " " + buf + " " + modeFactor());
 
-      System.out.println(" trunc --> " + M.multiply(amount,MODE[M.ctoi(mrec.get("mode"))],2));
+      System.out.println(" trunc --> " + M.multiply(amount,modeFactor(),2));
 
       if (!percentR) {
-         amount = truncate(M.multiply(amount,MODE[M.ctoi(mrec.get("mode"))],3));
-         buf    = truncate(M.multiply(buf,MODE[M.ctoi(mrec.get("mode"))],3));
+         amount = truncate(M.multiply(amount,modeFactor(),3));
+         buf    = truncate(M.multiply(buf,modeFactor(),3));
       }
       else  {
          amount = truncate(M.divide(amount,"1000",3));
@@ -239,6 +239,12 @@ public class ExtraPrm {
       if (i < 0)   return amount;
 
       return M.rshift(amount,amount.length() - i,'0');
+   }
+
+   private String modeFactor() {
+      String mode = mrec.get("mode");
+      if (mode.compareTo("9") == 0)   mode = "1";
+      return MODE[M.ctoi(mode)];
    }
 
    //--------------------------------------------------------------------------------------------------
@@ -369,7 +375,7 @@ public class ExtraPrm {
                      if (M.cmps(mrec.get("kbAge"),TP_AGE[k]) >= 0)  continue;
                        else                                         break;
                     int col = PlanType.isRateTPPlan(mrec.get("planCode")) ? 0 : 1;
-                    a[i] = M.multiply(M.multiply(M.multiply(TP_RATE[k-1][col],M.subnum(rec.get("EU"),"1"),2),sumUnit(sumL),2),MODE[M.ctoi(mrec.get("mode"))],2);
+                    a[i] = M.multiply(M.multiply(M.multiply(TP_RATE[k-1][col],M.subnum(rec.get("EU"),"1"),2),sumUnit(sumL),2),modeFactor(),2);
                 }
             }
         }
