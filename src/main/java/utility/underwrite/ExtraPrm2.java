@@ -203,6 +203,8 @@ if (RiderType.isLife(rec.get("riderType")))
 {if (tlplan.code().startsWith("P"))
 {sum=sumUnit((i==0? rec.get("sum")
                         : tlplan.AmtOfCoverage(rec.get("sum"))));
+if (mode.compareTo("9")==0)
+mode="1";
 E[i]=M.divide(M.multiply(sum,EEU[i],1),mode,1);
 }
 else
