@@ -3,7 +3,13 @@ package utility.underwrite;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
+
+import manit.Record;
+
+import utility.underwrite.tempfile.TmpPostApp;
 
 public class CheckConditionTest {
 	@Test
@@ -16,5 +22,28 @@ public class CheckConditionTest {
 		}
 		assertFalse(consult.haveThisError(MessageID.SAME_IDCARD));
 		assertTrue(check.haveThisError(MessageID.SAME_IDCARD));
+	}
+
+	@Test
+	public void hivResultsGoToThePersonOfTheirRelation() {
+		ArrayList<ArrayList<byte[]>> s = new ArrayList<>();
+		for (int i = 0; i < AppSet.SECTIONS; i++)
+			s.add(new ArrayList<>());
+		s.get(AppSet.HEADER).add("6901".getBytes());
+		s.get(AppSet.HEADER).add("12345678".getBytes());
+		Record app = new TmpPostApp();
+		app.set("hivFlag", "Y");
+		app.set("kbHIVFlag", "N");
+		s.get(AppSet.APP).add(app.getBytes());
+		Record hiv = new AppSet.Hiv();
+		hiv.set("relation", "4");
+		hiv.set("result", "1");
+		s.get(AppSet.HIV).add(hiv.getBytes());
+		CheckCondition c = new CheckCondition();
+		c.A = new AppSet(s);
+		c.checkHIV(false);
+		assertTrue(c.haveThisError("HIV_POSITIVE_PARENT"));
+		assertFalse(c.haveThisError("HIV_POSITIVE_INSURED"));
+		assertTrue(c.haveThisError("HIV_REQUIRED_INSURED"));
 	}
 }
