@@ -890,6 +890,7 @@ public class MrtaReinsFunction {
 	    	Result result = PublicRte.getResult( "blcunderwrite",
 	                                             "rte.bl.underwrite.mrtareinsurance.MrtaFindExpmRate",
 	                                             new Object[] { policyCode,policyYear,productRate,accountCode } );
+	    	if ( result.status() != 0 ) throw new RuntimeException((String)result.value());
 	    	ret = (String []) result.value();
 	        return ret;
 	}
@@ -995,7 +996,7 @@ public class MrtaReinsFunction {
 		}
 
 	public static String policyYear(String ef,String act ) {
-        	String temp = M.setlen(M.subnum(act,ef,0),2);
+        	String temp = M.setlen(M.subnum(act.substring(0,4),ef.substring(0,4),0),2);
         	// ef and act must be yyyyMMdd. Their parts from index 4 on decide whether one more
         	// year is counted.
         	if (M.cmps(act.substring(4),ef.substring(4)) >= 0)
@@ -1164,7 +1165,7 @@ public class MrtaReinsFunction {
   	  	      }
   	        }
   	    } else if (ReinsFunction.altCodeOK(transType,"DE") || ReinsFunction.altCodeOK(transType,"TP")) {
-  		    getComboFlagClaim(jComboFlag,transType);
+  		    getComboFlagClaim(jComboFlag,ReinsFunction.altCodeOK(transType,"DE") ? "DE" : "TP");
   			if (!M.itis(remark[0],' '))
   			   ReinsFunction.setComboFlagClaim(jComboFlag,remark[0]);
   	        if (!M.itis(remark[1],' ')) {
