@@ -163,8 +163,8 @@ public class MrtaReinsFunction {
 			if( datein.length() == 8 ){
 				result = ""+datein.substring(6)+".";
 				result += datein.substring(4,6)+".";
-				// The Thai form is the same, except that 543 is taken off the year field.
-				String coven = M.subnum(datein.substring(0,4),"543");
+				// The Thai form is the same, except that 543 is added to the year field.
+				String coven = M.addnum(datein.substring(0,4),"543");
 				result += coven;
 			} else {
 				result = "";
