@@ -428,7 +428,7 @@ public class STPIndCondition{
 				Result res = PublicRte.getResult("blcunderwrite", "rte.bl.underwrite.preunderwrite.CheckSalesIllustration", new Object[]{A.app.get("illustID"), appRec.getBytes(), A.yymm});
 				if (res.status() != 0)
 					System.out.println("Error CheckSalesIllustration \u0e15\u0e23\u0e27\u0e08\u0e2a\u0e2d\u0e1a\u0e40\u0e2d\u0e01\u0e2a\u0e32\u0e23\u0e2d\u0e49\u0e32\u0e07\u0e2d\u0e34\u0e07\u0e1c\u0e34\u0e14\u0e1e\u0e25\u0e32\u0e14 "+(String)res.value());
-				if((Boolean)res.value() == false) {
+				if(!Boolean.TRUE.equals(res.value())) {
 					insertError("","\u0e02\u0e49\u0e2d\u0e21\u0e39\u0e25\u0e43\u0e1a\u0e40\u0e2a\u0e19\u0e2d\u0e02\u0e32\u0e22\u0e44\u0e21\u0e48\u0e15\u0e23\u0e07\u0e01\u0e31\u0e1a\u0e43\u0e1a\u0e04\u0e33\u0e02\u0e2d");
 				}
 			}else {
@@ -536,7 +536,7 @@ public class STPIndCondition{
 								Result res = PublicRte.getResult("blcunderwrite", "rte.bl.underwrite.newmis.RteCheckSales",param);
 								System.out.println("Status = "+res.status());
 								System.out.println("Status = "+res.value());
-								boolean sales = (Boolean) res.value();
+								boolean sales = res.status() == 0 && Boolean.TRUE.equals(res.value());
 								
 								System.out.println("sales --- "+A.app.get("salesID")+":"+hpol.get("salesID")+":"+A.app.get("payDate").substring(0, 6)+":"+hpol.get("payDate").substring(0, 6)+":"+A.app.get("planCode")+":"+hpol.get("planCode"));
 								
