@@ -622,7 +622,7 @@ public class STPPACondition {
             System.out.println("Error CheckSalesIllustration ตรวจสอบเอกสารอ้างอิงผิดพลาด "+(String)res.value());
           }
 
-          if (((Boolean)res.value()) == false)
+          if (!Boolean.TRUE.equals(res.value()))
             this.insertError("","ข้อมูลใบเสนอขายไม่ตรงกับใบคำขอ");
         }
         else
