@@ -4049,7 +4049,7 @@ public class STPOrdCondition  {
 					if (rt.status()!=0) {
 						System.out.println("Error CheckSalesIllustration \u0e15\u0e23\u0e27\u0e08\u0e2a\u0e2d\u0e1a\u0e40\u0e2d\u0e01\u0e2a\u0e32\u0e23\u0e2d\u0e49\u0e32\u0e07\u0e2d\u0e34\u0e07\u0e1c\u0e34\u0e14\u0e1e\u0e25\u0e32\u0e14 "+(String)rt.value());
 					}
-					if (((Boolean)rt.value()).booleanValue() == false) {
+					if (!Boolean.TRUE.equals(rt.value())) {
 						insertError("", "\u0e02\u0e49\u0e2d\u0e21\u0e39\u0e25\u0e43\u0e1a\u0e40\u0e2a\u0e19\u0e2d\u0e02\u0e32\u0e22\u0e44\u0e21\u0e48\u0e15\u0e23\u0e07\u0e01\u0e31\u0e1a\u0e43\u0e1a\u0e04\u0e33\u0e02\u0e2d");
 					}
 				} else {
