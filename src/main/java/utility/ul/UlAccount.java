@@ -1669,8 +1669,10 @@ System.out.println(method +" premiumType  = " + loanPremiumType );
                        ,loanSq
                        ,loanPremiumType
                        );
-        // A missing loanReturn row throws before anything is deleted.
-        if (!accFile.equal(  accFile.get("submitBranch")
+        // A missing loanReturn row throws before anything is deleted. A zero loanAmount, which
+        // the insert does not write, is not looked up.
+        if (M.cmps(returnPolicy.get("loanAmount"),"0")!= 0 &&
+            !accFile.equal(  accFile.get("submitBranch")
                            + accFile.get("transactionDate")
                            + accFile.get("policyNo")
                            + accFile.get("acType")
@@ -1681,7 +1683,8 @@ System.out.println(method +" premiumType  = " + loanPremiumType );
          {
             throw(new Exception(M.stou("\u00e4\u00c1\u00e8\u00c1\u00d5\u00a2\u00e9\u00cd\u00c1\u00d9\u00c5\u00a1\u00d2\u00c3\u00c5\u00a7\u00ba\u00d1\u00ad\u00aa\u00d5\u00a1\u00d2\u00c3\u00a4\u00d7\u00b9\u00e0\u00a7\u00d4\u00b9\u00a1\u00d9\u00e9\u00a1\u00c3\u00c1\u00b8\u00c3\u00c3\u00c1\u00ec")));
          }
-         if (!deleteAccount())
+         if (M.cmps(returnPolicy.get("loanAmount"),"0")!= 0 &&
+             !deleteAccount())
          {
             throw(new Exception(  M.stou("\u00c5\u00ba\u00a2\u00e9\u00cd\u00c1\u00d9\u00c5\u00a1\u00d2\u00c3\u00c5\u00a7\u00ba\u00d1\u00ad\u00aa\u00d5\u00a1\u00d2\u00c3\u00a4\u00d7\u00b9\u00e0\u00a7\u00d4\u00b9\u00a1\u00d9\u00e9\u00a1\u00c3\u00c1\u00b8\u00c3\u00c3\u00c1\u00ec\u00e4\u00c1\u00e8\u00ca\u00d3\u00e0\u00c3\u00e7\u00a8 ")
                                 + ": Error=" + accFile.lastError()
@@ -1873,14 +1876,15 @@ System.out.println(method +" premiumType  = " + loanPremiumType );
                     accClass);
             // The lookup key is the seven fields just set, concatenated in this order:
             // submitBranch, transactionDate, policyNo, acType, dcFlag, premiumType, seqNo. If no
-            // record matches, the method throws before deleting anything.
-            if (!accFile.equal(accFile.get("submitBranch") + accFile.get("transactionDate") + accFile.get("policyNo")
+            // record matches, the method throws before deleting anything. A zero account value,
+            // which the insert does not write, is not looked up.
+            if (M.cmps(amountAv, "0") != 0 && !accFile.equal(accFile.get("submitBranch") + accFile.get("transactionDate") + accFile.get("policyNo")
                     + accFile.get("acType") + accFile.get("dcFlag") + accFile.get("premiumType")
                     + accFile.get("seqNo"))) {
                 throw new Exception(M.stou("\u00e4\u00c1\u00e8\u00c1\u00d5\u00a2\u00e9\u00cd\u00c1\u00d9\u00c5\u00a1\u00d2\u00c3\u00c5\u00a7\u00ba\u00d1\u00ad\u00aa\u00d5\u00c1\u00d9\u00c5\u00a4\u00e8\u00d2\u00ba\u00d1\u00ad\u00aa\u00d5\u00a1\u00c3\u00c1\u00b8\u00c3\u00c3\u00c1\u00ec\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9\u00c0\u00d1\u00c2"));
             }
             // On failure the message appends accFile.lastError() so the file's own reason is kept.
-            if (!this.deleteAccount()) {
+            if (M.cmps(amountAv, "0") != 0 && !this.deleteAccount()) {
                 throw new Exception(
                         M.stou("\u00c5\u00ba\u00a2\u00e9\u00cd\u00c1\u00d9\u00c5\u00a1\u00d2\u00c3\u00c5\u00a7\u00ba\u00d1\u00ad\u00aa\u00d5\u00c1\u00d9\u00c5\u00a4\u00e8\u00d2\u00ba\u00d1\u00ad\u00aa\u00d5\u00a1\u00c3\u00c1\u00b8\u00c3\u00c3\u00c1\u00ec\u00bb\u00c3\u00d0\u00a1\u00d1\u00b9\u00c0\u00d1\u00c2\u00e4\u00c1\u00e8\u00ca\u00d3\u00e0\u00c3\u00e7\u00a8 ") + ": Error=" + accFile.lastError());
             }
