@@ -1651,8 +1651,9 @@ public class UlAccountNew {
         	System.out.println(logMsg + " premiumType  = " + premiumType) ;
             //----- Delete Loan Return
             setAccountKey(newOrDelete, submitBranch, insLoanReturn.get("returnDate"), policyNo, sqReturn, premiumType);
-            if (isRecEqual()) {
-                if (!deleteAccount()) //-------------delete file
+            // a zero loan amount was not inserted, so there is nothing to delete
+            if (M.cmps(amount,"0") == 0 || isRecEqual()) {
+                if (M.cmps(amount,"0") != 0 && !deleteAccount()) //-------------delete file
                 {
                     throw new Exception(M.stou("ลบข้อมูลการลงบัญชีการคืนเงินกู้กรมธรรม์ไม่สำเร็จ ") + " UlAccountNew");
                 }
@@ -1771,11 +1772,12 @@ public class UlAccountNew {
       if(entryFlag.charAt(0)=='D'){
            setAccountKey(entryFlag,submitBranch,record.get("payDate")
                 ,record.get("policyNo"),seq,sourceType);
-           // A missing main entry aborts before the surrender-charge entry is touched.
-           if(!isRecEqual())
+           // A missing main entry aborts before the surrender-charge entry is touched. A zero
+           // account value was not inserted, so it is not looked up.
+           if(M.cmps(avAmount,"0") != 0 && !isRecEqual())
               throw new Exception(M.stou("ไม่มีข้อมูลการลงบัญชีมูลค่าบัญชีกรมธรรม์ประกันภัย")); 
 
-           if(!deleteAccount())
+           if(M.cmps(avAmount,"0") != 0 && !deleteAccount())
               throw new Exception(M.stou("ลบข้อมูลการลงบัญชีมูลค่าบัญชีกรมธรรม์ประกันภัยไม่สำเร็จ ")+ " UlAccountNew" );
 
               checkAmount = surCharge;
