@@ -1489,9 +1489,9 @@ public class UlAccountNew {
                     }
                 }
                 setAccountCode("matureInterest");
-                // The sequence result is not stored, and no new key is set, so isRecEqual below
-                // works with the key set for the main maturity line.
-                getPaySequence(newOrDelete, submitBranch, insSurvival.get("payDate"), policyNo, accFile.get("acType"), accFile.get("dcFlag"), premiumType, interestAmount);
+                // The interest line is looked up under its own sequence and key.
+                sq = getPaySequence(newOrDelete, submitBranch, insSurvival.get("payDate"), policyNo, accFile.get("acType"), accFile.get("dcFlag"), premiumType, interestAmount);
+                setAccountKey(newOrDelete, submitBranch, insSurvival.get("payDate"), policyNo, sq, premiumType);
                 if (isRecEqual()) {
                     if (!deleteAccount()) //-------------delete file
                     {
