@@ -125,9 +125,8 @@ public class UlAccountNew {
 		}else if(accType.equals("N")){
 			this.payBy="N";
 		}
-      // Failures here are printed and swallowed, so init returns normally. An accountDate shorter
-      // than six characters throws from substring and lands here, leaving the DAOs and accFile as
-      // they were before, or null on a fresh object.
+      // Failures here are printed and thrown on, so no later call works on DAOs and an accFile
+      // that are null or left from an earlier init.
       try {
         this.YYYYMM=this.accountDate.substring(0,6);
 		// The DAO is bound to the month named by the first six characters of the account date, so
@@ -136,7 +135,7 @@ public class UlAccountNew {
 		POLICY_NULAC_UNIVERSAL = new UniversalDAO(NULAC_DAO);
 		NULAC_BEAN = NulacYYYYMMBean.newInstance();
 		accFile = NulacYYYYMMRecord.getRecord(NULAC_BEAN);
-      }catch(Exception e){ e.printStackTrace(); }
+      }catch(Exception e){ e.printStackTrace(); throw e; }
 		// Captured once per init; setAccountKey writes it as transactionDate for most account
 		// types.
 		this.today=DateInfo.sysDate();
