@@ -1624,8 +1624,8 @@ System.out.println("End Method ---------- paycondToAccount ----------");
 			seq = getPaySequence("I", accFile.get("branch"), accFile.get("payDate"), accFile.get("policyNo"),
 					accFile.get("acType"), accFile.get("dcFlag"));
 			accFile.set("paySeq", seq);
-			accFile.set("submitNo", submit.get("rcpNo"));
 			setAccountValue(submit.get("interest"), submit.get("ownerBranch"));
+			accFile.set("submitNo", submit.get("rcpNo"));
 			if (!isRecInsert()) {
 				throw new ServiceException(M.stou("เพิ่มข้อมูลบัญชีดอกเบี้ยเงินกู้ไม่สำเร็จ"));
 			} else {
@@ -3635,6 +3635,9 @@ System.out.println("End Method ---------- paycondToAccount ----------");
 		if (accountCode.charAt(0)=='D'){	
 			this.setAccountKey(aCode,payDate,policyNo,"1");
 			this.setAccountCode("refund_no_claimpayment");	
+			seq = getPaySequence("D",accFile.get("branch"),accFile.get("payDate"),accFile.get("policyNo"),
+					accFile.get("acType"),accFile.get("dcFlag"));
+			accFile.set("paySeq",seq);
 			if (!this.isRecEqual())
 				throw new ServiceException(M.stou("ไม่มีข้อมูลการลงบัญชีเงินคืนตามเงื่อนไข(กรณีไม่เคลมมีคืน)"));	
 			if (!this.deleteAccount(generalRcpno)) {
