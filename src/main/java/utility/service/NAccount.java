@@ -886,8 +886,8 @@ public class NAccount
 				this.accFile.get("dcFlag")
 			);
 			this.accFile.set("paySeq",this.seq);
-			this.accFile.set("submitNo",extendLoanRec.get("rcpNp")+M.clears(' ', 4));
 			this.setAccountValue(extendLoanRec.get("interest"), extendLoanRec.get("ownerBranch"));
+			this.accFile.set("submitNo",extendLoanRec.get("rcpNp")+M.clears(' ', 4));
 			if (!this.accFile.insert()) 
 				throw new ServiceException(M.stou("\u00e0\u00be\u00d4\u00e8\u00c1\u00a2\u00e9\u00cd\u00c1\u00d9\u00c5\u00ba\u00d1\u00ad\u00aa\u00d5\u00b4\u00cd\u00a1\u00e0\u00ba\u00d5\u00e9\u00c2\u00e0\u00a7\u00d4\u00b9\u00a1\u00d9\u00e9\u00e4\u00c1\u00e8\u00ca\u00d3\u00e0\u00c3\u00e7\u00a8"));
 		}
