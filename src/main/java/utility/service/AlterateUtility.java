@@ -969,8 +969,8 @@ public class AlterateUtility {
       } else {  
             vRider = plan.riderType("C","3",aMode, aPlanPA); 
       }
-      System.out.println("vRider.size==>" + vRider.size());
       if (vRider == null) return new Vector();
+      System.out.println("vRider.size==>" + vRider.size());
     } 
     return vRider;
   }
