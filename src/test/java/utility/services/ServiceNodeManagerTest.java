@@ -40,4 +40,23 @@ public class ServiceNodeManagerTest {
 		a.up = b.up = false;
 		assertNull(m.getNextNode());
 	}
+
+	@Test
+	public void keepsHandingOutNodesAfterTheLastOneIsRemoved() {
+		Node a = new Node("a"), b = new Node("b"), c = new Node("c");
+		ServiceNodeList list = new ServiceNodeList(new ServiceNode[] {a, b, c}) {
+			protected void readConfiguration() {}
+			protected void readConfiguration(String configFile) {}
+			protected void setConfigurationContentHandler(SAXParser parser) {}
+		};
+		ServiceNodeManager m = new ServiceNodeManager(list) {
+			protected boolean isNodeAvailable(ServiceNode node) {
+				return ((Node) node).up;
+			}
+		};
+		assertSame(b, m.getNextNode());
+		assertSame(c, m.getNextNode());
+		m.removeNode(c);
+		assertSame(a, m.getNextNode());
+	}
 }
