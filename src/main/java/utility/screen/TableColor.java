@@ -108,7 +108,7 @@ public class TableColor {
 	 
   	  public String toString(){
   	    // 先頭が「@」なら3文字の書式指定を除いて返す
-  	    if ( (mtext.length()!=0) && (mtext.charAt(0)=='@') ) return mtext.substring(3);
+  	    if ( (mtext.length()>=3) && (mtext.charAt(0)=='@') ) return mtext.substring(3);
   	    return mtext;
   	  }
   	}
@@ -131,6 +131,11 @@ public class TableColor {
   		};
 
   		TfColorRenderer2(){this(LEFT);}
+
+  		public Component getTableCellRendererComponent(JTable table,Object value,boolean isSelected,boolean hasFocus,int row,int column){
+  			setBackground(null);
+  			return super.getTableCellRendererComponent(table,value,isSelected,hasFocus,row,column);
+  		}
 
   	  /**
   	   * With the default flag only the text colour changes; otherwise the value's own colour
@@ -174,6 +179,11 @@ public class TableColor {
   // MYfield の renderer
   static public class MYColorRenderer2 extends DefaultTableCellRenderer {
     public MYColorRenderer2(){
+    }
+
+    public Component getTableCellRendererComponent(JTable table,Object value,boolean isSelected,boolean hasFocus,int row,int column){
+      setBackground(null);
+      return super.getTableCellRendererComponent(table,value,isSelected,hasFocus,row,column);
     }
 
   public void setValue(Object aValue) {
@@ -221,6 +231,11 @@ public class TableColor {
     public DfColorRenderer2(){
     }
 
+    public Component getTableCellRendererComponent(JTable table,Object value,boolean isSelected,boolean hasFocus,int row,int column){
+      setBackground(null);
+      return super.getTableCellRendererComponent(table,value,isSelected,hasFocus,row,column);
+    }
+
   public void setValue(Object aValue) {
     if (aValue instanceof MyDataColor2){
       MyDataColor2 yc=(MyDataColor2)aValue;
@@ -262,6 +277,11 @@ public class TableColor {
    */
   //------------------------------------------------------------------------
   static public class NfColorRenderer2 extends DefaultTableCellRenderer {
+    public Component getTableCellRendererComponent(JTable table,Object value,boolean isSelected,boolean hasFocus,int row,int column){
+      setBackground(null);
+      return super.getTableCellRendererComponent(table,value,isSelected,hasFocus,row,column);
+    }
+
     public void setValue(Object aValue) {
       if (aValue instanceof MyDataColor2){
         MyDataColor2 yc=(MyDataColor2)aValue;
