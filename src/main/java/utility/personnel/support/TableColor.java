@@ -86,7 +86,7 @@ public class TableColor {
 		public String toString() {
 			// Text beginning with '@' loses its first three characters here, so "@R@120" prints as
 			// "120".
-			if((mtext.length()!=0)&&(mtext.charAt(0)=='@'))
+			if((mtext.length()>=3)&&(mtext.charAt(0)=='@'))
 				return mtext.substring(3);
 			return mtext;
 		}
@@ -99,6 +99,10 @@ public class TableColor {
 		 		TfColorRenderer2() {
 		 			this(LEFT);
 		 		};
+		    public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
+		      this.setBackground(null);
+		      return super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
+		    }
 		    public void setValue(Object value) {
 		      if(value instanceof MyDataColor2) {
 		    	MyDataColor2 data= (MyDataColor2)value;
@@ -138,6 +142,10 @@ public class TableColor {
 		    }
     }
 	public static class DfColorRenderer2 extends DefaultTableCellRenderer {
+		public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
+			this.setBackground(null);
+			return super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
+		}
 		public void setValue(Object value) {
 			if (value instanceof MyDataColor2) {
 				MyDataColor2 data = (MyDataColor2) value;
@@ -168,6 +176,10 @@ public class TableColor {
 		}
 	};
 	public static class NfColorRenderer2 extends DefaultTableCellRenderer {
+		public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
+			this.setBackground(null);
+			return super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
+		}
 		public void setValue(Object value) {
 			if (value instanceof MyDataColor2) {
 				MyDataColor2 data = (MyDataColor2) value;
