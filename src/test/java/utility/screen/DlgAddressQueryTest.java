@@ -54,4 +54,35 @@ public class DlgAddressQueryTest {
 		assertEquals("บางม่วง", M.stou(q[0].tumbol.trim()));
 		assertEquals("11140", q[0].zip);
 	}
+
+	/** Back from a step whose letter filter leaves the list empty goes to the step before. */
+	@Test
+	public void backFromAnEmptyFilteredListGoesBackAStep() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		System.setProperty("masic.dir", Files.createTempDirectory("masic").toString());
+		for (String f : new String[] {"province", "amphur", "tambon", "tambonzip"})
+			Masic.build(f + "@address").close();
+		add("province", "12", "นนทบุรี", "2");
+		add("amphur", "1203", "บางใหญ่", "12", "0");
+		Thread t = new Thread(() -> new DlgAddressQuery(new Mframe(), null, null, null, null));
+		t.start();
+		DlgAddressQuery dlg = null;
+		for (int i = 0; i < 100 && dlg == null; i++) {
+			Thread.sleep(100);
+			for (Window w : Window.getWindows())
+				if (w instanceof DlgAddressQuery && w.isShowing())
+					dlg = (DlgAddressQuery) w;
+		}
+		DlgAddressQuery d = dlg;
+		SwingUtilities.invokeAndWait(() -> d.doButton(d.btOK));
+		SwingUtilities.invokeAndWait(() -> d.doButton(d.lb4));
+		assertEquals(0, d.lstList.getModel().getSize());
+		try {
+			SwingUtilities.invokeAndWait(() -> d.doButton(d.btBack));
+			assertEquals(0, d.MODE);
+		} finally {
+			SwingUtilities.invokeAndWait(() -> d.doButton(d.btCancel));
+			t.join(5000);
+		}
+	}
 }
