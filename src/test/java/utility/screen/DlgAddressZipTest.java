@@ -16,6 +16,7 @@ import manit.Masic;
 import manit.Mrecord;
 
 import utility.cfile.Build;
+import utility.support.Address;
 
 public class DlgAddressZipTest {
 	static void add(String file, String... values) {
@@ -52,6 +53,30 @@ public class DlgAddressZipTest {
 		});
 		assertEquals("พระสิงห์", z.tumbol.trim());
 		assertEquals("เมืองเชียงใหม่", z.amphur.trim());
+		assertEquals("เชียงใหม่", z.province.trim());
+	}
+
+	/** OK without a click returns the row preselected for the given tambon and amphur. */
+	@Test(timeout = 30000)
+	public void okReturnsThePreselectedRow() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		System.setProperty("masic.dir", Files.createTempDirectory("masic").toString());
+		for (String f : new String[] {"province", "amphur", "tambon"})
+			Build.main(new String[] {"address", f});
+		add("province", "50", "เชียงใหม่", "3");
+		add("amphur", "5001", "เมืองเชียงใหม่", "50", "0", "50200");
+		add("tambon", "50011", "ศรีภูมิ", "5001", "50200");
+		add("tambon", "50012", "พระสิงห์", "5001", "50200");
+		String[] row = (String[]) Address.searchByZipCode("50200").elementAt(1);
+		new Thread(() -> new DlgAddressZip(new JFrame(), row[0], row[1], null, "50200")).start();
+		DlgAddressZip d = null;
+		for (int i = 0; i < 100 && d == null; i++, Thread.sleep(100))
+			for (Window w : Window.getWindows())
+				if (w instanceof DlgAddressZip && w.isShowing())
+					d = (DlgAddressZip) w;
+		DlgAddressZip z = d;
+		SwingUtilities.invokeAndWait(() -> z.doButton(z.btOK));
+		assertEquals("พระสิงห์", z.tumbol.trim());
 		assertEquals("เชียงใหม่", z.province.trim());
 	}
 }
