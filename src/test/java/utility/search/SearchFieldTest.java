@@ -40,4 +40,22 @@ public class SearchFieldTest {
 			assertTrue(((String) f.tb.getCell(i, 2)).contains("ทหาร"));
 		assertEquals(MessageText.DOC_SOLDIER, f.tb.getCell(0, 2));
 	}
+
+	/** Loading one class in place of two lists its fields alone, whatever the (now disabled) both-classes box holds. */
+	@Test
+	public void loadingOneClassAfterTwoListsItsFields() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		System.setProperty("masic.dir", Files.createTempDirectory("masic").toString());
+		SearchField f = new SearchField();
+		Method load = SearchField.class.getDeclaredMethod("genTempFile", String.class, String.class);
+		load.setAccessible(true);
+		load.invoke(f, "utility.underwrite.MessageID", "utility.underwrite.MessageText");
+		f.chkBoth.setSelected(true);
+		load.invoke(f, "utility.underwrite.MessageText", "");
+		f.doButton(f.btSearch);
+		f.dispose();
+		assertTrue(f.tb.getRowCount() > 0);
+		for (int i = 0; i < f.tb.getRowCount(); i++)
+			assertEquals("", f.tb.getCell(i, 2));
+	}
 }
