@@ -109,7 +109,7 @@ public class ReceiptOnLine {
                 System.out.println("bingo......................9");
             } else {
                 // each group: master, sale submit, rp, then riders up to the next String element
-                for (int i = 0; i < v.size(); i++) {
+                for (int i = 0; i < v.size(); ) {
                     Vector vseg = new Vector();
                     if (v.elementAt(i) instanceof String) {
                         System.out.println("element<><><><><><><>><><><>" + i + " buffer<><><><><>" + (new String((String) v.elementAt(i))));
@@ -135,8 +135,7 @@ public class ReceiptOnLine {
                     vseg.addElement(assembleData(field, fieldLen, (byte[]) v.elementAt(i)));
                     System.out.println("rp element<><><><><><><>><><><>" + i + " buffer<><><><><>" + (new String((byte[]) v.elementAt(i))));
                     i++;
-                    // The outer loop's i++ steps past the String that ended the riders, so that
-                    // String joins no group and the next group starts after it.
+                    // The String that ended the riders is the next group's master.
                     for (; i < v.size(); i++) {
                         if (v.elementAt(i) instanceof String) {
                             break;
