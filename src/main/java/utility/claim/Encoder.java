@@ -59,7 +59,7 @@ public class Encoder {
 	public static String getUnicode(String str) {
 		String result = "";
 		byte bb[] = str.getBytes();
-		for (int i = 0; i < str.length(); i++) {
+		for (int i = 0; i < bb.length; i++) {
 			char c = getUnicode(bb, i);
 			if (c != 0)
 				result += c;
