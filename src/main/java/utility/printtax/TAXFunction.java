@@ -387,7 +387,7 @@ public class TAXFunction
 			// duplicate row for the same plan would be ignored.
 			for (int i = 0; i < ExceptionAgeGroup.length; i++ )
 			{
-				if ( ( (planCode.compareTo(ExceptionAgeGroup[i][0].trim())) == 0))
+				if ( ( (planCode.trim().compareTo(ExceptionAgeGroup[i][0].trim())) == 0))
 				{
 				
    					String min        = "0";
