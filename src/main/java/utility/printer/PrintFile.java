@@ -80,6 +80,17 @@ class PrintFile extends ZFrame
   fin = f;
   bar.setEnabled(true,80);
  }
+ public void dispose()
+ {
+  try
+  {
+   if(fin != null) fin.close();
+  }
+  catch(Exception ex)
+  {
+  }
+  super.dispose();
+ }
  public void processPrint()
  {
   try
@@ -88,12 +99,18 @@ class PrintFile extends ZFrame
   System.out.println("FIN = "+fin.available());
   Mview mv = new Mview() ;     
   
-  // Reads whatever the stream reports as available in one call; afterwards the stream sits at its
+  // Reads from the start of the file until the available bytes are read; afterwards the stream sits at its
   // end.
   byte[] arr = new byte[fin.available()];
-  fin.read(arr) ;
+  int n = 0;
+  while(n < arr.length)
+  {
+   int r = fin.read(arr,n,arr.length-n);
+   if(r < 0) break;
+   n += r;
+  }
   // Decoded as TIS-620 Thai text; splitting on "\n" leaves any "\r" at line ends.
-  String[] tstring = (new String(arr,"TIS-620")).split("\n");
+  String[] tstring = (new String(arr,0,n,"TIS-620")).split("\n");
   Pfile.addContent(mv,tstring);
   System.out.println("Page = "+mv.getPageCount() );
   // Renders every page, from 0 to the last index.
