@@ -82,6 +82,14 @@ class PrintFile extends ZFrame{
 		bar.setEnabled(true,80);    
 	}
 	
+	public void dispose(){
+		try{
+			if(fin!=null) fin.close();
+		}catch(Exception e){
+		}
+		super.dispose();
+	}
+	
 	public void processPrint(){
 	    try{
 	    	fin.getChannel().position(0);
@@ -90,8 +98,13 @@ class PrintFile extends ZFrame{
 	    	// The whole file is read into one array sized by available(). Bytes are decoded as
 	    	// TIS-620 and split on "\n", so a CR from CRLF stays at the end of each line.
 	    	byte[] bb = new byte[fin.available()];
-	    	fin.read(bb);
-	    	String[] dd = (new String(bb,"TIS-620")).split("\n");
+	    	int n = 0;
+	    	while(n < bb.length){
+	    		int r = fin.read(bb,n,bb.length-n);
+	    		if(r < 0) break;
+	    		n += r;
+	    	}
+	    	String[] dd = (new String(bb,0,n,"TIS-620")).split("\n");
 	    	Pfile.addContent(mv,dd);
 	    	System.out.println("Page = " +mv.getPageCount());
 	    	// The page range is inclusive, 0 to count-1.
