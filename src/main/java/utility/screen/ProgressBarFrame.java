@@ -37,12 +37,7 @@ public class ProgressBarFrame extends Mframe {
         _progressBar = new JProgressBar(SwingConstants.HORIZONTAL);
         _progressBar.setBounds(50, 30, 300, 30);
         addcom(_progressBar, 0);
-        _lbMessage = new JLabel("");
-        _lbMessage.setBounds(50, 80, 300, 30);
-        _lbMessage.setHorizontalAlignment(SwingConstants.CENTER);
-        _lbMessage.setForeground(Color.BLUE);
-        _lbMessage.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.RAISED));
-        addcom(_lbMessage, 0);
+        createMessageLabel();
         setVisible(true);
     }
 
