@@ -183,29 +183,22 @@ public abstract class ServiceNodeManager
    */
   protected static void readConfiguration(File file)
    {
-    FileInputStream fis = null;
     try
      {
-      fis = new FileInputStream(file);
-      readConfiguration(fis);
+      FileInputStream fis = new FileInputStream(file);
+      try
+       {
+        readConfiguration(fis);
+       }
+      finally
+       {
+        fis.close();
+       }
      }
     catch(Exception exc)
      {
       System.err.println("Exception trying to read configuration file: " + exc);
       exc.printStackTrace();
-     }
-    finally
-     {
-      if(fis != null)
-       {
-        try
-         {
-          fis.close();
-         }
-        catch(Exception closeExc)
-         {
-         }
-       }
      }
    }
   

@@ -809,9 +809,10 @@ public class DateInfo
 		if(strDate.trim().length() > 6)
 		{
 			dd = strDate.substring(6);
-			if(M.cmps(dd,String.valueOf(daysInMonth(nextMonth(strDate.substring(0,6))))) > 0)
+			String last = String.valueOf(daysInMonth(nextMonth(strDate.substring(0,6))));
+			if(M.cmps(dd,last) > 0)
 			{
-				dd = String.valueOf(daysInMonth(nextMonth(strDate.substring(0,6))));
+				dd = last;
 			}
 		}
 		String mm = strDate.substring(4,6);

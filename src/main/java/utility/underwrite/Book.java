@@ -1418,10 +1418,7 @@ public class Book {
 				} else if (branch.substring(0, 5).compareTo("I0018") == 0 ||
 						 branch.substring(0, 5).compareTo("I0019") == 0) { 					
 					if (branch.substring(0, 6).compareTo("I0018I") == 0) {
-						if (M.ctoi(branch.substring(6, 8)) == 18) {
-							branch = insi == null ? null : "I0018I"+insi.substring(0, insi.trim().length()-1);
-						} else
-							branch = insi == null ? null : "I0018I"+insi.substring(0, insi.trim().length()-1);
+						branch = insi == null ? null : "I0018I"+insi.substring(0, insi.trim().length()-1);
 						insi = null;
 					} else if (branch.substring(0, 6).compareTo("I0018P") == 0) {
 						branch = insp1 == null ? null : "I0018P"+insp1.substring(0, insp1.trim().length()-1);

@@ -238,7 +238,8 @@ public class CheckCondition {
                 	  if(!Branch.isConsumerFinance(A.app.get("branch")) || showOldConsumer || str[0].compareTo("0140") != 0){
 		                      // "0198" appends its desc directly, without parentheses. It also
 		                      // adds the freeze and HR documents according to the static isN1/isN2
-		                      // flags from the latest money-laundering run.
+		                      // flags from the latest money-laundering run. "0242" gets no text of
+		                      // its own and runs the split-case update.
 		                      if (str[0].compareTo("0198") != 0 && str[0].compareTo("0242") != 0) {
 		                           if (str[1] != null && str[1].trim().length() > 0) {
 		                                txt += "(" + str[1] + ")";

@@ -106,8 +106,8 @@ public class ClientYC {
 	public static Vector getYCInDetail(boolean fc,String idno,String name,String indusCls,String bankrupt){
 		Result r = forwardRequest("rte.search.underwrite.yellowcard.YCInDetail",
 								   new Object[]{new Boolean(fc),idno,name,indusCls,bankrupt});
-        // On a non-zero status the value is printed as error text. A null value still yields an
-        // empty Vector.
+        // On a non-zero status the value is printed as error text and an empty Vector is
+        // returned. A null value also yields an empty Vector.
         if(r.status() != 0) {
             System.out.println("error = " + (String)r.value());
             return new Vector();

@@ -787,7 +787,7 @@ public class GroupReins
 			else
 				strt = M.inc(effdate.substring(0, 4)) + M.setlen(M.subnum(mm, "12"), 2)
 						+ effdate.substring(6);
-			strt = validDay(strt);
+			strt = DateInfo.nextMonth(strt, 0);
 			System.out.println("startdate = " + strt);
 
 			mm2 = M.setlen(M.addnum(mm, month), 2);
@@ -797,7 +797,7 @@ public class GroupReins
 			else
 				endd = M.inc(effdate.substring(0, 4)) + M.setlen(M.subnum(mm2, "12"), 2)
 						+ effdate.substring(6);
-			endd = validDay(endd);
+			endd = DateInfo.nextMonth(endd, 0);
 			System.out.println("enddate = " + endd);
 			// The end is the day before the next installment starts.
 			endd = M.nextdate(endd, -1);
@@ -806,13 +806,6 @@ public class GroupReins
 		return new String[] {
 								strt, endd
 		};
-	}
-
-	private static String validDay(String yyyymmdd)
-	{
-		int last = DateInfo.daysInMonth(yyyymmdd.substring(0, 6) + "01");
-		if (M.ctoi(yyyymmdd.substring(6)) > last) return yyyymmdd.substring(0, 6) + last;
-		return yyyymmdd;
 	}
 
 	public static String getEnddateByDay(String effdate, String day)

@@ -248,11 +248,9 @@ public class ReformatFunction{
 		System.out.println("province:"+mprovince.get("name"));
 		// The shared province table is used for this lookup. When it matches, the fixed
 		// province name is only printed.
-		Mrecord provinceLookup = mprovince;
-		
-		 if (provinceLookup.equal(M.stou("\u00a9\u00aa"))) {
+		 if (mprovince.equal(M.stou("\u00a9\u00aa"))) {
 			 		System.out.println("can equ");
-					System.out.println("fixed province:" + provinceLookup.get("name"));
+					System.out.println("fixed province:" + mprovince.get("name"));
 				}else{
 				
 					System.out.println("cannot equ");
