@@ -20,7 +20,8 @@ public class TextAreaListener extends KeyAdapter {
 
   /**
    * When the line holding the caret would become longer than limit, the typed character is
-   * discarded. The length from getLineEndOffset includes the line's trailing newline.
+   * discarded. The trailing newline that getLineEndOffset counts on every line but the last is
+   * not counted.
    */
   public void keyTyped(KeyEvent ae) {
     if (!(ae.getSource() instanceof JTextArea)) return;
@@ -38,7 +39,9 @@ public class TextAreaListener extends KeyAdapter {
         int s=txtArea.getLineStartOffset(i);
         int e=txtArea.getLineEndOffset(i);
         if ( (cp>=s) && (cp<=e)){
-          if ((e-s) >= limit ){
+          int len=e-s;
+          if (i<lineCount-1) len--;
+          if (len >= limit ){
             System.out.println("longer than limit");
             ae.consume();
           }
@@ -51,8 +54,6 @@ public class TextAreaListener extends KeyAdapter {
       }
     }
     txtArea.setText(txtR);
-    // Keeps the caret within the shortened text.
-    if (cp > txtR.length()) cp=cp-1;
     txtArea.setCaretPosition(cp);
   }
 }

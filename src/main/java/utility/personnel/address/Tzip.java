@@ -32,8 +32,8 @@ public class Tzip{
     }
     if(ownCon && Tzip.con!=null){
       Tzip.con.close();
-      Tzip.con = null;
     }
+    Tzip.con = null;
     ownCon = (con==null);
     if(con==null){
       con = AddressFnc.getConnection();

@@ -82,7 +82,7 @@ public class SocBranchInfo{
 	}//getSQL
 
 	private static String escapeQuote(String value){
-		return value.replaceAll("'","''");
+		return value.replace("\\", "\\\\").replace("'", "''");
 	}//escapeQuote
 
 	/** 

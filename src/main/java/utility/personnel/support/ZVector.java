@@ -1635,20 +1635,7 @@ public static Vector newVectorLessLength(Vector v, int pos,int len) {
     }
 
     public static boolean getBooleanEquals(Vector v, String str, int pos, String str1, int pos1) {
-
-        String str_t = ":";
-        for (int i = 0; i < v.size(); i++) {
-            String str_tmp[] = (String[]) v.get(i);
-
-            str_t = str_t + str_tmp[pos] + "|" + str_tmp[pos1] + ":";
-        }
-
-        if (str_t.indexOf(":" + str + "|" + str1 + ":") > -1) {
-            return true;
-        }
-
-        return false;
-
+        return getIndexEquals(v, str, pos, str1, pos1) >= 0;
     } // END getBooleanEquals
 
     public static int getIndexEquals(Vector v, String[] str, int[] num) {
