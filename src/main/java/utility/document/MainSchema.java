@@ -107,11 +107,8 @@ class MainSchema extends Mframe
 		// delete from Vector
 		vSchema.removeElementAt(selectedRow);
 		// renumber the rows that followed the deleted one
-		while (tbSchema.getRowCount() > selectedRow)
-			tbSchema.deleteRow(selectedRow);
 		for (int i = selectedRow; i < vSchema.size(); i++)
-			tbSchema.appendRow(new String[]
-			{ M.itoc(i + 1), ((Schema) vSchema.elementAt(i)).schemaName });
+			tbSchema.updateCell(i, 0, M.itoc(i + 1));
 	}
 
 	public void addSchema()

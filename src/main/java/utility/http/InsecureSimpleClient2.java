@@ -85,14 +85,18 @@ public class InsecureSimpleClient2 {
 			// Unlike InsecureSimpleClient, the connection is not disconnected after the body is
 			// fully read and closed. This leaves the socket available to the keep-alive requested
 			// in send().
-			bis.close();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			// The response code and message fields still hold the values read above when this
 			// rethrows.
 			throw ex;
 		} finally {
-			if (bis != null) bis.close();
+			if (bis != null) {
+				try {
+					bis.close();
+				} catch (Exception ignored) {
+				}
+			}
 		}
 		return sb.toString();
 	}

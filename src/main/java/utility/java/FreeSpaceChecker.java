@@ -346,10 +346,8 @@ public class FreeSpaceChecker
             if( volumePath.charAt( i ) 
                 == File.separatorChar )
               evBuffer.append( '/' );
-            else if( volumePath.charAt( i ) != ' ' )
+            else
               evBuffer.append( volumePath.charAt( i ) );
-            else if( volumePath.charAt( i ) == ' ' )
-              evBuffer.append( ' ' );
           }//for each character in string
 
         return evBuffer.toString();

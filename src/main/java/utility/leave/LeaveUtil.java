@@ -216,8 +216,7 @@ public class LeaveUtil {
   	// Hours and minutes carry into a day at the daily work time, 7 hours or 7 hours 30 minutes for H. For example, {0,6,50} plus
   	// "20" gives 70 minutes, which becomes 10 with a carry; 7 hours then carries too, so the
   	// result is {1,0,10}.
-  	int dayMinute = 420;
-  	if(orgType.equals("H"))dayMinute=450;
+  	int dayMinute = getWorkMinuteForday(orgType,false);
   	String[] time_offset = getTimeInWorkDay(time,orgType,saturday);
   	String m_carry="0",h_carry="0";
   	String m = M.addnum(inputTime[2],time_offset[2]);

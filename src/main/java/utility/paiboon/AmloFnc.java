@@ -68,7 +68,7 @@ public class AmloFnc {
 
 
      public boolean isOkInsert(String screenId,Namecoporate name,String idNo,String userId) throws Exception {
-         amlo = searchCompanyAmlo(name.getClientID(),name.getCoporateName(),"",idNo);
+         amlo = searchAmlo(name,"",idNo);
          if(amlo==null) return true;
         return isOkMessage(screenId,amlo.getWarningType(),M.stou("ผู้มีอำนาจลงนาม ชื่อ ")+amlo.getFirstName(),amlo.getLastName());
     }

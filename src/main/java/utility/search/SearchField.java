@@ -231,10 +231,7 @@ class SearchField extends ZFrame {
     	Field[] f2 = c2 != null ? c2.getFields() : new Field[0];
     	
     	// Start from an empty temp file so fields of earlier classes are not kept.
-    	tmp = new TempFile(new String[] {"fieldName", "value1", "value2"},
-    		new int[] {50, 200, 200});
-    	tmp.setNoOfKey(1);
-    	tmp.setKey(0, new String[] {"fieldName"});
+    	tmp.removeAllData();
     	
     	for (int i = 0; i < f1.length; i++) {
     		Object o = f1[i].get(o1);

@@ -246,23 +246,7 @@ public class Account {
     private boolean isRecEqual() {
 
         try {
-            Record recFd = null;
-            if (server.equals("acpay")) {
-                recFd = AC_ACPAY.acYYYYMMDD_SelectRecord(accFile.get("branch"),
-                              accFile.get("payDate"), accFile.get("policyNo"),
-                              accFile.get("paySeq"), accFile.get("acType"),
-                              accFile.get("dcFlag"));
-            } else {
-                recFd = AC_CBRANCH.acYYYYMMDD_SelectRecord(accFile.get("branch"),
-                              accFile.get("payDate"), accFile.get("policyNo"),
-                              accFile.get("paySeq"), accFile.get("acType"),
-                              accFile.get("dcFlag"));
-            }
-            if (recFd == null) {
-                return false;
-            } else {
-                return true;
-            }
+            return selectAccFile() != null;
         } catch (Exception e) {
             System.out.println("isRecEqual ERROR : " + e.toString() );
             return false;
@@ -750,17 +734,10 @@ public class Account {
                         System.out.println("====DISCOUNT_LIFEFIT_FirstYear111--mastRec.planCode=" + mastRec
                                 .get("planCode"));
                         // A failed lifefit lookup is passed on to the caller.
-                        try
-                        {
-                            if (LifefitPOS.isPolicyLifefit(mastRec.get("policyNo")))
-                                acType = "839";
-                            else
-                                acType = "533";
-                        }
-                        catch (Exception e)
-                        {
-                            throw e;
-                        }
+                        if (LifefitPOS.isPolicyLifefit(mastRec.get("policyNo")))
+                            acType = "839";
+                        else
+                            acType = "533";
                         break;
                     case 'w':
                         acType = "   ";
@@ -779,17 +756,10 @@ public class Account {
                     case 'o':
                         System.out.println("====DISCOUNT_LIFEFIT_Renewal222--mastRec.planCode=" + mastRec
                                 .get("planCode"));
-                        try
-                        {
-                            if (LifefitPOS.isPolicyLifefit(mastRec.get("policyNo")))
-                                acType = "840";
-                            else
-                                acType = "534";
-                        }
-                        catch (Exception e)
-                        {
-                            throw e;
-                        }
+                        if (LifefitPOS.isPolicyLifefit(mastRec.get("policyNo")))
+                            acType = "840";
+                        else
+                            acType = "534";
                         break;
                     case 'w':
                         acType = "   ";
@@ -3319,9 +3289,6 @@ System.out.println("End Method ---------- paycondToAccount ----------");
 			if (!isRecInsert() ) {  
 				inserted = false;
 				System.out.println("check Last Error : "+LAST_ERROR);
-				if (LAST_ERROR != 27) {
-					throw new ServiceException(M.stou("\u0e40\u0e1e\u0e34\u0e48\u0e21\u0e02\u0e49\u0e2d\u0e21\u0e39\u0e25\u0e1a\u0e31\u0e0d\u0e0a\u0e35Credit \u0e40\u0e07\u0e34\u0e19\u0e01\u0e39\u0e49(Apl) \u0e44\u0e21\u0e48\u0e2a\u0e33\u0e40\u0e23\u0e47\u0e08"));
-				}
 				// retry once with the next pay sequence
 				if (LAST_ERROR == 27) {
 					LAST_ERROR = 0;
@@ -3331,7 +3298,9 @@ System.out.println("End Method ---------- paycondToAccount ----------");
 						throw new ServiceException(M.stou("\u0e40\u0e1e\u0e34\u0e48\u0e21\u0e02\u0e49\u0e2d\u0e21\u0e39\u0e25\u0e1a\u0e31\u0e0d\u0e0a\u0e35Credit \u0e40\u0e07\u0e34\u0e19\u0e01\u0e39\u0e49(Apl) \u0e44\u0e21\u0e48\u0e2a\u0e33\u0e40\u0e23\u0e47\u0e08"));
 					}
 					callAccountNew("closeAcc".toUpperCase(), M.stou("\u0e0a\u0e27"), "", "", "", referenceNo);
-				}	
+				} else {
+					throw new ServiceException(M.stou("\u0e40\u0e1e\u0e34\u0e48\u0e21\u0e02\u0e49\u0e2d\u0e21\u0e39\u0e25\u0e1a\u0e31\u0e0d\u0e0a\u0e35Credit \u0e40\u0e07\u0e34\u0e19\u0e01\u0e39\u0e49(Apl) \u0e44\u0e21\u0e48\u0e2a\u0e33\u0e40\u0e23\u0e47\u0e08"));
+				}
 			}			
 			// inserted stays false after a retry, so callAccountNew, which ran inside the retry
 			// branch, is not called a second time here.

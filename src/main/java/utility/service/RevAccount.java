@@ -190,17 +190,7 @@ public class RevAccount {
      */
     private boolean isRecEqual() {
         try {
-            Record rec = null;
-            if (server.equals("acpay")) {
-                AC_ACPAY = new AcpayDAO(ACDAO);
-                rec = AC_ACPAY.acYYYYMMDD_SelectRecord(accFile.get("branch"), accFile.get("payDate"),
-                        accFile.get("policyNo"), accFile.get("paySeq"), accFile.get("acType"), accFile.get("dcFlag"));
-            } else {
-                AC_CBRANCH = new CbranchDAO(ACDAO);
-                rec = AC_CBRANCH.acYYYYMMDD_SelectRecord(accFile.get("branch"), accFile.get("payDate"),
-                        accFile.get("policyNo"), accFile.get("paySeq"), accFile.get("acType"), accFile.get("dcFlag"));
-            }
-
+            Record rec = selectStoredRow();
             if (rec != null) {
                 return true;
             } else {
@@ -1802,18 +1792,23 @@ public class RevAccount {
         }
     }
 
+    private Record selectStoredRow() throws Exception {
+        Record rec = null;
+        if (server.equals("acpay")) {
+            AC_ACPAY = new AcpayDAO(ACDAO);
+            rec = AC_ACPAY.acYYYYMMDD_SelectRecord(accFile.get("branch"), accFile.get("payDate"),
+                    accFile.get("policyNo"), accFile.get("paySeq"), accFile.get("acType"), accFile.get("dcFlag"));
+        } else {
+            AC_CBRANCH = new CbranchDAO(ACDAO);
+            rec = AC_CBRANCH.acYYYYMMDD_SelectRecord(accFile.get("branch"), accFile.get("payDate"),
+                    accFile.get("policyNo"), accFile.get("paySeq"), accFile.get("acType"), accFile.get("dcFlag"));
+        }
+        return rec;
+    }
+
     private void loadStoredRow() {
         try {
-            Record rec = null;
-            if (server.equals("acpay")) {
-                AC_ACPAY = new AcpayDAO(ACDAO);
-                rec = AC_ACPAY.acYYYYMMDD_SelectRecord(accFile.get("branch"), accFile.get("payDate"),
-                        accFile.get("policyNo"), accFile.get("paySeq"), accFile.get("acType"), accFile.get("dcFlag"));
-            } else {
-                AC_CBRANCH = new CbranchDAO(ACDAO);
-                rec = AC_CBRANCH.acYYYYMMDD_SelectRecord(accFile.get("branch"), accFile.get("payDate"),
-                        accFile.get("policyNo"), accFile.get("paySeq"), accFile.get("acType"), accFile.get("dcFlag"));
-            }
+            Record rec = selectStoredRow();
             if (rec != null) {
                 rec.copyTo(accFile);
             }

@@ -22,9 +22,8 @@ import utility.rteutility.PublicRte;
 public class ClaimFnc {
 
     public static String getMax_claim_recvno(String year, String polno) {
-        // Replaced by the service value; when the call fails or throws, a RuntimeException
-        // reaches the caller.
-        String ret = year + "000001";
+        // The service value; when the call fails or throws, a RuntimeException reaches the caller.
+        String ret;
         try{
             Result rs = PublicRte.getResult("blgrouplife","rte.bl.grouplife.glife.RteClaimFnc",new Object[]{
                 "getMax_claim_recvno",new String[]{year,polno}
@@ -39,9 +38,8 @@ public class ClaimFnc {
     }
     
     public static String getMax_claim_recvno2(String year, String polno) {
-        // Built from polno rather than year, unlike getMax_claim_recvno, and likewise replaced by
-        // the service value; when the call fails or throws, a RuntimeException reaches the caller.
-        String ret = polno + "000001";
+        // Same as getMax_claim_recvno, through the service's getMax_claim_recvno2.
+        String ret;
         try{
             Result rs = PublicRte.getResult("blgrouplife","rte.bl.grouplife.glife.RteClaimFnc",new Object[]{
                 "getMax_claim_recvno2",new String[]{year,polno}
@@ -76,7 +74,7 @@ public class ClaimFnc {
     }
     
     public static String getMaxSeqFromTmppaylink(String where) {
-        String ret = "000";
+        String ret;
         try{
             Result rs = PublicRte.getResult("blgrouplife","rte.bl.grouplife.glife.RteClaimFnc",new Object[]{
                 "getMaxSeqFromTmppaylink",(where)

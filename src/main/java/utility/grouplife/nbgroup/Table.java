@@ -59,8 +59,7 @@ public class Table {
             /**
              * append new value
               */
-            for (int column = 0;
-                    i2a < val2.length; column++,i2a++) 
+            for (; i2a < val2.length; i2a++) 
             {
                 for (int i3 = 0; i3 < hdr.length; i3++, i2a++) {
                     // valCol.get(i3) holds the values of new column i3, and row indexes into

@@ -20,8 +20,6 @@ public class UserTLdapInfo {
 	public static String USERNAME = "";
 	public static String PASSWORD = "";
 	
-	public static Connection con = null;
-
 	private static Vector searchUserTLdap(String key,String pos,String mode) {
 		// Each call opens a new connection and the finally block closes it.
 		Connection con = DbFnc.getConnection(DATABASE_SERVER,DATABASE_NAME);

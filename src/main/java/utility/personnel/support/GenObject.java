@@ -235,7 +235,6 @@ public class GenObject extends Mframe
 			}
 			fileout.write(eoln);
 			fileout.write(M.utos(tab+"public "+ tableName +"() {}")); fileout.write(eoln);
-			String keyname = "";
 			String str2 = "";
 			String keyset = "";
 			String str3 = "";
@@ -243,17 +242,11 @@ public class GenObject extends Mframe
 				c = new Column(vKey.get(k).getColname(),vKey.get(k).getColtype());
 				keyset += "String "+ c.getColname()+", ";
 				System.out.println("head ========= "+ c.getColname());
-				keyname += c.getColname()+", ";
 				str3 += c.getColname()+"+\",\"+";
 			}
 			System.out.println("size tmpV ============= "+tmpV.size()); 
-			for(int k=0; k < tmpV.size(); k++){
-				c = new Column(tmpV.get(k).getColname(),tmpV.get(k).getColtype());
-				str2 += "\"\"" + ", ";
-			}
 
 			// key columns in their own places, blanks for the other columns
-			str2 = "";
 			for(int k=0; k < vSize; k++){
 				str2 += (isPrimaryKey(v.get(k).getColname(),vKey) ? v.get(k).getColname() : "\"\"") + ", ";
 			}
@@ -953,22 +946,15 @@ public class GenObject extends Mframe
 	       fileout.write(M.utos(tab+"{")); fileout.write(eoln);
 	       fileout.write(M.utos(tab+tab+"return amend(\"D\","+ str +");")); fileout.write(eoln);
 	       fileout.write(M.utos(tab+"}")); fileout.write(eoln);
-		String str2 = "";
 		String str10 = "";
 		String keyset2 = "";
 		String str3 = "";
 		for(int k=0; k < kSize; k++){
 			c = new Column(vKey.get(k).getColname(),vKey.get(k).getColtype());
 			keyset2 += "String "+ c.getColname()+ ", ";
-			str10 += c.getColname()+", ";
 			str3 += c.getColname()+"+\",\"+";
 		}
 		System.out.println("tmpv2 ========================== "+tmpV.size()); 
-		for(int k=0; k < tmpV.size(); k++){
-			c = new Column(tmpV.get(k).getColname(),tmpV.get(k).getColtype());
-			str2 += "\"\""+", ";
-		}
-		str10 = "";
 		for(int k=0; k < v.size(); k++){
 			str10 += (isPrimaryKey(v.get(k).getColname(),vKey) ? v.get(k).getColname() : "\"\"") + ", ";
 		}

@@ -317,14 +317,7 @@ public class GenTestCase {
 				sTemp += value + "|" + temp2[j] + "#";
 			}
 		}
-		// When both sides hold only empty values, " |" keeps a value for that row. Without it,
-		// split would drop the trailing empty field and the row would lose a column.
-		if (sTemp.equals("|#")) {
-			out = new String[1];
-			out[0] = " |";
-		} else {
-			out = sTemp.split("#");
-		}
+		out = sTemp.split("#");
 		return out;
 	}
 
