@@ -668,6 +668,7 @@ public class ReinsFunction {
 			case '5' : suggest = "Voided Reinstatement";break;
 			case '6' : suggest = "Voided Term Rider from Reinstatement Date";break;
 			case '7' : suggest = "Voided Term Rider";break;	
+			case '8' : suggest = "Voided CI Rider";break;
 		}
 		return suggest;	
 	}
@@ -1082,6 +1083,7 @@ public class ReinsFunction {
 									}
 		  					 	});
 
+		if (result.status()==0)
 		rate = (String)result.value();			 
 		}else{
 
@@ -2404,6 +2406,7 @@ public class ReinsFunction {
 		
 		try{
 			Mrecord rRepaidup = CFile.opens("repaidup@headtable");  // GIO Repaid Up file
+			try {
 
 			boolean status = file.last();			
 						String endoD = file.get("endowmentDate");
@@ -2479,7 +2482,9 @@ public class ReinsFunction {
 					 }	
   				}
 			
+			} finally {
 			rRepaidup.close();
+			}
 
           } catch (Exception e){System.out.println("err - " + e.getMessage());}
 		} 
@@ -2721,6 +2726,13 @@ System.out.println("SETGIONB===O=>"+tmpFile.get("policyDate")+" "+tmpFile.get("e
 			tmpFile.add();
   		} 
 System.out.println("OK From Set");
+		if (vfile.isEmpty()) {
+			fordmast.close();
+			freinsure.close();
+			fresendowment.close();
+			fpayment.close();
+			fworkreins.close();
+		}
 	return tempSum;
  
 	}
@@ -2943,6 +2955,7 @@ System.out.println("insertGIOToWorkRe    Begin loop"+tmpFile.get("referenceNo")+
 		Mrecord workreins = CFile.opens("workreins@cunderwrite");	
 		Mrecord workname = CFile.opens("workname@cunderwrite");	
 		Mrecord rename = CFile.opens("rename@cunderwrite");	
+		try {
 		if (!M.itis(polno,'0')) {
 	
 				reinsure.start(1);
@@ -2967,9 +2980,12 @@ System.out.println("insertGIOToWorkRe    Begin loop"+tmpFile.get("referenceNo")+
 		}
 		else 
 			 idx = gioIdxName(rename,workname);
+		} finally {
 			 		reinsure.close(); 
 			 		workreins.close(); 
 			 		workname.close(); 
+			 		rename.close();
+		}
 
 		return idx;
 	} 
