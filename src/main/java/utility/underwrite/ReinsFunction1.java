@@ -580,7 +580,7 @@ public class ReinsFunction1 {
       new Object[]{"accrate@cunderwrite",cmpDate}
     };
     rs=new RemoteTask("blcunderwrite").exec("rte.ForwardRequest",record);
-    String rate=(String)rs.value();
+    String rate=rs.status()==0?(String)rs.value():"0";
     String premium="0";
     System.out.println("comDate:"+cmpDate+"  rate:"+rate);
     // Rate per 10,000 of sum: sa 100000 at rate 150 gives 1500.
@@ -973,7 +973,7 @@ public class ReinsFunction1 {
   }
 
   public static String policyYear(String cmpDate,String epDate){
-    String y=M.setlen(M.subnum(epDate,cmpDate,0),2);
+    String y=M.setlen(M.subnum(epDate.substring(0,4),cmpDate.substring(0,4),0),2);
     if(M.cmps(epDate.substring(4),cmpDate.substring(4))>=0)
       y=M.inc(y);
     return M.setlen(y,2);
@@ -1372,8 +1372,9 @@ System.out.println("findDay......"+cDate+" "+eDate);
 
     // Any exception stops the walk and is only printed. The method still returns normally, and
     // records updated so far stay as they are.
+    Mrecord vfile = null;
     try{
-      Mrecord vfile = CFile.opens("repaidup@headtable");
+      vfile = CFile.opens("repaidup@headtable");
       boolean  more   = tmpGio.last();
       String   maxDate= tmpGio.get("endowmentDate");
       System.out.println("Last -- "+ maxDate);
@@ -1445,8 +1446,10 @@ System.out.println("findDay......"+cDate+" "+eDate);
         System.out.println("PrintTmp : "+tmpGio.get("referenceNo")+" "+tmpGio.get("narLife"));
         more = tmpGio.next();
       }
-      vfile.close();
     }catch(Exception e){System.out.println("err - "+e.getMessage());}
+    finally{
+      try{ if(vfile!=null) vfile.close(); }catch(Exception e){System.out.println("err - "+e.getMessage());}
+    }
   }
 
   public static TempFile buildGIOTemp(){
@@ -1605,6 +1608,13 @@ System.out.println("SETGIONB+++>"+tmpGio.get("policyNo")+" "+tmpGio.get("sequenc
         tmpGio.add();
       }
     System.out.println("OK From Set");
+    if(fileList.isEmpty()){
+      ref.close();
+      vfile.close();
+      rFile.close();
+      rprimary.close();
+      reins.close();
+    }
     return portValue;
   }
 // ___________________________________________________________________________//
@@ -1653,7 +1663,10 @@ System.out.println("insertGIOToWorkRe    ==>"+effectiveDate);
       return;
     else {
       if(mode.charAt(0)=='R'){
-        toWorkreins(tmpGio.tempRecord(),recSeqno,refNo);
+        Record rWorkR = toWorkreins(tmpGio.tempRecord(),recSeqno,refNo);
+        Result rsR = PublicRte.getResult("blcunderwrite","rte.bl.underwrite.urte.InsertReinsFile",new Object[]{"workreins@cunderwrite",rWorkR.getBytes()});
+        if(rsR.status() != 0)
+          throw new Exception((String)rsR.value());
 System.out.println("==========ReinsFunction1:insertGIOToWorkRe=======>insert workreins");
         recSeqno = M.inc(recSeqno);
       }
@@ -1666,7 +1679,10 @@ System.out.println("insertGIOToWorkRe    Begin loop"+tmpGio.get("referenceNo")+"
 System.out.println("insertGIOToWorkRe    2222");
           recSeqno = M.inc(recSeqno);
 System.out.println("Insert ReinsFile - > "+tmpGio.get("referenceNo")+" narLife : "+tmpGio.get("narLife")+" seq = "+recSeqno);
-          toWorkreins(tmpGio.tempRecord(),recSeqno,refNo);
+          Record rWorkO = toWorkreins(tmpGio.tempRecord(),recSeqno,refNo);
+          Result rsO = PublicRte.getResult("blcunderwrite","rte.bl.underwrite.urte.InsertReinsFile",new Object[]{"workreins@cunderwrite",rWorkO.getBytes()});
+          if(rsO.status() != 0)
+            throw new Exception((String)rsO.value());
 System.out.println("==========ReinsFunction1:insertGIOToWorkRe=======>insert old policy workreins");
           if(recSeqno.compareTo("99")==0)
             return;
@@ -1731,6 +1747,7 @@ System.out.println("==========ReinsFunction1:insertGIOToWorkRe=======>insert old
     Mrecord reins2 = (Mrecord)CFile.opens("workreins@cunderwrite");
     Mrecord rWorkNm = (Mrecord)CFile.opens("workname@cunderwrite");
     Mrecord rRename = (Mrecord)CFile.opens("rename@cunderwrite");
+    try{
     // An all-zero ref asks for a fresh idxName, with the name taken from whatever record rWorkNm
     // currently holds.
     if(M.itis(ref,'0')){
@@ -1754,9 +1771,12 @@ System.out.println("==========ReinsFunction1:insertGIOToWorkRe=======>insert old
             "getGioIdxName: old policyNo can not found in reinsure/workreins");}
       }
     }
+    }finally{
     reins.close();
     reins2.close();
     rWorkNm.close();
+    rRename.close();
+    }
     return idxName;
   }
 //////////////////////////////////////////////////////////////
@@ -2160,9 +2180,9 @@ System.out.println(" 7777777777777FindGIOReSet=====>"+amt[0]+" "+amt[1]+" "+amt[
     }else if(master.equal(policyNo)){
 System.out.println(" Renewal55555555555FindGIOReSet=====>");
       if("IEARU".indexOf(master.get("policyStatus1"))>=0){
-        String prDate = calEndowmentDate(master.get("effectiveDate"),endowmentDate);
+        String prDate = calEndowmentDate(DateInfo.toAD(master.get("effectiveDate")),endowmentDate);
         if(!M.match(6,prDate,0,endowmentDate,0) || sswitch){
-          String polAge = M.inc(Insure.calPolicyAge(master.get("effectiveDate"),prDate).substring(0,2));
+          String polAge = M.inc(Insure.calPolicyAge(DateInfo.toAD(master.get("effectiveDate")),prDate).substring(0,2));
 System.out.println(" 6666666666FindGIOReSet=====>");
           String nar = findAmtRisk(rfile,master.get("planCode"),sex,master.get("insuredAge"),polAge,
                                    master.get("sum"),master.get("policyStatus1"));
