@@ -149,7 +149,7 @@ public class RiderAndPlan {
         for (x=0; x<rt.length; x++)
             if ( M.match( rt[x].length(), s, 0, rt[x], 0) )
                 break;
-        return newRt[x];
+        return x < rt.length ? newRt[x] : s;
     }
 
     /**
