@@ -116,7 +116,7 @@ public class STPAddressCondition {
 					insertError("","STP : สถานที่ทำงาน (อยู่ 3 จังหวัดชายแดนภาคใต้)");
 					return false;
 				}
-				chkProv = AddressCode.getProvinceName(AddressCode.tambonToProvince(appSet.contact.get("tumbon")));
+				chkProv = appSet.contact == null ? null : AddressCode.getProvinceName(AddressCode.tambonToProvince(appSet.contact.get("tumbon")));
 				System.out.println("-- Province contact = " + chkProv);
 				if (vProv.contains(chkProv)){
 					insertError("","STP : สถานที่ติดต่อ (อยู่ 3 จังหวัดชายแดนภาคใต้)");
