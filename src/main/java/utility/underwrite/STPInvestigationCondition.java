@@ -379,12 +379,16 @@ public class STPInvestigationCondition {
 	    String line;
 	    StringBuilder builder = new StringBuilder();
 	    
-	    line = reader.readLine();
-	    while (line != null) {
-	        // Lines are joined without separators. A JSON string value that spans lines loses its
-	        // line break.
-	        builder.append(line);
+	    try {
 	        line = reader.readLine();
+	        while (line != null) {
+	            // Lines are joined without separators. A JSON string value that spans lines loses its
+	            // line break.
+	            builder.append(line);
+	            line = reader.readLine();
+	        }
+	    } finally {
+	        reader.close();
 	    }
 	    String jsonStr = builder.toString();
 	    // -----------------------------------------
