@@ -502,8 +502,8 @@ public class STPOccupationCondition {
 												return false;
 											}else return true;
 										}
-									}
-			            		}
+									}else return false;
+			            		}else return false;
 							}
 						}
 					}
@@ -691,17 +691,18 @@ public class STPOccupationCondition {
 			if(doc.length() == 0) {
 				return null;
 			}
-			BufferedReader br = new BufferedReader(new FileReader(path + "/" + doc + ".json"));
-			StringBuilder sb = new StringBuilder();
-			String line = br.readLine();
+			try (BufferedReader br = new BufferedReader(new FileReader(path + "/" + doc + ".json"))) {
+				StringBuilder sb = new StringBuilder();
+				String line = br.readLine();
 
-			while (line != null) {
-				sb.append(line);
-				line = br.readLine();
+				while (line != null) {
+					sb.append(line);
+					line = br.readLine();
+				}
+				String jsonText = sb.toString();
+				JSONObject jobject = new JSONObject(jsonText);
+				jarr = jobject.getJSONArray(index);
 			}
-			String jsonText = sb.toString();
-			JSONObject jobject = new JSONObject(jsonText);
-			jarr = jobject.getJSONArray(index);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
