@@ -285,7 +285,7 @@ public class STPPersonCondition
                         params = new String[] { A.tName.get("firstName"), A.tName.get("lastName"), A.app.get("idNo"), "PreUnderwriting" };
                     }
                     bres = Client.getBL("application.CheckBankrupt", params);
-                    if (((String) bres.value()).length() > 0)
+                    if (((String) bres.value()).trim().length() > 0)
                     {
                         insertError("", "STP : ข้อมูลล้มละลายผู้เอาประกัน");
                         return false;
@@ -295,6 +295,10 @@ public class STPPersonCondition
         }
         else
         {
+            if (bres.status() != 0)
+            {
+                throw new Exception("CheckBankrupt : " + bres.value());
+            }
             if (bres.value().equals(Boolean.TRUE))
             {
                 insertError("", "STP : ข้อมูลล้มละลายผู้เอาประกัน");
@@ -310,6 +314,10 @@ public class STPPersonCondition
                         params = new String[] { A.tName.get("firstName"), A.tName.get("lastName"), A.app.get("idNo"), "PreUnderwriting" };
                     }
                     bres = Client.getBL("application.CheckBankrupt", params);
+                    if (bres.status() != 0)
+                    {
+                        throw new Exception("CheckBankrupt : " + bres.value());
+                    }
                     if (bres.value().equals(Boolean.TRUE))
                     {
                         insertError("", "STP : ข้อมูลล้มละลายผู้เอาประกัน");
@@ -460,7 +468,7 @@ public class STPPersonCondition
             {
                 ret = v.get(i);
                 System.out.println("--- check current - " + ret);
-                if (ret.trim().length() != 0 && REVISED_REGION.indexOf(ret) >= 0)
+                if (ret.trim().length() != 0 && ret.indexOf(REVISED_REGION) >= 0)
                 {
                     insertError("", "STP : ข้อมูล ปปง. HRJC (ที่อยู่ปัจจุบัน)");
                     return false;
@@ -484,7 +492,7 @@ public class STPPersonCondition
             {
                 ret = v.get(i);
                 System.out.println("--- check office - " + ret);
-                if (ret.trim().length() != 0 && REVISED_REGION.indexOf(ret) >= 0)
+                if (ret.trim().length() != 0 && ret.indexOf(REVISED_REGION) >= 0)
                 {
                     insertError("", "STP : ข้อมูล ปปง. HRJC (ที่อยู่ที่ทำงาน)");
 
