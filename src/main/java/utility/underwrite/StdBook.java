@@ -617,6 +617,7 @@ public class StdBook {
           // entries 0–2 are used.
           String[] detail = getDoctorDetail(code.substring(6));
           System.out.println("doc det  null = "+(detail == null));
+          if (detail == null) detail = new String[]{"", "", ""};
           if (purpose == TO_INSURED || purpose == TO_BRANCH) {
             return "&" + InformText.I_I0011 + detail[0] + "\n" + detail[1] + " " + detail[2];
           }
@@ -633,7 +634,7 @@ public class StdBook {
           // only for TO_INSURED and TO_BRANCH.
           if (code.length() > 6) {
             String[] medical = getDoctorDetail(code.substring(6));
-            if (purpose == TO_INSURED || purpose == TO_BRANCH) {
+            if (medical != null && (purpose == TO_INSURED || purpose == TO_BRANCH)) {
               return InformText.TO + insured + InformText.I0007 + M.stou("\u00a1\u00d1\u00ba") + medical[0] + "\n" + medical[1] + " " + medical[2];
             }
             else return InformText.TO + insured + InformText.I0007;
