@@ -511,7 +511,7 @@ public class ULCondition extends CheckCondition {
     }
 
     if (mv.get("planCode").trim().compareTo("NE") == 0) addTotal("NE",mv.get("sumLife"));
-    if (mv.get("planCode").trim().compareTo("NM") == 0 || mv.get("planCode").compareTo("NQ")==0) addTotal("NM",mv.get("sumLife"));
+    if (mv.get("planCode").trim().compareTo("NM") == 0 || mv.get("planCode").trim().compareTo("NQ")==0) addTotal("NM",mv.get("sumLife"));
     if (mv.get("planCode").trim().compareTo("TS") == 0) addTotal("TS",mv.get("sumLife"));
 
 
