@@ -100,9 +100,14 @@ System.out.println("reference 2 : " + reference2);
   public void showView(String no) throws Exception{
 		// Overwrites /tmp/card<no>.pdf at 3.35 by 2.2, then opens it in evince without waiting.
 		FileOutputStream fos = new FileOutputStream("/tmp/card"+no+".pdf");
-		Mpdf pdf = new Mpdf(fos);
-		pdf.setPageSize(3.35f, 2.2f);
-		pdf.render(this, 0, getPageCount()-1);
+		try{
+			Mpdf pdf = new Mpdf(fos);
+			pdf.setPageSize(3.35f, 2.2f);
+			pdf.render(this, 0, getPageCount()-1);
+		}
+		finally{
+			fos.close();
+		}
 
     String cmd = "evince /tmp/card"+no+".pdf";
     Runtime.getRuntime().exec(cmd);
