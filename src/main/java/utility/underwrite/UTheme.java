@@ -3,7 +3,7 @@ package utility.underwrite;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.LayoutManager;
-import java.io.FileInputStream;
+import java.io.File;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -239,7 +239,7 @@ public class UTheme{
     try {
       String fgPath = M.classPath("underwrite") + "appview/images/";
       String T = "micross";
-      Font f = Font.createFont(Font.TRUETYPE_FONT, new FileInputStream(fgPath + T + ".ttf"));
+      Font f = Font.createFont(Font.TRUETYPE_FONT, new File(fgPath + T + ".ttf"));
       f.deriveFont(Font.BOLD);
       return f;
     } catch (Exception e) {
