@@ -64,7 +64,8 @@ public class Uclip {
 		String data = null;
 		Object obj = null;
 		try {
-			obj = cpb.getContents(null).getTransferData(DataFlavor.stringFlavor);
+			java.awt.datatransfer.Transferable t = cpb.getContents(null);
+			if (t != null) obj = t.getTransferData(DataFlavor.stringFlavor);
 		} catch (UnsupportedFlavorException unsupportedflavorexception) { obj = null;
 		} catch (IOException ioexception) {obj = null;}
 		data = (String)obj;
