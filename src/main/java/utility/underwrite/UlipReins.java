@@ -288,6 +288,11 @@ public class UlipReins {
 			System.out.println("time = "+time);
 			System.out.println(start_date+"---- date[0] = "+date[0]);
 			System.out.println(end_date+"---- date[1] = "+date[1]);
+			// Periods only move forward, so once date[0] reaches end_date no period can match.
+			if (M.cmps(end_date, date[0]) <= 0) {
+				time = "";
+				break;
+			}
 		} 
 		while ((M.cmps(start_date, date[0]) < 0 || M.cmps(start_date, date[1]) >= 0 )
 				|| (M.cmps(end_date, date[0]) <= 0 || M.cmps(end_date, date[1]) > 0));
