@@ -158,10 +158,11 @@ public class UnderwrtMsg extends TempFile
 
       return fieldName;
     }
-    catch(Exception e){}
-
-    // Any failure to load the class gives null, and generateMessage then throws on msgName.length.
-    return null;
+    catch(Exception e)
+    {
+      // Any failure to load the class is reported with its cause.
+      throw new IllegalStateException("Cannot read fields of class " + strClass, e);
+    }
   }
 
   private String getFieldValue(String strClass, String fieldName)
