@@ -66,14 +66,14 @@ public class UnderwrtSection {
     public static String getShortSectionName(String id){
         for (int i = 0;i < sectionId.length; i++) {
             if (sectionId[i].equals(id))
-                return shortName[i];
+                return i < shortName.length ? shortName[i] : "";
         }
         return "";
     }
     public static String getFunction(String id){
         for (int i = 0;i < sectionId.length; i++) {
             if (sectionId[i].equals(id))
-                return sectionFunction[i];
+                return i < sectionFunction.length ? sectionFunction[i] : "N";
         }
         // Unknown or null ids count as "N", so callers never get null.
         return "N";
