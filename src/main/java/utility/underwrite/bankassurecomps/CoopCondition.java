@@ -17,9 +17,9 @@ public class CoopCondition {
 		if (p != null)
 			if (p.hasBeneficiaryRule().compareTo("Y") == 0)
 				return true;
-		// Membership is a substring test on the pipe-joined codes.
-		if ("PL04|PL05|PL06|PL07|PL08|PL09|PL10|PL14|PL15|PL16|PL17|PL18|PL22|PL23|PL25|PL26|PL27|PL28|PL29|PL30|PL31|PL32|PL33|"
-				.indexOf(planCode) >= 0)
+		// Membership is an exact match against the pipe-joined codes.
+		if ("|PL04|PL05|PL06|PL07|PL08|PL09|PL10|PL14|PL15|PL16|PL17|PL18|PL22|PL23|PL25|PL26|PL27|PL28|PL29|PL30|PL31|PL32|PL33|"
+				.indexOf("|" + planCode + "|") >= 0)
 			return true;
 		return false;
 	}
@@ -33,6 +33,8 @@ public class CoopCondition {
 		if (p != null) {
 			return p.firstBeneficiary();
 		}
+		if (!hasBeneficiaryRule(planCode))
+			return "";
 		if ("PL04|PL28".indexOf(planCode) >= 0)
 			return M.stou("สหกรณ์ออมทรัพย์ครูยโสธร จำกัด");
 		if ("PL05|PL29".indexOf(planCode) >= 0)
