@@ -535,16 +535,18 @@ public static String ALL_GOV[][] = {
 	}
 	
 	/**
-	 * With exact false, a row matches when key starts with that row's column value, and the first
-	 * such row wins. A row whose value is a prefix of a later one shadows it: "COOP_IRPC01" hits
-	 * the COOP row (ACC_18, "907") before COOP2. Returns null, not "", when nothing matches.
+	 * With exact false, a row matches when key starts with that row's column value, and the row
+	 * with the longest such value wins, the first among equals: "COOP_IRPC01" hits the COOP2 row
+	 * (ACC_19, "908") rather than COOP. Returns null, not "", when nothing matches.
 	 */
 	public static String findBankInfo(int fromIdx,int toIdx,String key,boolean exact){
+		int best = -1;
 		for(int i=0;i<ALL.length;i++){
 			boolean check = exact ? key.compareTo(ALL[i][fromIdx]) == 0 : key.startsWith(ALL[i][fromIdx]); 
-			if(check) return ALL[i][toIdx];
+			if(check && exact) return ALL[i][toIdx];
+			if(check && (best < 0 || ALL[i][fromIdx].length() > ALL[best][fromIdx].length())) best = i;
 		}
-		return null;
+		return best < 0 ? null : ALL[best][toIdx];
 	}
 	
 	/**
