@@ -606,7 +606,7 @@ public class PartnerConfig {
 	}
 
 	/**
-	 * Prefix match of rpno against CHAR_CODE: the first row whose CHAR_CODE starts rpno decides.
+	 * Prefix match of rpno against CHAR_CODE: the row with the longest CHAR_CODE that starts rpno decides.
 	 * Returns null when none does.
 	 */
 	public static String rpnoToAccCode(String rpno) {
@@ -622,18 +622,24 @@ public class PartnerConfig {
 
 	/**
 	 * Maps one column of ALL to another. With exact false this is a prefix test,
-	 * key.startsWith(column), not equality, so the first row whose value starts the key wins.
+	 * key.startsWith(column), not equality, so the row with the longest value that starts the key
+	 * wins, and the first such row on a tie.
 	 * Returns null when nothing matches, unlike the other lookups, which return "".
 	 */
 	public static String findBankInfo(int fromIdx, int toIdx, String key, boolean exact) {
+		int best = -1;
 		for (int i = 0; i < ALL.length; i++) {
-			// Row order decides prefix matches. The CIMB row comes before CIMB_TLP, so the key
-			// "CIMB_TLP01" already matches "CIMB" and gets that row's answer.
+			// Prefix matches prefer the longest value, so the key "CIMB_TLP01" gets the
+			// CIMB_TLP row's answer even though it also starts with "CIMB".
 			boolean check = exact ? key.compareTo(ALL[i][fromIdx]) == 0 : key.startsWith(ALL[i][fromIdx]);
-			if (check)
-				return ALL[i][toIdx];
+			if (check) {
+				if (exact)
+					return ALL[i][toIdx];
+				if (best < 0 || ALL[i][fromIdx].length() > ALL[best][fromIdx].length())
+					best = i;
+			}
 		}
-		return null;
+		return best < 0 ? null : ALL[best][toIdx];
 	}
 
 	/**
