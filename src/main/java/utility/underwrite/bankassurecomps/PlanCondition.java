@@ -98,7 +98,7 @@ public class PlanCondition {
 		|| planCode.compareTo("ML69") == 0 || planCode.compareTo("ML70") == 0 || planCode.compareTo("ML71") == 0 || planCode.compareTo("ML72") == 0
 		|| planCode.compareTo("ML73") == 0 || planCode.compareTo("ML74") == 0 || planCode.compareTo("ML75") == 0 || planCode.compareTo("OD07") == 0
 		|| planCode.compareTo("LE26") == 0 || planCode.compareTo("LE27") == 0 || planCode.compareTo("ML39") == 0 || planCode.compareTo("ML40") == 0 
-		|| planCode.compareTo("ML41") == 0 || planCode.compareTo("ML32") == 0 || planCode.compareTo("ML43") == 0 || planCode.compareTo("ML44") == 0
+		|| planCode.compareTo("ML41") == 0 || planCode.compareTo("ML42") == 0 || planCode.compareTo("ML43") == 0 || planCode.compareTo("ML44") == 0
 		|| planCode.compareTo("ML45") == 0 || planCode.compareTo("ML46") == 0 || planCode.compareTo("ML47") == 0 || planCode.compareTo("ML48") == 0
 		|| planCode.compareTo("OD09") == 0|| planCode.compareTo("OD11") == 0){
 			return true;
