@@ -770,14 +770,14 @@ public class PlanConfig {
     static {
         System.out.println("STATIC BLOCK PlanConfig");
 
-        // Any exception is swallowed so that class loading still succeeds. pdPlan then stays null,
+        // Any exception is logged and swallowed so that class loading still succeeds. pdPlan then stays null,
         // the two tables hold only the CH_PLAN_O and TLP_CH_PLAN_O rows, and planCode and
         // planCode_CL return only their fixed lists.
         try {
             new ProductControl();
             pdPlan = ProductControl.getAllProductTLPlan();
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
         // pcode is one shared set of codes for both tables. It is seeded from column 1 of both
         // fixed tables and then grows with each added plan.
@@ -1647,7 +1647,7 @@ public class PlanConfig {
      */
     public static ArrayList listPlanCodeByCOOPCode(String branchCode){
         ArrayList<String> listPlan=new ArrayList<>();
-        for(int i=0;i<pdPlan.size();i++){
+        for(int i=0;pdPlan!=null && i<pdPlan.size();i++){
             JSONArray coopbranch=pdPlan.get(i).fixedBranch();
             if(pdPlan.get(i).tlBranch().compareTo(BankAssure.TLBRANCH_COOP)==0 && coopbranch!=null){
                 for(int c=0;c<coopbranch.length();c++){
@@ -1675,7 +1675,7 @@ public class PlanConfig {
      */
     public static String baToCode(String ba){
         ArrayList<String> listPlan=new ArrayList<>();
-        for(int i=0;i<pdPlan.size();i++){
+        for(int i=0;pdPlan!=null && i<pdPlan.size();i++){
             if(pdPlan.get(i).policyCL().compareTo(ba)==0){return pdPlan.get(i).code();}
             JSONArray branchPolicyCL = pdPlan.get(i).branchPolicyCL();
             for(int c=0;c<branchPolicyCL.length();c++){
