@@ -556,7 +556,7 @@ private void printHistory(String title, Record[] app,
 		String sumL = "0";
 		String sumM = "0";
 		System.out.println("ph 4.1");
-		for(int i=0;i<app.length;i++) {
+		for(int i=0;app != null && i<app.length;i++) {
 			String plan = app[i].get("planCode");
 			String stat = app[i].get("status");
 			String sum = app[i].get("sumLife");
