@@ -369,7 +369,7 @@ public class CheckPaper extends CheckView
 		{
 			writeText(L, "Max CV : N/A");
 			writeText(L+5, M.stou("ข้อมูล FATCA Form : N/A"));
-			writeText(L+10, M.stou("ข้อมูล FATCA Form : N/A"));
+			writeText(L+10, M.stou("ประวัติ FATCA : N/A"));
 			writeText(L+15, M.stou("สถานะ FATCA : N/A"), true);
 		}
 		else
@@ -543,6 +543,11 @@ public class CheckPaper extends CheckView
 				else
 				{
 					float f = pos[i]+0.5f;
+					if(freeze)
+					{
+						writeText(L+f, "-");
+						continue;
+					}
 					//--------print all scores by user-----------------
 					risk03 = (String)tRisk.elementAt(i-1);
 					writeText(L+f, risk03);
@@ -1098,6 +1103,11 @@ public class CheckPaper extends CheckView
 			{
 			System.out.println("Read err+appno.txt"+ex.getMessage());
 			}
+			finally
+			{
+				if(fin!=null)
+					try { fin.close(); } catch(Exception ce) {}
+			}
 		}	
 
 		System.out.println("part 6.4");
@@ -1137,7 +1147,7 @@ public class CheckPaper extends CheckView
 			writeText(L+2, CT.TITLE+" "+UNW.processDesc(hJob.get("processNo")));
 			writeText(L+9, CT.REC_DATE+" "+DateInfo.formatDate(1, hJob.get("psReceiveDate")));
 			writeText(L+12.5f, CT.RET_DATE+" "+DateInfo.formatDate(1, hJob.get("returnDate")), true);
-			if(hJob.get("remark").trim().length()==0)
+			if(hJob.get("remark").trim().length()>0)
 				writeText(L+2, hJob.get("remark"), true);
 
 			String[] logAll = null;
@@ -1225,7 +1235,7 @@ public class CheckPaper extends CheckView
 					premB = data[8];
 					premP = data[9];
 
-			} 	catch(Exception e) {}
+			} 	catch(Exception e) { System.out.println("FLP error : "+e.getMessage()); return; }
 		if(polno.compareTo("00000000")!= 0)
 		{	testEndOfPage(2);
 			setFont(fntBold_2);float px = 2.5f;
