@@ -189,7 +189,7 @@ public class CheckView extends Mview {
       int iColumn = j % column;
       x = L + (iColumn + 1) * dx;
       // With a single column every item advances y.
-      writeText(((j + 1) + ") " + elm[j]), (column == 1 ||( iColumn == 0 && j != 0)));
+      writeText(((j + 1) + ") " + elm[j]), (column == 1 || iColumn == column - 1 || j == elm.length - 1));
       }
     // Steps back one row after the loop. With one column this leaves y on the last item written.
     y -= rowHigh;
@@ -206,7 +206,7 @@ public class CheckView extends Mview {
       String stm = (String) elm.elementAt(j);
       int iColumn = j % column;
       x = L + (iColumn + 1) * dx;
-      writeText(((j + 1) + ") " + stm), (column == 1 ||( iColumn == 0 && j != 0)));
+      writeText(((j + 1) + ") " + stm), (column == 1 || iColumn == column - 1 || j == elm.size() - 1));
     }
     y -= rowHigh;
   }
