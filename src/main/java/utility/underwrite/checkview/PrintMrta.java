@@ -62,6 +62,7 @@ public class PrintMrta {
 
 			startWrite();
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		System.out.println("after write");
 	}
@@ -90,6 +91,7 @@ public class PrintMrta {
 
 			startWrite();
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		System.out.println("after write");
 	}
@@ -253,6 +255,8 @@ public class PrintMrta {
 			if(tHpol.get("planCode").compareTo("L042")==0||
 				tHpol.get("planCode").compareTo("L043")==0||
 				tHpol.get("planCode").compareTo("L044")==0||
+				tHpol.get("planCode").compareTo("L050")==0||
+				tHpol.get("planCode").compareTo("L051")==0||
 				tHpol.get("planCode").compareTo("L052")==0){
 				if(tHpol.get("status").equals("C")) continue;
 			}	
