@@ -137,7 +137,7 @@ public class PrintReins
         view.writeMiddle(checkText.RE_HEAD3_1,widthPoint[2],widthPoint[3]);
         // This heading has no second line, so column 3 is skipped in the next row.
         view.writeMiddle(checkText.RE_HEAD4,widthPoint[3],widthPoint[4]);
-        view.writeMiddle(checkText.RE_HEAD5_2,widthPoint[4],widthPoint[5]);
+        view.writeMiddle(checkText.RE_HEAD5_1,widthPoint[4],widthPoint[5]);
         view.writeMiddle(checkText.RE_HEAD6_1,widthPoint[5],widthPoint[6]);
         view.writeMiddle(checkText.RE_HEAD7_1,widthPoint[6],widthPoint[7]);
         view.y += view.rowHigh;
