@@ -68,6 +68,7 @@ public class PrintReinsMRTA
 	    }
 	    catch (Exception e)
 	    {
+		    e.printStackTrace();
 	    }
 	    System.out.println("after write");
     }
