@@ -81,7 +81,7 @@ public class PtbClaim
             // A claim takes as many rows as its detail lines. For example, with rw = 20 and counts
             // 5, 6 and 9, row goes 6, 12, 21, so all three claims are drawn before the page break.
             // A claim taller than a whole page is still drawn in one piece.
-            row += TmpHclaimDet.getDetailCount(cdet,claim[i]);
+            row += Math.max(TmpHclaimDet.getDetailCount(cdet,claim[i]), hospitalLines(claim[i].get("hospital")));
             if (i+1 == claim.length || row >= rw)
               {
                 writeClaim(spage, i);
@@ -121,8 +121,9 @@ public class PtbClaim
         width[7] = 1.4f;
         width[8] = 6.0f;
         
-        // Rows are the header plus one per claim. A claim's height counts only its non-blank
-        // detail lines, so a claim with no detail text gets a zero-height row.
+        // Rows are the header plus one per claim. A claim's height counts its non-blank detail
+        // lines, or its wrapped hospital lines when those are more, so a claim with neither gets
+        // a zero-height row.
         float height[] = new float[epage-spage+2];
         height[0] = view.rowHigh;
         for (int i = 1;i < height.length;i++)
@@ -131,6 +132,7 @@ public class PtbClaim
             height[i] = 0f;
             for (int z = 0;z < d.length;z++)
                 height[i] += (d[z].trim().length() > 0)?view.rowHigh:0f;
+            height[i] = Math.max(height[i], view.rowHigh*hospitalLines(claim[spage+i-1].get("hospital")));
           }
         
         // x ends up with one more entry than width, so x[9] is the right edge of the Cause column.
@@ -174,7 +176,7 @@ public class PtbClaim
                         int hl = 22;
                         String p[] = {"","",""};
                         int pn = 0;
-                        for (int y1 = 0;y1 < claim[j].get("hospital").length();y1++)
+                        for (int y1 = 0;y1 < claim[j].get("hospital").length() && pn < p.length;y1++)
                           {
                             p[pn] += claim[j].get("hospital").charAt(y1);
                             // Characters are appended to the current part until M.ntype3 of that
@@ -206,6 +208,21 @@ public class PtbClaim
                 view.setFont(view.fntPlain_2);
               }
         view.y += view.rowHigh;
+      }
+    private int hospitalLines(String hospital)
+      {
+        int hl = 22;
+        String p[] = {"","",""};
+        int pn = 0;
+        for (int y1 = 0;y1 < hospital.length() && pn < p.length;y1++)
+          {
+            p[pn] += hospital.charAt(y1);
+            if (M.ntype3(p[pn]) >= hl){pn++;}
+          }
+        int n = 0;
+        for (int y1 = 0;y1 < p.length;y1++)
+            if (p[y1].length() > 0) n = y1+1;
+        return n;
       }
     /**
      * Draws ctotal rows spage..epage inclusive, one fixed-height row each.
