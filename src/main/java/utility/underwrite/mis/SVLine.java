@@ -54,7 +54,7 @@ public class SVLine
                 return O_RefuseN;
             }
             if (M.itis(r.get("policyNo"), '0')) return O_Cancel;
-            if (r.get("regionCode").compareTo("001") == 0) return O_Branch;
+            if (r.get("regionCode").compareTo("001") != 0) return O_Branch;
             if (r.get("extrapremium").compareTo("Y") == 0) return O_HeadSub;
             if (r.get("medical").compareTo("M") == 0 || r.get("medical").compareTo("B") == 0)
             {
