@@ -61,6 +61,8 @@ public class Faddress {
    */
   public static String provinceCode(String tambon) {
     initAddress();
+    ftum.start(0);
+    famp.start(0);
     return ftum.equal(tambon) && famp.equal(ftum.get("amphur")) ?
            famp.get("province") : "";
   }
