@@ -219,6 +219,7 @@ public class MasterCondition {
       }
       catch (Exception e) {
         System.out.println("Exception = "+e.getMessage());
+        throw new RuntimeException(e);
       }
       return ret;
     }
@@ -244,6 +245,8 @@ public class MasterCondition {
       }
     }
     catch (Exception e) {
+      System.out.println("Exception = "+e.getMessage());
+      throw new RuntimeException(e);
     }
     return ret;
   }
