@@ -101,8 +101,11 @@ public class PsHistory extends RRecord{
     String[] ss = fieldName();
     // the first three fields are the Y/N flags merged above
     for(int i=3; i<ss.length; i++){
-      if(ss[i].compareTo("snDate")==0 && M.cmps(get("snDate"),r.get("snDate"))<0)
+      if(ss[i].compareTo("snDate")==0){
+        if(M.cmps(get("snDate"),r.get("snDate"))<0)
           set("snDate",r.get("snDate"));
+        continue;
+      }
       // vipDeduct is only ever raised to "Y" by a merge, never summed or cleared.
       if(ss[i].compareTo("vipDeduct")==0){
         if(r.get(ss[i]).compareTo("Y")==0) set(ss[i],"Y");
