@@ -139,7 +139,7 @@ public class DocumentType {
 	}
 	
 	public static boolean isPrePlan(int plan) {
-		return plan == PLAN_ORD || plan == PLAN_IND || plan == PLAN_PA ||
+		return plan == PLAN_ORD || plan == PLAN_IND || plan == PLAN_PA || plan == PLAN_ISLAM ||
 			   plan == PLAN_RENEW || plan == PLAN_UL || plan == PLAN_CL;
 	}
 	
@@ -155,7 +155,7 @@ public class DocumentType {
 	
 	public static boolean isDmPlan(int plan) {
 		return plan == DM_ORD || plan == DM_IND || plan == DM_PA || 
-			   plan == DM_RENEW || plan == DM_FAMILY || plan == DM_FAMILY2;
+			   plan == DM_RENEW || plan == DM_FAMILY || plan == DM_FAMILY2 || plan == DM_RENEWPS;
 	}
 
 	/**
@@ -205,7 +205,7 @@ public class DocumentType {
 			else
 				return "P";
 		case 'D':
-			if(doc == DocumentType.OWNER_CARD || doc == DocumentType.WATER_MARK) 
+			if(doc == DocumentType.OWNER_CARD) 
 				return "T";
 			else
 				return "C";
