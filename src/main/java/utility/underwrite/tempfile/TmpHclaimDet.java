@@ -25,7 +25,8 @@ public class TmpHclaimDet extends RRecord{
     return T;
   }
   public static int getDetailCount(TempFile C,Record R){
-    return getDetail(C,R.get("policyNo")+R.get("claimID")+R.get("fileName")).split("\n").length;
+    String detail=getDetail(C,R.get("policyNo")+R.get("claimID")+R.get("fileName"));
+    return detail.length()==0?0:detail.split("\n").length;
   }
   public static String getDetail(TempFile C,Record R){
     return getDetail(C,R.get("policyNo")+R.get("claimID")+R.get("fileName"));
