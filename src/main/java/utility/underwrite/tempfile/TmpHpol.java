@@ -719,7 +719,8 @@ public class TmpHpol extends RRecord
 			if (get("planCode").equals("TE08")) {
 				set("statTr8"  ,rdStatus);
 				// HB-type riders set the sum and status but never replace the stored Tr type.
-				if(rdType.trim().compareTo("HB") != 0){ 
+				if(rdType.trim().compareTo("HB") != 0 
+					&&  rdType.trim().compareTo("HB1") != 0 && rdType.trim().compareTo("HB2") != 0){ 
 					set("tr8Type"  ,rdType);
 				}
 				set("sumTr8"   ,rdSum);
