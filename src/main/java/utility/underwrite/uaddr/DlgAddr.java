@@ -183,7 +183,7 @@ public class DlgAddr extends Mdialog {
 	    // Exactly two lines that both start with 'P' are joined with a space into values[0], and
 	    // parsing stops there.
 	    if (addresses.length==2 &&
-		addresses[0].charAt(0) == 'P' &&
+		addresses[0].length() > 0 && addresses[0].charAt(0) == 'P' &&
 		addresses[1].charAt(0) == 'P')
 	    {
 		values[0] = addresses[0].substring(1)+" "+addresses[1].substring(1);
