@@ -223,7 +223,10 @@ public class DlgFNAddr extends Mdialog{
 	          xfield[ CITY  ][ ID ]  = Fcity.getID(xfield[STATE][ID],xfield[CITY][NAME]);
 	          // For state "A" and city "B", the second line becomes "A B".
 	          tfAdr2.setText(address2 + " " + xfield[ CITY ][NAME]);
-	      }catch(Exception e){}
+	      }catch(Exception e){
+	          xfield[ CITY ][ ID ] = null;
+	          tfAdr2.setText("");
+	      }
 	  }
 	  private void showAddress(){
 		  forInput = false;
