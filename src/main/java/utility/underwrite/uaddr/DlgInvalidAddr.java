@@ -273,6 +273,7 @@ public class DlgInvalidAddr extends Mdialog {
       lstType.setSelectedValue(fields[4], true);
       doListType();
     }
+    else setToAddress();
     // Only set after setup, so list events fired while the lists are being filled are ignored by
     // doList.
     forInput = true;
@@ -510,7 +511,7 @@ public class DlgInvalidAddr extends Mdialog {
     }
     values[idx] = tfText.getText();
     showAddress();
-    tfText.setCaretPosition(pos);
+    tfText.setCaretPosition(Math.min(pos, tfText.getText().length()));
     tfText.requestFocus();
   }
 
