@@ -157,6 +157,7 @@ public void processFind(){
 		Msg.msg(this,M.stou("Sequence Not Found"),102,0);
 		return;
 	}
+	sequence = example.get("sequence");
 	address = example.get("address");
 	tumbonCode = example.get("tumbon");
 	zipCode = example.get("zipCode");
