@@ -304,12 +304,12 @@ public class Tappln extends TmpPost {
         set( "planCode", m.get( "policyNo" ) );
         set( "planPA", "" );
 
-        set( "branch", nb.get( "caseOwnerBranch" ) );
+        set( "branch", ( nb != null ) ? nb.get( "caseOwnerBranch" ) : "" );
         set( "medical", ( nb != null ) ? nb.get( "medical" ) : ( d.get( "med" ).compareTo( "Y" ) == 0 ) ? "M" : "N" );
-        set( "hivFlag", nb.get( "hivFlag" ) );
+        set( "hivFlag", ( nb != null ) ? nb.get( "hivFlag" ) : "" );
 
-        set( "occupationType", nb.get( "occupationType" ) ); 
-        set( "occCode", nb.get( "occupationCode" ) );
+        set( "occupationType", ( nb != null ) ? nb.get( "occupationType" ) : "" ); 
+        set( "occCode", ( nb != null ) ? nb.get( "occupationCode" ) : "" );
         set( "class", ( M.cmps( m.get( "em" ), "0" ) == 0 && M.cmps( m.get( "tpd" ), "0" ) == 0 ) ? "N" : "S" );
         set( "mode", "9" );
 
