@@ -63,6 +63,7 @@ public class ULIP_Debt{
 		startTime = printOutTime(name + className, 0, startTime);
 		// Parameters are the policy number, then the start date, in that order.
 		result = PublicRte.getResult("blmaster","rte.bl.unitlink.accountvalue."+className,new String[]{coNo, fromDate});
+		status = result.status();
 		if(isExitStatus(status)){
 			throw new Exception((String)result.value());
 		}
