@@ -102,6 +102,7 @@ public class InsertAccountByStatement {
 		}
 		else
 		{
+			unitlink.close();
 			throw new Exception(M.stou("äÁèÁÕ¢éÍÁÙÅã¹ master(unitlink)"));
 		}
 		return branchAndPlancodeArr;
