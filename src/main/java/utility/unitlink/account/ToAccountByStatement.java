@@ -288,6 +288,7 @@ public class ToAccountByStatement {
 		}
 		else
 		{
+			unitlink.close();
 			throw new Exception(M.stou("ไม่มีข้อมูลใน master(unitlink)"));
 		}
 		return branchAndPlancodeArr;
@@ -488,6 +489,7 @@ public class ToAccountByStatement {
 		}
 		else
 		{
+			unitlink.close();
 			throw new Exception(M.stou("ไม่มีข้อมูลใน master(unitlink)"));
 		}
 		return branchAndPlancodeArr;
