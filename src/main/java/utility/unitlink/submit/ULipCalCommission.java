@@ -419,6 +419,7 @@ public class ULipCalCommission
 					// A new instance per calculation keeps the rider total from carrying over into
 					// the next one.
 					ULipCalCommission calComms = new ULipCalCommission();				
+					calComms.setPolAge(ul.getPayPeriod());
 					
 					alul = calComms.calULipCommission(ul, sul, al);
 					
