@@ -37,6 +37,7 @@ public class User {
 		System.out.println("User : login (userName) > Try to login as " + userName);
 		userID = getUserID(userName);
 		String[] info = getUserInfo(userID);
+		User.userName = info[USER_NAME];
 		preName = info[PRENAME];
 		firstName = info[FIRSTNAME];
 		lastName = info[LASTNAME];
