@@ -31,17 +31,21 @@ public class WelfareService {
 
 	public static String[] getRteAddress(String patientID) throws Exception {
 		String[] data = null;
+		Mrecord file1 = null;
+		Mrecord file2 = null;
+		Mrecord file3 = null;
 		try {
-			Mrecord file1 = CFile.opens("person@sales");
-			Mrecord file2 = CFile.opens("oldperson@sales");
-			Mrecord file3 = CFile.opens("address@sales");
+			file1 = CFile.opens("person@sales");
+			file2 = CFile.opens("oldperson@sales");
+			file3 = CFile.opens("address@sales");
 			data = getRteAddress(file1, file2, file3, patientID);
-			file1.close();
-			file2.close();
-			file3.close();
 		} catch(Exception e) {
 			e.printStackTrace();
 			throw new Exception("getRteAddress error: " + e.getMessage());
+		} finally {
+			if (file1 != null) file1.close();
+			if (file2 != null) file2.close();
+			if (file3 != null) file3.close();
 		}
 		return data;
 	}
