@@ -3,7 +3,7 @@ package utility.xml;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
-import java.io.StringBufferInputStream;
+import java.io.ByteArrayInputStream;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Stack;
@@ -90,7 +90,7 @@ public class XMLHashtable extends Hashtable {
       throw new Exception(EMPTY_STRING_ERROR);
     }
     try {
-      inputStream = new StringBufferInputStream(xmlString);
+      inputStream = new ByteArrayInputStream(xmlString.getBytes("UTF-8"));
     }
     catch (Exception ex) {
       throw ex;
@@ -213,6 +213,9 @@ public class XMLHashtable extends Hashtable {
 			inputStream = null;
 		}
     catch (Exception exc) {
+      if ( xmlfile != null ) {
+        try { inputStream.close(); } catch (Exception ignored) { }
+      }
       System.err.println(exc.getMessage());
     }
     finally {
@@ -291,8 +294,8 @@ public class XMLHashtable extends Hashtable {
     public void characters(char ch[], int start, int end)
         throws SAXException {
       // String(char[], int, int) takes an offset and a count, so the third argument is a count.
-      // Each chunk is trimmed before it is appended, so whitespace at chunk edges is dropped.
-      String str = new String(ch, start, end).trim();
+      // Each chunk is appended as is; the collected text is trimmed once in endElement.
+      String str = new String(ch, start, end);
       sb.append(str);
     }
 
