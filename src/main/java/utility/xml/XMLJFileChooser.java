@@ -29,7 +29,7 @@ public class XMLJFileChooser extends JFileChooser {
   private FileFilter xmlFilter = new FileFilter() {
     public boolean accept(File f) {
       String fname = f.getName().toLowerCase();
-      return ( fname.indexOf(".xml") != -1 );
+      return f.isDirectory() || ( fname.indexOf(".xml") != -1 );
     }
     public String getDescription() {
       return DESC;
