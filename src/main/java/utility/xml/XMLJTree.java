@@ -99,6 +99,17 @@ public class XMLJTree extends JTree implements Cloneable, IStatusWriter
       catch (Exception ex)
       {
          System.out.println(ex);
+         if (inputStream != null)
+         {
+            try
+            {
+               inputStream.close();
+            }
+            catch (Exception closeEx)
+            {
+            }
+            inputStream = null;
+         }
          throw ex;
       }
    }
@@ -315,6 +326,22 @@ public class XMLJTree extends JTree implements Cloneable, IStatusWriter
      System.out.println(msg);
    }
 
+   private static String escapeXml(String s)
+   {
+      StringBuffer sb = new StringBuffer();
+      for (int i=0;i<s.length();i++)
+      {
+         char c = s.charAt(i);
+         if (c == '&') sb.append("&amp;");
+         else if (c == '<') sb.append("&lt;");
+         else if (c == '>') sb.append("&gt;");
+         else if (c == '\'') sb.append("&apos;");
+         else if (c == '"') sb.append("&quot;");
+         else sb.append(c);
+      }
+      return sb.toString();
+   }
+
    
    static class XmlJTreeDemoFrame extends CenteredJFrame               
    {                                                                           
@@ -445,6 +472,7 @@ public class XMLJTree extends JTree implements Cloneable, IStatusWriter
          String qname, Attributes attr)
       { 
          String nodeName = qname;
+         String outNodeName = qname;
          
          if (debug)     
             writeStatus("XMLJTree: START ELEMENT " + qname);
@@ -458,19 +486,23 @@ public class XMLJTree extends JTree implements Cloneable, IStatusWriter
             int attlen = attr.getLength();
             
             String attStuff = new String();
+            String outAttStuff = new String();
             
             for (int i=0;i<attlen;i++)
             {  
                // Example: <item a='1' b='2'> with listing on gives the label "item  a='1' b='2'",
-               // with two spaces after the name. The same label is written as the start tag in the
-               // output file.
+               // with two spaces after the name. The same label, with values escaped, is written as
+               // the start tag in the output file.
                attStuff += " " + attr.getQName(i) + "='" 
                            + attr.getValue(i) + "'";
+               outAttStuff += " " + attr.getQName(i) + "='" 
+                           + escapeXml(attr.getValue(i)) + "'";
             }
             
             if (attlen > 0)
             {
                nodeName = qname + " " + attStuff;
+               outNodeName = qname + " " + outAttStuff;
             }
          }
          
@@ -549,7 +581,7 @@ public class XMLJTree extends JTree implements Cloneable, IStatusWriter
                   outf.write(' ');
                }
             
-               outf.write("<" + nodeName + ">");  
+               outf.write("<" + outNodeName + ">");  
             }
          }
          
@@ -603,7 +635,7 @@ public class XMLJTree extends JTree implements Cloneable, IStatusWriter
                {
                   if (strContent.length() > 0)
                   {
-                     outf.write(strContent);
+                     outf.write(escapeXml(strContent));
                   }
                   
                   outf.write("</" + qname + ">");  
