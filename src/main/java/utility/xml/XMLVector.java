@@ -2,6 +2,7 @@ package utility.xml;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Vector;
 
@@ -80,7 +81,7 @@ public class XMLVector extends Vector
    }
    
    /**
-    * The stream is not read until fill(), which closes it after a successful parse.
+    * The stream is not read until fill(), which closes it after the parse.
     */
    public XMLVector(InputStream inputStream) throws Exception
    {
@@ -105,7 +106,7 @@ public class XMLVector extends Vector
    }
 
    /**
-    * A stream can be filled once: after a successful parse it is closed and set to null, so a
+    * A stream can be filled once: after a parse, successful or not, it is closed and set to null, so a
     * second call throws. Parse errors are only printed to standard error, and the vector keeps
     * what was added before the failure.
     */
@@ -158,6 +159,11 @@ public class XMLVector extends Vector
          // The parser is released even when getSAXParser returned null.
          SAXParserPool.releaseSAXParser(saxp);
          saxp = null;
+         if (inputStream != null)
+         {
+            try { inputStream.close(); } catch (IOException ioe) { }
+            inputStream = null;
+         }
       }
    }
    
