@@ -1849,7 +1849,7 @@ public class ReinsFunction {
 	public static String policyYear(String iDate,
 									String cDate) {
 		
-		String pYear = M.setlen(M.subnum(cDate,iDate,0),2);
+		String pYear = M.setlen(M.subnum(cDate.substring(0,4),iDate.substring(0,4),0),2);
 		
 		if (M.cmps(cDate.substring(4),iDate.substring(4)) >= 0)
 			pYear = M.inc(pYear);	
