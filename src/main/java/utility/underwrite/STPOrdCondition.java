@@ -5936,7 +5936,7 @@ System.out.println("GIO ");
 		if (rec.get("planCode").trim().compareTo("NE") == 0)
 			addTotal("NE", rec.get("sumLife"));
 
-		if ((rec.get("planCode").trim().compareTo("NM") == 0) || (rec.get("planCode").compareTo("NQ") == 0))
+		if ((rec.get("planCode").trim().compareTo("NM") == 0) || (rec.get("planCode").trim().compareTo("NQ") == 0))
 			addTotal("NM", rec.get("sumLife"));
 
 		if ((rec.get("planCode").trim().compareTo("TE01") == 0)
