@@ -571,7 +571,7 @@ private void checkOrdmast(Record h)
 	if (h.get("planCode").trim().compareTo("NE") == 0)
 		addTotal("NE", h.get("sumLife"));
 	if (h.get("planCode").trim().compareTo("NM") == 0
-		|| h.get("planCode").compareTo("NQ") == 0)
+		|| h.get("planCode").trim().compareTo("NQ") == 0)
 		addTotal("NM", h.get("sumLife"));
 	if (h.get("planCode").trim().compareTo("TS") == 0)
 		addTotal("TS", h.get("sumLife"));
