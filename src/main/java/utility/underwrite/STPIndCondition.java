@@ -599,7 +599,7 @@ public class STPIndCondition{
 		if( M.cmps(totalPrm,"1000")>0 ) {
 			insertError("PREMIUM_IND_OVER", totalPrm+" > 1,000");
 		}
-		if( M.cmps(totalSum,"170000")>0 ) {
+		if( M.cmps(totalSum,"150000")>0 ) {
 			insertError("SUM_IND_OVER", totalSum+" > 150,000");
 		}
 		// Uses the province of the local address when there is one, otherwise the contact address.
