@@ -643,7 +643,7 @@ public class STPIndCondition{
 						data = new String[]{A.tName.get("firstName"),A.tName.get("lastName"),A.app.get("idNo"),"PreUnderwriting"};
 					
 					value = (String)Client.getBL("application.CheckBankrupt",data).value();
-					if(value.length() > 0){
+					if(value.trim().length() > 0){
 						insertError("BANKRUPT",value);
 						break;
 					}
@@ -664,6 +664,7 @@ public class STPIndCondition{
 			}else
 				insertError("BANKRUPT",value);
 		}else{
+			if(res.status() != 0) throw new Exception("CheckBankrupt : "+res.value());
 			if(res.value().equals(Boolean.TRUE))
 				insertError("BANKRUPT");
 			else{
@@ -673,7 +674,9 @@ public class STPIndCondition{
 					if(A.app.get("attachment").trim().length()>0)
 						data = new String[]{A.tName.get("firstName"),A.tName.get("lastName"),A.app.get("idNo"),"PreUnderwriting"};
 
-					if(Client.getBL("application.CheckBankrupt",data).value().equals(Boolean.TRUE)){
+					Result bres = Client.getBL("application.CheckBankrupt",data);
+					if(bres.status() != 0) throw new Exception("CheckBankrupt : "+bres.value());
+					if(bres.value().equals(Boolean.TRUE)){
 						insertError("BANKRUPT");
 						break;
 					}
