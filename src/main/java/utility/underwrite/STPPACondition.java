@@ -765,7 +765,7 @@ public class STPPACondition {
 
           isBankrupt = (String)Client.getBL("application.CheckBankrupt",param).value();
 
-          if (isBankrupt.length() > 0)
+          if (isBankrupt.trim().length() > 0)
           {
             this.insertError("BANKRUPT", isBankrupt);
             break;
@@ -791,6 +791,8 @@ public class STPPACondition {
       }
 
     }
+    else if (bres.status() != 0)
+      throw new Exception("CheckBankrupt : "+bres.value());
     else if (!bres.value().equals(Boolean.TRUE))
     {
       for (boolean b = appSet.tName.first(); b; b = appSet.tName.next())
@@ -801,6 +803,8 @@ public class STPPACondition {
           param = new String[]{appSet.tName.get("firstName"),appSet.tName.get("lastName"),appSet.app.get("idNo"),"PreUnderwriting"};
 
         Result res = Client.getBL("application.CheckBankrupt",param);
+        if (res.status() != 0)
+          throw new Exception("CheckBankrupt : "+res.value());
         if (res.value().equals(Boolean.TRUE))
         {
           this.insertError("BANKRUPT");
