@@ -4454,7 +4454,7 @@ public class STPOrdCondition  {
 								, "PreUnderwriting"
 								};
 							str = (String)Client.getBL("application.CheckBankrupt", name).value();
-							if(str.length()>0){
+							if(str.trim().length()>0){
 									insertError("BANKRUPT", str);
 									break;
 							}
@@ -4478,6 +4478,7 @@ public class STPOrdCondition  {
 			}//else
 		}
 		else{
+			if (bres.status() != 0) throw new Exception("CheckBankrupt : "+bres.value());
 			if (!bres.value().equals(Boolean.TRUE)) {
 				for(boolean bMore = A.tName.first(); bMore; bMore = A.tName.next()){
 						name = new String[]{
@@ -4485,7 +4486,9 @@ public class STPOrdCondition  {
 								, A.tName.get("lastName")
 								, A.app.get("idNo")
 								};
-						if (Client.getBL("application.CheckBankrupt", name).value().equals(Boolean.TRUE)) {
+						Result nres = Client.getBL("application.CheckBankrupt", name);
+						if (nres.status() != 0) throw new Exception("CheckBankrupt : "+nres.value());
+						if (nres.value().equals(Boolean.TRUE)) {
 							insertError("BANKRUPT");
 							break;
 						}
