@@ -376,7 +376,7 @@ public class CheckCondition {
                  	if( A.app.get("attachment").trim().length() > 0 ) bparam = new String[] { A.tName.get("firstName"), A.tName.get("lastName"), A.app.get("idNo"),"PreUnderwriting"};
            		  	Result bbres = Client.getBL("application.CheckBankrupt", bparam);
            		    str = (String) bbres.value();
-           		    if ( str.length() > 0 ) {
+           		    if ( str.trim().length() > 0 ) {
            		    	insertError("BANKRUPT",str);
            		    	bankCanApprove = false;
            		        break;
