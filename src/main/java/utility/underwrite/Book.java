@@ -726,6 +726,7 @@ public class Book {
 				System.out.println("DOC CODE = " + inform.substring(6));
 				String[] add = getDoctorDetail(inform.substring(6));
 				System.out.println("doc det  null = " + (add == null));
+				if (add == null) add = new String[]{"", "", ""};
 				if (type == TO_INSURED || type == TO_BRANCH)
 					return '&'+InformText.I_I0011+add[0]+"\n"+add[1]+" "+add[2];
 				else if (type == FOR_SHOW) {
@@ -742,7 +743,7 @@ public class Book {
 			case 15 : 
 				if (inform.length() > 6) {
 					add = getDoctorDetail(inform.substring(6));
-					if (type == TO_INSURED || type == TO_BRANCH)
+					if (add != null && (type == TO_INSURED || type == TO_BRANCH))
 						return InformText.TO+temp+InformText.I0007+M.stou("กับ")+add[0]+"\n"+add[1]+" "+add[2];
 					else
 						return InformText.TO+temp+InformText.I0007;
