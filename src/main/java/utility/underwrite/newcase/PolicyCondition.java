@@ -285,12 +285,10 @@ public class PolicyCondition {
           return "0";
       }catch(Exception ee){
         System.out.println("Exception = " + ee.getMessage());
-        return xsum;
+        throw new RuntimeException(ee);
       }
     }
     else {
-      // Any exception here returns whatever xsum held at that point: the base sum or the msum
-      // value.
       try {
         switch (this.status1) {
           case 'U': case 'E':
@@ -315,6 +313,8 @@ public class PolicyCondition {
             break;
         }
       } catch (Exception ex) {
+        System.out.println("Exception = " + ex.getMessage());
+        throw new RuntimeException(ex);
       }
       return xsum;
     }
