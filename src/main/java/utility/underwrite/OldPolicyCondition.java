@@ -335,8 +335,7 @@ public class OldPolicyCondition {
 	}
 
 	/**
-	 * Returns "0" whenever the sum is excluded. On any exception the result falls back to the
-	 * stored sum, or to whatever was set before the exception.
+	 * Returns "0" whenever the sum is excluded.
 	 */
 	public String getRealSum(Mrecord pe,String rtnPlan) {
 		if (!includeSum) return "0";
@@ -373,6 +372,7 @@ public class OldPolicyCondition {
 
 			} catch (Exception e) {
 				System.out.println("Exception = "+e.getMessage());
+				throw new RuntimeException(e);
 			}
 		}
 		else {
@@ -401,6 +401,8 @@ public class OldPolicyCondition {
 						break;
 				}
 			} catch (Exception e) {
+				System.out.println("Exception = "+e.getMessage());
+				throw new RuntimeException(e);
 			}
 		}
 		System.out.println("-- OldPolicyCondition : getRealSum : realSum = "+realSum);
@@ -446,6 +448,7 @@ public class OldPolicyCondition {
 
 			} catch (Exception e) {
 				System.out.println("Exception = "+e.getMessage());
+				throw new RuntimeException(e);
 			}
 		}
 		else {
@@ -476,6 +479,8 @@ public class OldPolicyCondition {
 						break;
 				}
 			} catch (Exception e) {
+				System.out.println("Exception = "+e.getMessage());
+				throw new RuntimeException(e);
 			}
 		}
 		System.out.println("-- OldPolicyCondition : getRealSum : realSum = "+realSum);
