@@ -96,4 +96,26 @@ public class BCheckPaperTest {
 		assertTrue(text.contains(MessageText.OLD_POLICY));
 		assertTrue(text.contains(MessageText.NOT_ENOUGH_PAY + "(2,000 )"));
 	}
+
+	/** An insured without history rows: the sheet is still printed, with zero cover. */
+	@Test
+	public void insuredWithoutHistoryIsPrinted() throws Exception {
+		System.setProperty("masic.dir", Files.createTempDirectory("masic").toString());
+		ArrayList<ArrayList<byte[]>> s = new ArrayList<>();
+		for (int i = 0; i < AppSet.SECTIONS; i++)
+			s.add(new ArrayList<>());
+		s.get(AppSet.HEADER).add("6901".getBytes());
+		s.get(AppSet.HEADER).add("12345678".getBytes());
+		Record r = new TmpPostApp();
+		r.set("applicationNo", "12345678");
+		r.set("planCode", "0001");
+		s.get(AppSet.APP).add(r.getBytes());
+		for (int i = AppSet.LOCAL; i <= AppSet.OFFICE; i++)
+			s.get(i).add(new TmpFAdr().getBytes());
+		BCheckPaper sheet = new BCheckPaper(new AppSet(s), new Vector());
+		sheet.startProcess();
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		new Mfile(out).render(sheet, 0, sheet.getPageCount() - 1);
+		assertTrue(out.toString("TIS-620").contains(CheckResultText.COVER_SUM + " : 0"));
+	}
 }
