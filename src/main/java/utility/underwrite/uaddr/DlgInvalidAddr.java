@@ -209,7 +209,7 @@ public class DlgInvalidAddr extends Mdialog {
       char hdr = adr[sub].charAt(0);
       // Exactly two lines that both start with 'P' are joined into values[0] and parsing stops.
       // For example, "P12\nP34" gives "12 34".
-      if (adr.length == 2 && adr[0].charAt(0) == 'P' && adr[1].charAt(0) == 'P') {
+      if (adr.length == 2 && adr[0].length() > 0 && adr[0].charAt(0) == 'P' && adr[1].charAt(0) == 'P') {
         values[0] = adr[0].substring(1) +
                     " " +
                     adr[1].substring(1);
