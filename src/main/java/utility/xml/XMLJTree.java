@@ -158,6 +158,17 @@ public class XMLJTree extends JTree implements Cloneable, IStatusWriter
       catch (Exception ex)
       {
          System.err.println(ex);
+         if (inputStream != null)
+         {
+            try
+            {
+               inputStream.close();
+            }
+            catch (Exception closeEx)
+            {
+            }
+            inputStream = null;
+         }
          throw ex;
       }
    }
