@@ -19,4 +19,11 @@ public class XMLHashtableTest {
 		SAXParserPool.releaseSAXParser(p);
 		assertSame(p, SAXParserPool.getSAXParser());
 	}
+
+	@Test
+	public void keepsNonLatinLettersAndInnerSpaces() throws Exception {
+		XMLHashtable xht = new XMLHashtable("<conf><name>Zo\u00eb &amp; Co</name></conf>", true);
+		xht.fill();
+		assertEquals("Zo\u00eb & Co", xht.get("name"));
+	}
 }
