@@ -99,17 +99,7 @@ public class XMLJTree extends JTree implements Cloneable, IStatusWriter
       catch (Exception ex)
       {
          System.out.println(ex);
-         if (inputStream != null)
-         {
-            try
-            {
-               inputStream.close();
-            }
-            catch (Exception closeEx)
-            {
-            }
-            inputStream = null;
-         }
+         closeInputQuietly();
          throw ex;
       }
    }
@@ -158,17 +148,7 @@ public class XMLJTree extends JTree implements Cloneable, IStatusWriter
       catch (Exception ex)
       {
          System.err.println(ex);
-         if (inputStream != null)
-         {
-            try
-            {
-               inputStream.close();
-            }
-            catch (Exception closeEx)
-            {
-            }
-            inputStream = null;
-         }
+         closeInputQuietly();
          throw ex;
       }
    }
@@ -335,6 +315,22 @@ public class XMLJTree extends JTree implements Cloneable, IStatusWriter
    public void writeStatus(String msg)
    {
      System.out.println(msg);
+   }
+
+   /** Closes inputStream if it is still open; a close error does not hide the one being thrown. */
+   private void closeInputQuietly()
+   {
+      if (inputStream != null)
+      {
+         try
+         {
+            inputStream.close();
+         }
+         catch (Exception closeEx)
+         {
+         }
+         inputStream = null;
+      }
    }
 
    private static String escapeXml(String s)

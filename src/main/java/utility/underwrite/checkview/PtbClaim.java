@@ -172,17 +172,7 @@ public class PtbClaim
                     view.writeMiddle(claim[j].get("claimCode"), x[3], x[4]);
                 view.x  = x[4]+0.1f;
                 view.setFont(view.fntSmall);
-                        // wrap the hospital name over up to three lines
-                        int hl = 22;
-                        String p[] = {"","",""};
-                        int pn = 0;
-                        for (int y1 = 0;y1 < claim[j].get("hospital").length() && pn < p.length;y1++)
-                          {
-                            p[pn] += claim[j].get("hospital").charAt(y1);
-                            // Characters are appended to the current part until M.ntype3 of that
-                            // part reaches hl, and then the next part begins.
-                            if (M.ntype3(p[pn]) >= hl){pn++;}
-                          }
+                        String p[] = hospitalParts(claim[j].get("hospital"));
                         // All three parts are written, including empty ones.
                         for (int y1 = 0;y1 < p.length;y1++)
                           {
@@ -209,7 +199,8 @@ public class PtbClaim
               }
         view.y += view.rowHigh;
       }
-    private int hospitalLines(String hospital)
+    /** Wraps the hospital name over up to three lines. */
+    private String[] hospitalParts(String hospital)
       {
         int hl = 22;
         String p[] = {"","",""};
@@ -217,8 +208,15 @@ public class PtbClaim
         for (int y1 = 0;y1 < hospital.length() && pn < p.length;y1++)
           {
             p[pn] += hospital.charAt(y1);
+            // Characters are appended to the current part until M.ntype3 of that
+            // part reaches hl, and then the next part begins.
             if (M.ntype3(p[pn]) >= hl){pn++;}
           }
+        return p;
+      }
+    private int hospitalLines(String hospital)
+      {
+        String p[] = hospitalParts(hospital);
         int n = 0;
         for (int y1 = 0;y1 < p.length;y1++)
             if (p[y1].length() > 0) n = y1+1;
