@@ -11,7 +11,7 @@ import manit.Masic;
 import manit.Mrecord;
 
 public class MtambonTest {
-	/** DlgAddress opened without a tambon code finds no tambon (it showed the first one). */
+	/** DlgAddress opened without a tambon code finds no tambon. */
 	@Test
 	public void noCodeFindsNoTambon() throws Exception {
 		System.setProperty("masic.dir", Files.createTempDirectory("masic").toString());
