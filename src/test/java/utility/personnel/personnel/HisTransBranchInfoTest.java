@@ -7,7 +7,7 @@ import java.util.Vector;
 import org.junit.Test;
 
 public class HisTransBranchInfoTest {
-	/** A previous-month row whose key is part of a longer key in trans is still merged (it was dropped). */
+	/** A previous-month row whose key is part of a longer key in trans is still merged. */
 	@Test
 	public void keepsRowWhoseKeyIsPartOfAnother() {
 		Vector trans = new Vector();
