@@ -10,7 +10,7 @@ import manit.Masic;
 import manit.Mrecord;
 
 public class SearchBranchTest {
-	/** A branch opened before the period and closed within it is found for the period (it was left out). */
+	/** A branch opened before the period and closed within it is found for the period. */
 	@Test
 	public void branchClosedInPeriodIsFound() throws Exception {
 		System.setProperty("masic.dir", Files.createTempDirectory("masic").toString());
