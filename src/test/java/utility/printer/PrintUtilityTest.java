@@ -35,7 +35,7 @@ public class PrintUtilityTest {
 		for (int i = 0; i < 100; i++) {
 			for (Window w : Window.getWindows())
 				if (w instanceof JDialog && w.isShowing()) {
-					JButton b = button((Container) w, text);
+					JButton b = button(w, text);
 					if (b != null)
 						return b;
 				}
