@@ -5,6 +5,6 @@ import org.junit.Test;
 public class MconnectionTest {
 	@Test(expected = Exception.class)
 	public void poolThatCannotBeMadeIsAnError() throws Exception {
-		Mconnection.getInstance().getConnection("no_such_pool_h3");
+		Mconnection.getInstance().getConnection("no_such_pool");
 	}
 }

@@ -10,10 +10,10 @@ public class SecuredConnectTest {
 	public void unknownConnectionIsDBException() throws Exception {
 		System.setProperty("DB_CONFIG_PATH", System.getProperty("java.io.tmpdir"));
 		try {
-			SecuredConnect.createConnection("no_such_connection_h3");
+			SecuredConnect.createConnection("no_such_connection");
 			fail();
 		} catch (DBException e) {
-			assertTrue(e.getMessage().contains("no_such_connection_h3"));
+			assertTrue(e.getMessage().contains("no_such_connection"));
 		}
 	}
 }
