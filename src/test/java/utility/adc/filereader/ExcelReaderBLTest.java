@@ -14,7 +14,7 @@ public class ExcelReaderBLTest {
 	/** Two of six columns are asked for; a row filling both is kept and 12.35 reads as shown. */
 	@Test
 	public void readsRowOfRequestedColumnsWithDecimal() throws Exception {
-		File xls = File.createTempFile("rvh-bl", ".xls");
+		File xls = File.createTempFile("excelreader", ".xls");
 		try {
 			HSSFWorkbook wb = new HSSFWorkbook();
 			HSSFSheet sheet = wb.createSheet("Sheet1");
