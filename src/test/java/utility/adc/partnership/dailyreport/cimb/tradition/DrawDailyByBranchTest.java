@@ -48,7 +48,7 @@ public class DrawDailyByBranchTest {
 		list.addKey(new String[] {"zoneCode", "branchCode", "extra"});
 		add(list, "00101", CIMB.BRANCH);
 		add(list, "00102", CIMB.ATWORK);
-		File xls = File.createTempFile("rvh-bybranch", ".xls");
+		File xls = File.createTempFile("bybranch", ".xls");
 		try {
 			new DrawDailyByBranch(list, new ArrayList(), "t1", "t2", "t3", "t4", "25670101", "25670105", xls.getPath(),
 					"02", "A", "");
