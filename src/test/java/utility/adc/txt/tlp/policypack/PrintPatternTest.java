@@ -13,7 +13,7 @@ public class PrintPatternTest {
 	/** The first record of a pre-header plan, written while the file is still empty, is row 1. */
 	@Test
 	public void firstRecordIntoEmptyFileIsRowOne() throws Exception {
-		File file = File.createTempFile("misc-pp", ".txt");
+		File file = File.createTempFile("printpattern", ".txt");
 		file.deleteOnExit();
 		Hashtable<String, String> m = new Hashtable<String, String>();
 		for (String k : new String[] {"effectiveDate", "exportDate", "dateOfBirth", "paidToDate", "printDate"})
