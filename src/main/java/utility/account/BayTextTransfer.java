@@ -376,8 +376,8 @@ public class BayTextTransfer {
 				System.out.println( e.getMessage());
 			}
 			String[] percal = (String[]) dim.get(0);
-			int per = Integer.parseInt((String)percal[0]);
-			String rem = (String)percal[1];
+			int per = Integer.parseInt(percal[0]);
+			String rem = percal[1];
 			for(int i=0 ; i<per ; i++){
 				++total;
 			}	
