@@ -24,9 +24,9 @@ public class SimpleReceiver {
           // line. receive handles its own errors, so in practice this catch only fires for
           // argument problems.
           try {
-               String host = (String) args[0];
-               String user = (String) args[1];
-               String password = (String) args[2];  
+               String host = args[0];
+               String user = args[1];
+               String password = args[2];  
                // The password is masked so it never reaches the console output.
                System.out.println("host =" +host + " user =" +user + " password =****");
                receive(host,user,password);
