@@ -930,9 +930,9 @@ public class SalesCo {
 		if (path.indexOf("rte.search")>=0)
 		{
 			Object[] param = new Object[3];
-			param[0] = (Object)workServer(path);
+			param[0] = workServer(path);
 			param[1] = new String(path+className);
-			param[2] = (Object)key;
+			param[2] = key;
 			result = PublicRte.getClientResult(BL_SERVER, BL_CLASS, param);
 		} else		  
 		  result = PublicRte.getClientResult(workServer(path), path+className, key);
@@ -941,7 +941,7 @@ public class SalesCo {
 		// SalesCoException, so callers can tell the two apart. Zero returns the value.
 		if (SalesCo.isExitStatus(status)) throw new Exception((String)result.value());
 		if (!SalesCo.isOkStatus(status)) throw new SalesCoException((String)result.value());
-		return (Object)result.value();
+		return result.value();
 	}
 	
 	/**
@@ -956,9 +956,9 @@ public class SalesCo {
 			System.out.println("1SalesCo.getPassageResult() path = "+path);
 			System.out.println("1SalesCo.getPassageResult() workServer(path) = "+workServer(path));
 			Object[] param = new Object[3];
-			param[0] = (Object)serverName;
+			param[0] = serverName;
 			param[1] = new String(path+className);
-			param[2] = (Object)key;
+			param[2] = key;
 			System.out.println("PublicRte.getRemote1 = "+PublicRte.getRemote());
 			result = PublicRte.getClientResult(BL_SERVER, BL_CLASS, param);
 			System.out.println("PublicRte.getRemote2 = "+PublicRte.getRemote());
@@ -971,7 +971,7 @@ public class SalesCo {
 		int status = result.status();
 		if (SalesCo.isExitStatus(status)) throw new Exception((String)result.value());
 		if (!SalesCo.isOkStatus(status)) throw new SalesCoException((String)result.value());
-		return (Object)result.value();
+		return result.value();
 	}
 	
 	public static Object getPassageResult(String path, String className, Vector key) throws Exception
@@ -980,16 +980,16 @@ public class SalesCo {
 		if (path.indexOf("rte.search")>=0)
 		{
 			Object[] param = new Object[3];
-			param[0] = (Object)workServer(path);
+			param[0] = workServer(path);
 			param[1] = new String(path+className);
-			param[2] = (Object)key;
+			param[2] = key;
 			result = PublicRte.getClientResult(BL_SERVER, BL_CLASS, param);
 		} else
 		  result = PublicRte.getClientResult(workServer(path), path+className, key);
 		int status = result.status();
 		if (SalesCo.isExitStatus(status)) throw new Exception((String)result.value());
 		if (!SalesCo.isOkStatus(status)) throw new SalesCoException((String)result.value());
-		return (Object)result.value();
+		return result.value();
 	}
 	
 	public static Object getPassageResult(String path, String className, Object key) throws Exception
@@ -998,16 +998,16 @@ public class SalesCo {
 		if (path.indexOf("rte.search")>=0)
 		{
 			Object[] param = new Object[3];
-			param[0] = (Object)workServer(path);
+			param[0] = workServer(path);
 			param[1] = new String(path+className);
-			param[2] = (Object)key;
+			param[2] = key;
 			result = PublicRte.getClientResult(BL_SERVER, BL_CLASS, param);
 		} else
 		  result = PublicRte.getClientResult(workServer(path), path+className, key);
 		int status = result.status();
 		if (SalesCo.isExitStatus(status)) throw new Exception((String)result.value());
 		if (!SalesCo.isOkStatus(status)) throw new SalesCoException((String)result.value());
-		return (Object)result.value();
+		return result.value();
 	}
 	
 	public static File getTempExcel()
