@@ -84,7 +84,7 @@ public class ExcelView {
      */
     public void drawText(String text,int alignment)  throws Exception {
        String ftName  =tmpFont.getFontName();
-       int    fttype  =tmpFont.getSize();
+       int    ftSize  =tmpFont.getSize();
        boolean isBold =tmpFont.isBold();
        boolean isItl  =tmpFont.isItalic();
 
@@ -93,7 +93,7 @@ public class ExcelView {
            fo.setBoldStyle(isBold?WritableFont.BOLD:WritableFont.NO_BOLD);
            fo.setColour(Colour.getInternalColour(tmpColour));
            fo.setItalic(isItl);
-           fo.setPointSize((int)(fttype));
+           fo.setPointSize((int)(ftSize));
 
            WritableCellFormat format = new WritableCellFormat(fo);
            if (alignment==RIGHT)
