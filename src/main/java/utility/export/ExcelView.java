@@ -93,7 +93,7 @@ public class ExcelView {
            fo.setBoldStyle(isBold?WritableFont.BOLD:WritableFont.NO_BOLD);
            fo.setColour(Colour.getInternalColour(tmpColour));
            fo.setItalic(isItl);
-           fo.setPointSize((int)(ftSize));
+           fo.setPointSize(ftSize);
 
            WritableCellFormat format = new WritableCellFormat(fo);
            if (alignment==RIGHT)
