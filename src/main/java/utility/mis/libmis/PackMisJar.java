@@ -111,9 +111,9 @@ public class PackMisJar {
 	public void callShellCommand(String fileoutCallShell){
 		try { 
 			System.out.println("--------- CallCommand Chmod --------");
-			Runtime xxx=Runtime.getRuntime();
+			Runtime runtime=Runtime.getRuntime();
 			// waitFor makes sure the script is executable before it is run.
-			xxx.exec("chmod 700 "+fileoutCallShell).waitFor();
+			runtime.exec("chmod 700 "+fileoutCallShell).waitFor();
 			System.out.println("--------- CallCommand CallShell--------");
 			new ProcessBuilder(fileoutCallShell).inheritIO().start().waitFor();
 		} catch (Exception e) { errMsg(e, "callShellCommand"); }
