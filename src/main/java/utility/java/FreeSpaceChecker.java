@@ -170,7 +170,7 @@ public class FreeSpaceChecker
             while( ((line = br.readLine()) != null) 
                    && (line.indexOf(volume) <= -1) ){;}
           }//try 
-        catch( Exception xx ) 
+        catch( Exception e ) 
           {
           }//catch
 
@@ -180,7 +180,7 @@ public class FreeSpaceChecker
               {
                 br.close();
               }//try 
-            catch( Exception xxx ) 
+            catch( Exception e ) 
               {
               }//catch
           }//if
@@ -221,7 +221,7 @@ public class FreeSpaceChecker
             while( ((line = br.readLine()) != null) 
                    && (line.indexOf("bytes free") <= -1) ){;}
           }//try 
-        catch( Exception xx ) 
+        catch( Exception e ) 
           {
           }//catch
 
@@ -231,7 +231,7 @@ public class FreeSpaceChecker
               {
                 br.close();
               }//try 
-            catch( Exception xxx ) 
+            catch( Exception e ) 
               {
               }//catch
           }//if
