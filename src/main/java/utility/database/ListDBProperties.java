@@ -49,7 +49,7 @@ public class ListDBProperties {
 		String format = "%s|%s|%s|%s|%s|%s|%s|%s|%s|%s|%s|%s\n";
 		Pattern pattern = Pattern.compile("(?<protocol>\\w+):(?<vendor>\\w+)://(?<hostName>.*):(?<portNo>\\d*)/?(?<databaseName>\\w+)?(\\?characterEncoding=(?<characterEncoding>\\w+))?.*");
 
-		int counter = 0, validator = 0;
+		int counter = 0, invalid = 0;
 		
 		// xml
 		DocumentBuilderFactory documentFactory = DocumentBuilderFactory.newInstance();
@@ -98,12 +98,12 @@ public class ListDBProperties {
 		        Result result = new StreamResult(file);
 		        transformer.transform(source, result);
 			} else {
-				validator++;
+				invalid++;
 				System.out.printf("Invalid Connection String : %s\n", dbUrl);
 			}
 		}
 		fos.close();
-		System.out.printf("Invalid / Total = %d / %d\n", validator, counter);
+		System.out.printf("Invalid / Total = %d / %d\n", invalid, counter);
 	}
 	
 	private Element createConnectionNode(Document document, String name, ConnectionBean bean) {
