@@ -62,7 +62,7 @@ public class DebtUtil
 	 public static String chkAccess(String userId){
 		// Sends option "C" with the user id to the blaccount server; only the first element of the
 		// returned vector is used.
-		Vector data1 = (Vector)PublicRte.getClientResult("blaccount", "rte.bl.account.support.BlPassword", new String[] { "C", userId }).value();
+		Vector data1 = (Vector)PublicRte.getClientResult(BL_ACCOUNT, "rte.bl.account.support.BlPassword", new String[] { "C", userId }).value();
 		String IsDrawOpt = (String)data1.elementAt(
 	         0);
 	   System.out.println("ChKID >>> "+IsDrawOpt);     
