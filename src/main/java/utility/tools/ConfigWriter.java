@@ -229,8 +229,7 @@ public class ConfigWriter
       
       case Node.TEXT_NODE:
       {
-        String junk = node.getNodeValue();
-        writer.write(escapeXml(junk));
+        writer.write(escapeXml(node.getNodeValue()));
         break;
       }
     }
