@@ -296,11 +296,11 @@ public class AmloFnc {
     }
 
      /**
-      * The array is packed in argument order, so checkCompanyAmlo's call sends {process, names,
-      * idNo, txClientType, txNo, txSeqNo, screenId} whatever these parameter names say.
+      * The array is packed in argument order: {process, names, idNo, txClientType, txNo, txSeqNo,
+      * screenId}.
       */
-     public Vector rteAmloProcess(String process,String[] inputs,String txClientType,String txNo,String txSeqNo,String screenId,String none) throws Exception {
-            return rteAmloProcess(new Object[]{process,inputs,txClientType,txNo,txSeqNo,screenId,none});
+     public Vector rteAmloProcess(String process,String[] names,String idNo,String txClientType,String txNo,String txSeqNo,String screenId) throws Exception {
+            return rteAmloProcess(new Object[]{process,names,idNo,txClientType,txNo,txSeqNo,screenId});
      }
 
     /**
