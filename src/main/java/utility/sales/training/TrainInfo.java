@@ -79,13 +79,13 @@ public class TrainInfo
                              str,
                              mode,
                              follow};
-        return (Vector) ZSearch.blMysql(BL_SERVER,CLASS_SEARCH,command);
+        return ZSearch.blMysql(BL_SERVER,CLASS_SEARCH,command);
     }
     public static Vector searchTrain(Vector vec, String mode,String follow)
     {
         System.out.println("TrainInfo.searchTrain("+vec+","+mode+","+follow+")");
         Object[] command = new Object[]{DATABASE_SERVER,DATABASE_NAME,vec,mode,follow};
-        return (Vector) ZSearch.blMysql(BL_SERVER,CLASS_SEARCH,command);
+        return ZSearch.blMysql(BL_SERVER,CLASS_SEARCH,command);
     }
     public static Vector searchTrain()
     {
