@@ -66,7 +66,7 @@ public class Policy
       while(it.hasNext())
       {
          bt = (byte[])it.next();
-         r = (Record) NameRecord.getRecord(NameBean.newInstance());
+         r = NameRecord.getRecord(NameBean.newInstance());
          r.putBytes(bt);
       }
       return r;
@@ -88,7 +88,7 @@ public class Policy
       while(it.hasNext())
       {
          bt = (byte[])it.next();
-         r = (Record) PersonRecord.getRecord(PersonBean.newInstance());
+         r = PersonRecord.getRecord(PersonBean.newInstance());
          r.putBytes(bt);
       }
       return r;
@@ -112,7 +112,7 @@ public class Policy
       while(it.hasNext())
       {
          bt = (byte[])it.next();
-         r = (Record) AddressRecord.getRecord(AddressBean.newInstance());
+         r = AddressRecord.getRecord(AddressBean.newInstance());
          r.putBytes(bt);
       }
       return r;
@@ -137,7 +137,7 @@ public class Policy
       while(it.hasNext())
       {
          bt = (byte[])it.next();
-         r = (Record) AddressRecord.getRecord(AddressBean.newInstance());
+         r = AddressRecord.getRecord(AddressBean.newInstance());
          r.putBytes(bt);
          v.add(r);
       }
@@ -165,19 +165,19 @@ public class Policy
          bt = (byte[])it.next();
          // the record layout depends on the policy type
          if (policyType.equals("I")){
-             r = (Record) IndmastRecord.getRecord(IndmastBean.newInstance());
+             r = IndmastRecord.getRecord(IndmastBean.newInstance());
              r.putBytes(bt);
          } else if (policyType.equals("O")){
-             r = (Record) OrdmastRecord.getRecord(OrdmastBean.newInstance());
+             r = OrdmastRecord.getRecord(OrdmastBean.newInstance());
              r.putBytes(bt);
          } else if (policyType.equals("W")){
-             r = (Record) WhlmastRecord.getRecord(WhlmastBean.newInstance());
+             r = WhlmastRecord.getRecord(WhlmastBean.newInstance());
              r.putBytes(bt);
          } else if (policyType.equals("U")){
-             r = (Record) UniversallifeRecord.getRecord(UniversallifeBean.newInstance());
+             r = UniversallifeRecord.getRecord(UniversallifeBean.newInstance());
              r.putBytes(bt);
          } else if (policyType.equals("L")){
-             r = (Record) UnitlinkRecord.getRecord(UnitlinkBean.newInstance());
+             r = UnitlinkRecord.getRecord(UnitlinkBean.newInstance());
              // A type letter outside these five leaves r as it was, so an unknown type can still
              // return null after a successful search.
              r.putBytes(bt);
@@ -228,7 +228,7 @@ public class Policy
       while(it.hasNext())
       {
          bt = (byte[])it.next();
-         r = (Record) EmailRecord.getRecord(EmailBean.newInstance());
+         r = EmailRecord.getRecord(EmailBean.newInstance());
          r.putBytes(bt);
          v.add(r);
       }
@@ -250,7 +250,7 @@ public class Policy
       while(it.hasNext())
       {
          bt = (byte[])it.next();
-         r = (Record) EmailRecord.getRecord(EmailBean.newInstance());
+         r = EmailRecord.getRecord(EmailBean.newInstance());
          r.putBytes(bt);
          v.add(r);
       }
@@ -275,7 +275,7 @@ public class Policy
       while(it.hasNext())
       {
          bt = (byte[])it.next();
-         r = (Record) TelephoneRecord.getRecord(TelephoneBean.newInstance());
+         r = TelephoneRecord.getRecord(TelephoneBean.newInstance());
          r.putBytes(bt);
          v.add(r);
       }
@@ -301,7 +301,7 @@ public class Policy
       while(it.hasNext())
       {
          bt = (byte[])it.next();
-         r = (Record) TelephoneRecord.getRecord(TelephoneBean.newInstance());
+         r = TelephoneRecord.getRecord(TelephoneBean.newInstance());
          r.putBytes(bt);
          v.add(r);
       }
