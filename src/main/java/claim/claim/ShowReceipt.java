@@ -319,8 +319,7 @@ class ShowReceipt extends Mdialog {
             scope.set(rcpTmpFileName,0,12,"","",true,true,false,true);
             // Copy the receipt file page by page until insertTempFile returns a negative point.
             while(point >= 0L){
-                long result = insertTempFile(scope,objRte,rcpTmpFile);
-                point = result;
+                point = insertTempFile(scope,objRte,rcpTmpFile);
             }
             Rtmprprider objRid = new Rtmprprider();
             objRid.keyField();
