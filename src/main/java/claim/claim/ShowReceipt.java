@@ -498,16 +498,16 @@ class ShowReceipt extends Mdialog {
         if(rt.status() > 0)throw new Exception("InputClaim.Selector rte error="+
             (String)rt.value());
         if(rt.value() == null) return -1;
-        Vector j = (Vector)rt.value();
-        for(int i=1;i < j.size();i++){
-            objOut.setRecord((byte[])j.elementAt(i));
+        Vector page = (Vector)rt.value();
+        for(int i=1;i < page.size();i++){
+            objOut.setRecord((byte[])page.elementAt(i));
             rcpTmpFile.insert(objOut);
         }
-        long point = (Long)j.firstElement();
+        long point = (Long)page.firstElement();
         // Only a non-negative point moves the scope on; a negative one means the last page was
         // read.
         if(point >= 0) scope.setPoint(point);
-        j.removeAllElements();
+        page.removeAllElements();
         return point;
     }
 
