@@ -654,14 +654,14 @@ public class ShowReceipt1 extends Mdialog {
       record.setRecord((byte[])vector.elementAt(i));
       tmpFile.insert(record);
     }
-    long rec = ((Long)vector.firstElement()).longValue();
+    long point = ((Long)vector.firstElement()).longValue();
     // Only a non-negative position moves the scope forward. A negative one is returned as it is
     // and ends the paging.
-    if (rec >= 0) {
-          scope.setPoint(rec);
+    if (point >= 0) {
+          scope.setPoint(point);
         }
         vector.removeAllElements();
-    return rec;
+    return point;
   }
 
   /**
