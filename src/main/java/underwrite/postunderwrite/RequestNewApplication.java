@@ -197,13 +197,13 @@ public class RequestNewApplication {
 		for (int i = 0; i < steps.size(); i++) {
 			Record s = (Record) steps.elementAt(i);
 			vec.addElement(new String[] {s.get("policyNo"), s.get("receiveDate"), s.get("jobNo"), s.get("seqNo"),
-				s.get("proposeDate"), s.get("processID"), jobName(s), s.get("remark").trim(), s.get("employeeID").trim()});
+				s.get("proposeDate"), s.get("processID"), insuredName(s), s.get("remark").trim(), s.get("employeeID").trim()});
 		}
 		return vec;
 	}
 
 	/** the insured's name kept on the step's job */
-	String jobName(Record step) {
+	String insuredName(Record step) {
 		Record job = PostService.getJob(step.get("policyNo"), step.get("receiveDate"), step.get("jobNo"));
 		return job == null ? "" : job.get("name").trim();
 	}
