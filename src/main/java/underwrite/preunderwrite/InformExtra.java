@@ -598,7 +598,7 @@ class InformExtra extends ZFrame {
 
 		String txt = "";
 		for (int i = 0; imp != null && i < imp.length; i++) {
-			String imptype = UNW.impType((String) imp[i]
+			String imptype = UNW.impType(imp[i]
 					.get("riderSequence"));
 			// Message lines 1 and 2 are joined on one line, and line 3 goes on the next.
 			String msg = imptype + " : "
@@ -677,118 +677,118 @@ class InformExtra extends ZFrame {
 				boolean select = false;
 				switch (r) {
 				case 1:
-					select = RiderType.isLife((String) rd[i].get("riderType"));
+					select = RiderType.isLife(rd[i].get("riderType"));
 					break;
 				case 2:
-					select = RiderType.isTp((String) rd[i].get("riderType"));
+					select = RiderType.isTp(rd[i].get("riderType"));
 					break;
 				case 3:
-					select = RiderType.isTt((String) rd[i].get("riderType"));
+					select = RiderType.isTt(rd[i].get("riderType"));
 					break;
 				case 4:
-					select = RiderType.isAp((String) rd[i].get("riderType"))
-							|| RiderType.isAp1((String) rd[i].get("riderType"))
-							|| RiderType.isAp2((String) rd[i].get("riderType"));
+					select = RiderType.isAp(rd[i].get("riderType"))
+							|| RiderType.isAp1(rd[i].get("riderType"))
+							|| RiderType.isAp2(rd[i].get("riderType"));
 					break;
 				case 5:
-					select = RiderType.isAcc1((String) rd[i].get("riderType"));
+					select = RiderType.isAcc1(rd[i].get("riderType"));
 					break;
 				case 6:
-					select = RiderType.isAcc2((String) rd[i].get("riderType"));
+					select = RiderType.isAcc2(rd[i].get("riderType"));
 					break;
 				case 7:
-					select = RiderType.isAcc3((String) rd[i].get("riderType"));
+					select = RiderType.isAcc3(rd[i].get("riderType"));
 					break;
 				case 8:
-					select = RiderType.isKj1((String) rd[i].get("riderType"));
+					select = RiderType.isKj1(rd[i].get("riderType"));
 					break;
 				case 9:
-					select = RiderType.isKj2((String) rd[i].get("riderType"));
+					select = RiderType.isKj2(rd[i].get("riderType"));
 					break;
 				case 10:
-					select = RiderType.isJp((String) rd[i].get("riderType"));
+					select = RiderType.isJp(rd[i].get("riderType"));
 					break;
 				case 11:
-					select = RiderType.isAnyTr((String) rd[i]
+					select = RiderType.isAnyTr(rd[i]
 							.get("riderType"))
-							|| RiderType.isTrWCI((String) rd[i]
+							|| RiderType.isTrWCI(rd[i]
 									.get("riderType"));
 					break;
 				case 12:
-					select = RiderType.isKb((String) rd[i].get("riderType"));
+					select = RiderType.isKb(rd[i].get("riderType"));
 					break;
 				case 13:
-					select = RiderType.isAnySP((String) rd[i].get("riderType"));
+					select = RiderType.isAnySP(rd[i].get("riderType"));
 					break;
 				case 14:
-					select = RiderType.isVip((String) rd[i].get("riderType"))
-							|| RiderType.isSmartVip((String) rd[i]
+					select = RiderType.isVip(rd[i].get("riderType"))
+							|| RiderType.isSmartVip(rd[i]
 									.get("riderType"));
 					break;
 				case 15:
 					select = RiderType
-							.isVipDeduct((String) rd[i].get("riderType"));
+							.isVipDeduct(rd[i].get("riderType"));
 					break;
 				case 16:
-					select = RiderType.isRp((String) rd[i].get("riderType"));
+					select = RiderType.isRp(rd[i].get("riderType"));
 					break;
 				case 17:
-					select = RiderType.isHI((String) rd[i].get("riderType"));
+					select = RiderType.isHI(rd[i].get("riderType"));
 					break;
 				case 18:
-					select = RiderType.isSr((String) rd[i].get("riderType"));
+					select = RiderType.isSr(rd[i].get("riderType"));
 					break;
 				case 19:
-					select = ((String) rd[i].get("riderType")).trim()
+					select = rd[i].get("riderType").trim()
 							.compareTo("DD") == 0;
 					break;
 				case 20:
-					select = ((String) rd[i].get("riderType")).trim()
+					select = rd[i].get("riderType").trim()
 							.compareTo("ME") == 0;
 					break;
 				case 21:
-					select = ((String) rd[i].get("riderType")).trim()
+					select = rd[i].get("riderType").trim()
 							.compareTo("MC") == 0;
 					break;
 				case 22:
-					select = ((String) rd[i].get("riderType")).trim()
+					select = rd[i].get("riderType").trim()
 							.compareTo("MA") == 0;
 					break;
 				case 23:
-					select = ((String) rd[i].get("riderType")).trim()
+					select = rd[i].get("riderType").trim()
 							.compareTo("WI1") == 0;
 					break;
 				case 24:
-					select = ((String) rd[i].get("riderType")).trim()
+					select = rd[i].get("riderType").trim()
 							.compareTo("BB") == 0;
 					break;
 				case 25:
-					select = ((String) rd[i].get("riderType")).trim()
+					select = rd[i].get("riderType").trim()
 							.compareTo("FE") == 0;
 					break;
 				case 26:
-					select = ((String) rd[i].get("riderType")).trim()
+					select = rd[i].get("riderType").trim()
 							.compareTo("HB") == 0;
 
 				}
 				if (select) {
 					// Columns 6 and 7 both start from extraYear; column 7 is then replaced by a
 					// status text below.
-					String[] vR = { (String) rd[i].get("riderType"),
-							(String) rd[i].get("riderSum"),
-							(String) rd[i].get("riderPremium"),
-							(String) rd[i].get("riderPayYear"),
-							(String) rd[i].get("extraPremium"),
-							(String) rd[i].get("extraUPremium"),
-							(String) rd[i].get("extraYear"),
-							(String) rd[i].get("extraYear") };
+					String[] vR = { rd[i].get("riderType"),
+							rd[i].get("riderSum"),
+							rd[i].get("riderPremium"),
+							rd[i].get("riderPayYear"),
+							rd[i].get("extraPremium"),
+							rd[i].get("extraUPremium"),
+							rd[i].get("extraYear"),
+							rd[i].get("extraYear") };
 					// The life row's premium also adds in the premium of every life-package rider.
 					if (r == 1)
 						for (int j = 0; rd != null && j < rd.length; j++) {
-							if (RiderType.isLifePackage((String) rd[j]
+							if (RiderType.isLifePackage(rd[j]
 									.get("riderType")))
 								vR[2] = M.addnum(vR[2],
-										(String) rd[j].get("riderPremium"));
+										rd[j].get("riderPremium"));
 						}
 
 					if (M.itis(vR[7], 'N')) {
@@ -797,8 +797,8 @@ class InformExtra extends ZFrame {
 					} else if (M.itis(vR[7], 'S')) {
 						vR[6] = "0";
 						vR[7] = M.stou("Sub");
-					} else if (M.cmps((String) rd[i].get("extraPremium"), "0") <= 0
-							&& M.cmps((String) rd[i].get("extraUPremium"), "0") <= 0)
+					} else if (M.cmps(rd[i].get("extraPremium"), "0") <= 0
+							&& M.cmps(rd[i].get("extraUPremium"), "0") <= 0)
 						vR[7] = M.stou("»¡µÔ");
 					else
 						vR[7] = M.stou("\u00e0\u00be\u00d4\u00e8\u00c1\u00e0\u00ba\u00d5\u00e9\u00c2");
@@ -806,7 +806,7 @@ class InformExtra extends ZFrame {
 					ss[2] = M.addnum(ss[2], vR[2]);
 					// For UL plans the life rider's extra premium is left out of the extra total.
 					if (!PlanType.isUL(vCons.get(1).toString())
-							|| !RiderType.isLife((String) rd[i].get("riderType")))
+							|| !RiderType.isLife(rd[i].get("riderType")))
 						ss[4] = M.addnum(ss[4], vR[4]);
 					ss[5] = M.addnum(ss[5], vR[5]);
 					tbx.appendRow(vR);
