@@ -803,7 +803,7 @@ public class PostUnderwrting extends Mframe {
 		z.addMenuItem(itemS[6][3].substring(2),itemS2[5],GFX.LightYellow);
 		z.addMenuItem(itemS[6][4].substring(2),itemS2[6],GFX.LightYellow);
 		
-		Container contentPane = (Container)getContentPane();
+		Container contentPane = getContentPane();
 		Container panelParent = (Container)contentPane.getComponent(0);
 		
 		// The panels are taken by position from the first child of the content pane. Their index
