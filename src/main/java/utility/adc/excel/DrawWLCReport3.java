@@ -85,19 +85,19 @@ public class DrawWLCReport3
     		book.drawText(col+1, row, 0, 8, tt[1]);
     		row++;
     	}
-    	String traWaet="";
-		String craftWhee="";
+    	String memberTotal="";
+		String premiumTotal="";
 		// Sums the per-month totals into the overall total, starting from an empty string.
 		for(int i=0;i<grandTotal.size();i++)
     	{
     		String[] tt =grandTotal.get(i);    		
-    		traWaet = M.addnum(traWaet, tt[0]);
-    		craftWhee = M.addnum(craftWhee, tt[1]);
+    		memberTotal = M.addnum(memberTotal, tt[0]);
+    		premiumTotal = M.addnum(premiumTotal, tt[1]);
     		
     	}
 	    
-    	book.drawText( col,rowTotal, 0, 2, traWaet);
-    	book.drawText( col+1,rowTotal, 0, 2, craftWhee);    	
+    	book.drawText( col,rowTotal, 0, 2, memberTotal);
+    	book.drawText( col+1,rowTotal, 0, 2, premiumTotal);    	
     	
     }
     
