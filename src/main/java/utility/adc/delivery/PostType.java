@@ -82,7 +82,7 @@ public class PostType {
 		}
 		String[][] s=new String[v.size()][];
 		for (int i=0; i<s.length; i++)
-			s[i]=(String[])(String[])v.get(i);
+			s[i]=(String[])v.get(i);
 		return s;
 	}
 
@@ -95,7 +95,7 @@ public class PostType {
 		}
 		String[][] s=new String[v.size()][];
 		for (int i=0; i<s.length; i++)
-			s[i]=(String[])(String[])v.get(i);
+			s[i]=(String[])v.get(i);
 		return s;
 	}
 	
