@@ -56,7 +56,7 @@ public class DrawUWReportCOOP extends BankWorkbook {
 				// Each sheet starts writing at its own row 0, so the row counter is reset per plan
 				// group.
 				row = 0;
-				String Fromto[] = (String[]) ((String[]) planCOOP.elementAt(j));
+				String Fromto[] = (String[]) planCOOP.elementAt(j);
 				// A one-element entry is a single plan, so from and to are the same code. A
 				// two-element entry is an inclusive range; for example, {"PL07","PL08"} gives
 				// sheet "(PL07,PL08)".
@@ -96,7 +96,7 @@ public class DrawUWReportCOOP extends BankWorkbook {
 			String fromPlan = "";
 			for (int j = 0; j < planCOOP.size(); j++) {
 				row = 0;
-				String Fromto[] = (String[]) ((String[]) planCOOP.elementAt(j));
+				String Fromto[] = (String[]) planCOOP.elementAt(j);
 				fromPlan = Fromto[0];
 				newSheet("(" + fromPlan + ")");
 
