@@ -59,7 +59,7 @@ public class DrawWLCReport5 extends BankWorkbook {
          for(int i = 0; i < vData.size(); ++i) {
             // Each element must be a String[] with at least 40 entries. Anything else fails here
             // with a cast error, or in printBody with an index error.
-            String[] result = (String[])((String[])vData.get(i));
+            String[] result = (String[])vData.get(i);
             row = this.printBody(result, row);
          }
       }
