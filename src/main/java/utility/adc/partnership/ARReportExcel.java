@@ -54,7 +54,7 @@ public class ARReportExcel extends BankWorkbook {
 		setColumnWidth(width);
 		shead = printHead(headerL, shead);
 		for (i = 0; i < vData.size(); i++)
-			shead = printBody((String[]) (String[]) vData.elementAt(i), shead);
+			shead = printBody((String[]) vData.elementAt(i), shead);
 
 		saveBook(savePath);
 		// pack the saved workbook into a zip file next to it
@@ -89,7 +89,7 @@ public class ARReportExcel extends BankWorkbook {
 		setColumnWidth(width);
 		shead = printHead(headerL, shead);
 		for (i = 0; i < vData.size(); i++)
-			shead = printBody((String[]) (String[]) vData.elementAt(i), shead);
+			shead = printBody((String[]) vData.elementAt(i), shead);
 
 	}
 
