@@ -51,7 +51,7 @@ public class ReturnFreelookReportExcel extends BankWorkbook {
 		setColumnWidth(width);
 		shead = printHead(headerL, shead);
 		for (i = 0; i < vData.size(); i++)
-			shead = printBody((String[]) (String[]) vData.elementAt(i), shead);
+			shead = printBody((String[]) vData.elementAt(i), shead);
 
 		saveBook(savePath);
 		// pack the saved workbook into a zip file next to it
@@ -84,7 +84,7 @@ public class ReturnFreelookReportExcel extends BankWorkbook {
 		setColumnWidth(width);
 		shead = printHead(headerL, shead);
 		for (i = 0; i < vData.size(); i++)
-			shead = printBody((String[]) (String[]) vData.elementAt(i), shead);
+			shead = printBody((String[]) vData.elementAt(i), shead);
 
 	}
 
