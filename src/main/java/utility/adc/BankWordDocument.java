@@ -103,7 +103,7 @@ public abstract class BankWordDocument {
 	public void alterStyleSheet() {
 	    // Works on the default styles of the new package, before any content is added.
 	    styleDefinitionsPart = wordMLPackage.getMainDocumentPart().getStyleDefinitionsPart();
-	    styles = (Styles) styleDefinitionsPart.getJaxbElement();
+	    styles = styleDefinitionsPart.getJaxbElement();
 	    List<Style> styleList  = styles.getStyle();
    	    for (Style style : styleList) {
 	       System.out.println("alterStyleSheet  4"+style.getStyleId());
@@ -209,7 +209,7 @@ public abstract class BankWordDocument {
 	}
 	
 	public void addPageBreak(){
-		MainDocumentPart mainDocPart =  (MainDocumentPart)wordMLPackage.getMainDocumentPart();
+		MainDocumentPart mainDocPart =  wordMLPackage.getMainDocumentPart();
 		org.docx4j.wml.Br breakObj =  new org.docx4j.wml.Br();  
 		breakObj.setType(STBrType.PAGE);
 		// The break sits in its own paragraph at the end of the body.
