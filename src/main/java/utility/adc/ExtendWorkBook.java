@@ -257,7 +257,7 @@ public class ExtendWorkBook extends BankWorkbook {
         short key = cell.getCellStyle().getIndex();
         HSSFCellStyle style = moneyStyles.get(key);
         if (style == null) {
-            style = (HSSFCellStyle)getWorkbook().createCellStyle();
+            style = getWorkbook().createCellStyle();
             style.cloneStyleFrom(cell.getCellStyle());
             // Shows two decimals with thousands separators and puts negatives in red parentheses. For
             // example, -1234.5 shows as (1,234.50).
@@ -300,7 +300,7 @@ public class ExtendWorkBook extends BankWorkbook {
     }
     
     public void set2PointStyle(String sheetName, int row, int col){
-        HSSFCellStyle style = (HSSFCellStyle)getWorkbook().createCellStyle();
+        HSSFCellStyle style = getWorkbook().createCellStyle();
         HSSFCell cell = getWorkbook().getSheet(sheetName).getRow(row).getCell(col);
         style.cloneStyleFrom(cell.getCellStyle());
         // getFormat reuses the index of a pattern that is already registered, so repeated calls do
@@ -310,7 +310,7 @@ public class ExtendWorkBook extends BankWorkbook {
     }
     
     public void setPercenStyle(String sheetName, int row, int col){
-        HSSFCellStyle style = (HSSFCellStyle)getWorkbook().createCellStyle();
+        HSSFCellStyle style = getWorkbook().createCellStyle();
         HSSFCell cell = getWorkbook().getSheet(sheetName).getRow(row).getCell(col);
         style.cloneStyleFrom(cell.getCellStyle());
         style.setDataFormat(getFormatPercen());
