@@ -88,7 +88,7 @@ public class DrawRptNotReceiveAR {
 			book.drawText(5, curRow,PTDTemplate.S_LEFT,PTDTemplate.S_LEFT,hash.get("lname"));
 			// rcNo must be present. A blank value gives an empty cell; otherwise a comma is
 			// appended, e.g. "123" becomes "123,".
-			book.drawText(6, curRow,PTDTemplate.S_LEFT,2,(hash.get("rcNo").trim().length()==0?"":(String)hash.get("rcNo")+","));
+			book.drawText(6, curRow,PTDTemplate.S_LEFT,2,(hash.get("rcNo").trim().length()==0?"":hash.get("rcNo")+","));
 			book.drawText(7, curRow,PTDTemplate.S_LEFT,2,"");
 			book.drawText(8, curRow,PTDTemplate.S_LEFT,2,"");
 
