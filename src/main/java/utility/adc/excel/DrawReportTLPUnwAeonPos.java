@@ -214,7 +214,7 @@ public class DrawReportTLPUnwAeonPos extends BankWorkbook{
 
         // Six decimal places, for example 1234.5 shows as 1,234.500000; only SM_NUMBER uses this
         // format.
-        fmRadix6 = (short)helper.createDataFormat().getFormat("#,##0.000000");
+        fmRadix6 = helper.createDataFormat().getFormat("#,##0.000000");
 
         this.fontName = "AngsanaUPC";
 
