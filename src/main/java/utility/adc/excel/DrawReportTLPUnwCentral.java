@@ -67,7 +67,7 @@ public class DrawReportTLPUnwCentral extends BankWorkbook
 	// the book is saved either way.
 	if (arrLtData.size() != 0) {
 	        for (int i = 0; i< arrLtData.size(); i++) { 
-	        	String[] data = (String[])arrLtData.get(i);
+	        	String[] data = arrLtData.get(i);
 	        	row = printBody(data, row);			        	
 	        }
 	} 	
