@@ -58,7 +58,7 @@ public class DrawReportTLPUnwPhithan extends BankWorkbook{
 			for(int i=0; i<arrLtData.size();i++){
 				// Each array must hold at least 39 entries, because printBody reads indexes 0 to
 				// 38.
-				data = (String[])arrLtData.get(i);
+				data = arrLtData.get(i);
 				row = printBody(data, row);
 			}
 			
