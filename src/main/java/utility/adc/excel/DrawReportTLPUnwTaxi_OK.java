@@ -65,7 +65,7 @@ public class DrawReportTLPUnwTaxi_OK extends BankWorkbook{
           // Each element must hold at least 34 strings (indexes 0 to 33), or printBody fails
           // partway through a row.
           for (int i = 0; i < arrLtData.size();i++){
-            data=(String[])arrLtData.get(i);
+            data=arrLtData.get(i);
       row = printBody(data,row);
           }
       }else{
