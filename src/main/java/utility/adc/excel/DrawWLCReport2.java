@@ -26,7 +26,7 @@ public class DrawWLCReport2 {
 			printNoData(row);
 		else
 			for (int i = 0; i < after.size(); i++)
-				row = printBody((String[]) after.get(i), row);
+				row = printBody(after.get(i), row);
 
 		book.saveBook(savePath);
 	}
