@@ -394,7 +394,7 @@ public class EncrptionPlanText {
 		
 		// First name, last name and birth date are joined with no separator and hashed together as
 		// one value. The columns for last name and birth date are left empty.
-		String cusName =(String) hashData.get("First_Name")+hashData.get("Last_Name")+hashData.get("Date_Of_Birth");
+		String cusName =hashData.get("First_Name")+hashData.get("Last_Name")+hashData.get("Date_Of_Birth");
 		book.drawText(0															// col
 				,row															//row
 				,1
@@ -450,7 +450,7 @@ public class EncrptionPlanText {
 		
 		// Same seven-field layout as the t2t output: hashed name+birth date, three empty fields,
 		// product, policy, status.
-		String cusName =(String) hashData.get("First_Name")+hashData.get("Last_Name")+hashData.get("Date_Of_Birth");
+		String cusName =hashData.get("First_Name")+hashData.get("Last_Name")+hashData.get("Date_Of_Birth");
 		System.out.println(cusName);
 		String s = "";
 		s = s+convertToSHA256(cusName,en)+sptintChar;
