@@ -75,7 +75,7 @@ public class DrawDetailSheetMemo {
             
             try {
                 // One row is written per memo, so a case with an empty memo list produces no row.
-                for (MemoDetailBean memo : (ArrayList<MemoDetailBean>) cb.getMemoList()) {
+                for (MemoDetailBean memo : cb.getMemoList()) {
                     try {
                     xbook.drawTextFit(c, r, 1, 9, cb.getZoneCode()) ;                       c++ ;
                     xbook.drawTextFit(c, r, 1, 9, cb.getRegionCode()) ;                     c++ ;
