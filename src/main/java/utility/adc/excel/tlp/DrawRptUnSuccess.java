@@ -160,7 +160,7 @@ private boolean drawBody(ArrayList<Hashtable> data){
   // A missing key makes a length call throw. The catch then ends the loop and false is returned,
   // so the file is not saved.
   for (int i=0; i<data.size(); i++) { 
-  	Hashtable h = (Hashtable) data.get(i);
+  	Hashtable h = data.get(i);
   	// Styles 9, 10 and 11 are S_NONE_B_L_C, S_NONE_B_L_L and S_NONE_B_L_R in UnSuccessTemplate.
   	// Numeric fields pass flag 0 and the formula cell passes 2.
   	book.drawText(col, row, 1, 11, (i+1)+"");      col++;
