@@ -205,58 +205,58 @@ public class DrawRptBillingPL {
 				@SuppressWarnings("unchecked")
 				Hashtable<String, String> record = (Hashtable)rows.get(i);
 				
-				book.drawText(col, row, 1, 9, DateInfo.formatDate(1, (String)record.get("dataDate")));
+				book.drawText(col, row, 1, 9, DateInfo.formatDate(1, record.get("dataDate")));
 				// Widths use the raw field length, not the formatted date.
-				book.setColumnWider(col, ((String)record.get("dataDate")).length());
+				book.setColumnWider(col, record.get("dataDate").length());
 				col++;
 				
 				book.drawText(col, row, 1, 9, record.get("planCode"));
 				book.setColumnWider(col, record.get("planCode").length());
 				col++;
 				
-				book.drawText(col, row, 1, 9, (String)record.get("productTypeCode"));
+				book.drawText(col, row, 1, 9, record.get("productTypeCode"));
 				book.setColumnWider(col, record.get("productTypeCode").length());
 				col++;
-				book.drawText(col, row, 1, 10, (String)record.get("insureName"));
+				book.drawText(col, row, 1, 10, record.get("insureName"));
 				book.setColumnWider(col, record.get("insureName").length());
 				col++;
-				book.drawText(col, row, 1, 10, (String)record.get("insureLastName"));
+				book.drawText(col, row, 1, 10, record.get("insureLastName"));
 				book.setColumnWider(col, record.get("insureLastName").length());
 				col++;
-				book.drawText(col, row, 1, 9, DateInfo.formatDate(1, (String)record.get("birthDate")));
+				book.drawText(col, row, 1, 9, DateInfo.formatDate(1, record.get("birthDate")));
 				book.setColumnWider(col, record.get("birthDate").length());
 				col++;
-				book.drawText(col, row, 1, 9, (String)record.get("gender"));
+				book.drawText(col, row, 1, 9, record.get("gender"));
 				book.setColumnWider(col, record.get("gender").length());
 				col++;
-				book.drawText(col, row, 0, 9, (String)record.get("age"));
+				book.drawText(col, row, 0, 9, record.get("age"));
 				book.setColumnWider(col, record.get("age").length());
 				col++;
 
-				book.drawText(col, row, 1, 9, (String)record.get("idNo"));
+				book.drawText(col, row, 1, 9, record.get("idNo"));
 				book.setColumnWider(col, record.get("idNo").length());
 				col++;
 
-				book.drawText(col, row, 1, 9, (String)record.get("loanContractNo"));
+				book.drawText(col, row, 1, 9, record.get("loanContractNo"));
 				book.setColumnWider(col, record.get("loanContractNo").length());
 				col++;
 
-				book.drawText(col, row, 0, 11, (String)record.get("IA"));
+				book.drawText(col, row, 0, 11, record.get("IA"));
 				book.setColumnWider(col, record.get("IA").length());
 				col++;
-				book.drawText(col, row, 0, 11, (String)record.get("IASP"));
+				book.drawText(col, row, 0, 11, record.get("IASP"));
 				book.setColumnWider(col, record.get("IASP").length());
 				col++;
 
 				premCol = col;
 				// The premium is summed as a string through M.addnum. Every record's totalPremium
 				// counts toward the payment amount.
-				sumPrem = M.addnum(sumPrem, (String)record.get("totalPremium"));
-				book.drawText(col, row, 0, 11, (String)record.get("totalPremium"));
+				sumPrem = M.addnum(sumPrem, record.get("totalPremium"));
+				book.drawText(col, row, 0, 11, record.get("totalPremium"));
 				book.setColumnWider(col, record.get("totalPremium").length());
 				col++;
 
-				book.drawText(col, row, 0, 11, (String)record.get("sumAssure"));
+				book.drawText(col, row, 0, 11, record.get("sumAssure"));
 				book.setColumnWider(col, record.get("sumAssure").length());
 				col++;
 				
@@ -268,36 +268,36 @@ public class DrawRptBillingPL {
 				book.setColumnWider(col, record.get("loanTerm").length());
 				col++;
 				
-				book.drawText(col, row, 1, 9, (String)record.get("tempPolicyNo"));
+				book.drawText(col, row, 1, 9, record.get("tempPolicyNo"));
 				book.setColumnWider(col, record.get("tempPolicyNo").length());
 				col++;
 
-				book.drawText(col, row, 1, 9, (String)record.get("policyNo"));
+				book.drawText(col, row, 1, 9, record.get("policyNo"));
 				book.setColumnWider(col, record.get("policyNo").length());
 				col++;
 
-				book.drawText(col, row, 1, 9, DateInfo.formatDate(1, (String)record.get("effectiveDate")));
+				book.drawText(col, row, 1, 9, DateInfo.formatDate(1, record.get("effectiveDate")));
 				book.setColumnWider(col, record.get("effectiveDate").length());
 				col++;
 				book.drawText(col, row, 1, 9, record.get("status"));
 				book.setColumnWider(col, record.get("status").length());
 				col++;
-				book.drawText(col, row, 1, 9, DateInfo.formatDate(1, (String)record.get("statusDate")));
+				book.drawText(col, row, 1, 9, DateInfo.formatDate(1, record.get("statusDate")));
 				book.setColumnWider(col, record.get("statusDate").length());
 				col++;
-				book.drawText(col, row, 1, 9, DateInfo.formatDate(1, (String)record.get("requestDate")));
+				book.drawText(col, row, 1, 9, DateInfo.formatDate(1, record.get("requestDate")));
 				book.setColumnWider(col, record.get("requestDate").length());
 				col++;
-				book.drawText(col, row, 1, 9, DateInfo.formatDate(1, (String)record.get("receiveDate")));
+				book.drawText(col, row, 1, 9, DateInfo.formatDate(1, record.get("receiveDate")));
 				book.setColumnWider(col, record.get("receiveDate").length());
 				col++;
-				book.drawText(col, row, 1, 9, DateInfo.formatDate(1, (String)record.get("submitAppDate")));
+				book.drawText(col, row, 1, 9, DateInfo.formatDate(1, record.get("submitAppDate")));
 				book.setColumnWider(col, record.get("submitAppDate").length());
 				col++;
-				book.drawText(col, row, 1, 9, DateInfo.formatDate(1, (String)record.get("issueDate")));
+				book.drawText(col, row, 1, 9, DateInfo.formatDate(1, record.get("issueDate")));
 				book.setColumnWider(col, record.get("issueDate").length());
 				col++;
-				book.drawText(col, row, 1, 9, DateInfo.formatDate(1, (String)record.get("loanApproveDate")));
+				book.drawText(col, row, 1, 9, DateInfo.formatDate(1, record.get("loanApproveDate")));
 				book.setColumnWider(col, record.get("loanApproveDate").length());
 				col++;
 				
