@@ -124,7 +124,7 @@ public class DrawRptBillingLE extends BillingPaymentDrawingHelper
         type = TLPBillingPayment.PAYMENT;
         billingProduct = TLPBillingPayment.GENERAL;
         XLS_PATH = XLS_PATH_PAYMENT;
-        if(!generateXLS((Vector)data)) 
+        if(!generateXLS(data)) 
         return false;
         
         return true;
