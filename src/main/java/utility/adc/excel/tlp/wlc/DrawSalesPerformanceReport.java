@@ -202,7 +202,7 @@ public class DrawSalesPerformanceReport {
 				salesCodeSumCase = new ArrayList<String>();
 				salesCodeSumPremium = new ArrayList<String>();
 				
-				for (MonthStatBean monthStat : (ArrayList<MonthStatBean>) sales.getMonthStat()) {
+				for (MonthStatBean monthStat : sales.getMonthStat()) {
 					//case
 					salesCodeSumCase.add(col+"");
 					// Every salesperson adds the same columns again; repeated entries just redraw
