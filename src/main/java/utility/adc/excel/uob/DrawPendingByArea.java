@@ -196,12 +196,12 @@ public class DrawPendingByArea {
 //-------------------------------------------------------------------------   
 // Case : Sheet Summary 
 //-------------------------------------------------------------------------               
-            book.drawText(col + 2, row, 0, 8, (String) data.get(type[i]+"Case"));
+            book.drawText(col + 2, row, 0, 8, data.get(type[i]+"Case"));
                         
 //-------------------------------------------------------------------------   
 // Api : Sheet Summary 
 //-------------------------------------------------------------------------               
-            book.drawText(col + 3, row, 0, 8, (String) data.get(type[i]+"Api"));
+            book.drawText(col + 3, row, 0, 8, data.get(type[i]+"Api"));
 //-------------------------------------------------------------------------   
 // Prop% : Sheet Summary 
 //-------------------------------------------------------------------------               
@@ -285,8 +285,8 @@ public class DrawPendingByArea {
         for (int i = 0; i < pendingType.length; i++) {
 
             // Rows line up with the left table because both walk type in the same order.
-            book.drawText(col, row, 0, 8, (String) data.get(type[i]+"Bkk"));
-            book.drawText(col + 1, row, 0, 8, (String) data.get(type[i]+"Upc"));
+            book.drawText(col, row, 0, 8, data.get(type[i]+"Bkk"));
+            book.drawText(col + 1, row, 0, 8, data.get(type[i]+"Upc"));
             
             // Same Total row as the left table: total is computed the same way, so both tables
             // share one bottom row.
