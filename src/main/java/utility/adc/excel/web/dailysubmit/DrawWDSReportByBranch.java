@@ -188,7 +188,7 @@ public class DrawWDSReportByBranch {
 				new PlanSpec() ;
 				// The plan code is expected to resolve to a TLPlan with numeric year strings.
 				// Otherwise the cast or parseInt throws and the whole report aborts.
-				TLPlan plan = (TLPlan)PlanSpec.getPlan(s1) ;
+				TLPlan plan = PlanSpec.getPlan(s1) ;
 				hash.put("planYear" , (Integer.parseInt(plan.pEndowmentYear())+"/"+Integer.parseInt(plan.pPayYear())));
 				System.out.println("CHECK:"+hash.get("TLPlanCode")+"|"+hash.get("planCode")+"|"+hash.get("planENName")+"|"+hash.get("planTHName"));
 				v.add(hash);
@@ -208,7 +208,7 @@ public class DrawWDSReportByBranch {
 				hash.put("planENName", s3);
 				hash.put("planTHName", s4);
 				new PlanSpec() ;
-				TLPlan plan = (TLPlan)PlanSpec.getPlan(s1) ;
+				TLPlan plan = PlanSpec.getPlan(s1) ;
 				hash.put("planYear" , (Integer.parseInt(plan.pEndowmentYear())+"/"+Integer.parseInt(plan.pPayYear())));
 				v.add(hash);
 			}
@@ -663,7 +663,7 @@ public class DrawWDSReportByBranch {
 					//Short term (endowment up to 20 years) && Long term
 					int col = planColB ;
 					new PlanSpec() ;
-					TLPlan plan = (TLPlan)PlanSpec.getPlan(hashDat.get("planCode")) ;
+					TLPlan plan = PlanSpec.getPlan(hashDat.get("planCode")) ;
 					int endowYear = Integer.parseInt(plan.pEndowmentYear());
 					// An endowment term of 20 years or less counts as short term, over 20 as long
 					// term. For example, 20 goes to col and 21 to col + 2.
