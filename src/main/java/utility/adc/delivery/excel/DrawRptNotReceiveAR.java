@@ -7,7 +7,6 @@ import manit.M;
 
 import org.apache.poi.hssf.usermodel.HSSFCellStyle;
 import org.apache.poi.hssf.usermodel.HSSFDataFormat;
-import org.apache.poi.ss.usermodel.DataFormat;
 
 import utility.support.DateInfo;
 import utility.underwrite.BankAssure;
@@ -108,8 +107,7 @@ public class DrawRptNotReceiveAR {
 	        cStyle = book.getWorkbook().createCellStyle();
 	        cStyle.cloneStyleFrom(book.getWorkbook().getSheetAt(0).getRow(curRow).getCell(8).getCellStyle());
         
-		     DataFormat format2 = format;
-	        cStyle.setDataFormat(format2.getFormat("@"));
+	        cStyle.setDataFormat(format.getFormat("@"));
 	        }
 
 	        book.getWorkbook().getSheetAt(0).getRow(curRow).getCell(8).setCellStyle(cStyle);
