@@ -132,11 +132,10 @@ public abstract class BankWordDocument {
 	// changes Heading2 style
 	public void alterHeading2Style(Style style) {
         RPr runProperties = getRunPropertiesAndRemoveThemeInfo(style);
-        RPr run = runProperties;
-        removeBoldStyle(run);
+        removeBoldStyle(runProperties);
         // 24 half-points is 12 pt.
-        changeFontSize(run, 24);
-        addUnderline(run);
+        changeFontSize(runProperties, 24);
+        addUnderline(runProperties);
 	}
 	
 	// reset font of run properties
@@ -146,9 +145,8 @@ public abstract class BankWordDocument {
         // Requires the style to have run properties with an RFonts element. The returned object is
         // the style's own, so edits change the style.
         runProperties = style.getRPr();
-        RPr run = runProperties;
         removeThemeFontInformation(runProperties);
-        return run;
+        return runProperties;
 	}
 
 	// change to Arial Font
