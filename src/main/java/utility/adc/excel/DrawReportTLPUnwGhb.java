@@ -94,13 +94,12 @@ public class DrawReportTLPUnwGhb extends BankWorkbook {
 	}
 	
 	/**
-	 * The literal 37 is the last column index, and the literals 1, 7 and 6 equal S_LEFT, S_SHEAD
-	 * and S_HEAD.
+	 * The literal 37 is the last column index.
 	 */
 	void printNoData(String bankCode,int row) throws Exception {
 		mergeCell(0, row, 37, row);
-		drawText(0,row++,1,7,M.stou("ไม่มีรายการข้อมูลแสดง"));
-		drawText(37,2,1,6,"");
+		drawText(0,row++,1,S_SHEAD,M.stou("ไม่มีรายการข้อมูลแสดง"));
+		drawText(37,2,1,S_HEAD,"");
 	}
 	
 	/**
