@@ -236,8 +236,7 @@ public class DrawUWReport extends BankWorkbook {
     void printNoData(int row) throws Exception {
         // The merge spans columns 0 through 77, the width of the 78-column layout.
         mergeCell(0, row, 77, row);
-        // The literal 7 is S_SHEAD and the literal 1 is S_LEFT.
-        drawText(0, row++, 1, 7, M.stou("ไม่มีรายการข้อมูลแสดง"));
+        drawText(0, row++, 1, S_SHEAD, M.stou("ไม่มีรายการข้อมูลแสดง"));
         drawText(77, 1, S_LEFT, S_HEAD, "");
     }
 
