@@ -122,7 +122,7 @@ public class DrawReportTLPUnwAeon extends BankWorkbook {
 		String[] head = getHeaderColumn(bankCode);
 		// The title spans every header column, from 0 to head.length - 1.
 		this.mergeCell(0, row, head.length - 1, row);
-		this.drawText(0, row++, 1, 7, M.stou("Underwriting Result File (") + BankAssure.abb(bankCode) + ")");
+		this.drawText(0, row++, 1, S_SHEAD, M.stou("Underwriting Result File (") + BankAssure.abb(bankCode) + ")");
 		// Writes an empty S_HEAD cell at the last column of row 0, the far end of the merged
 		// title. Row 0 is a literal, so this lands on the title only while printHeader is called
 		// with row 0.
@@ -165,45 +165,43 @@ public class DrawReportTLPUnwAeon extends BankWorkbook {
 				+ data[30] + "\n|byUnw[31]:" + data[31] + "\n|unwName[32]:" + data[32] + "\n|appType[33]:" + data[33]
 				+ "\n|tel[34]:" + data[34] + "\n|ANP[35]:" + data[35]);
 
-		// The style literals here are the index constants: 1 is S_LEFT, 2 is S_CENT and 4 is
-		// S_NUMBER.
-		this.drawText(0, row, 1, 2, DateInfo.formatDate(1, data[0]));
-		this.drawText(1, row, 1, 2, data[1]);
-		this.drawText(2, row, 1, 1, M.stou(data[2]));
-		this.drawText(3, row, 1, 1, M.stou(data[3]));
-		this.drawText(4, row, 1, 2, data[4]);
-		this.drawText(5, row, 1, 2, DateInfo.formatDate(1, data[5]));
-		this.drawText(6, row, 1, 2, data[6]);
-		this.drawText(7, row, 1, 2, data[7]);
-		this.drawText(8, row, 1, 2, data[8]);
-		this.drawText(9, row, 1, 2, data[9]);
-		this.drawText(10, row, 1, 2, DateInfo.formatDate(1, data[10]));
-		this.drawText(11, row, 1, 2, data[11]);
-		this.drawText(12, row, 1, 2, data[12]);
-		this.drawText(13, row, 1, 2, data[13]);
+		this.drawText(0, row, 1, S_CENT, DateInfo.formatDate(1, data[0]));
+		this.drawText(1, row, 1, S_CENT, data[1]);
+		this.drawText(2, row, 1, S_LEFT, M.stou(data[2]));
+		this.drawText(3, row, 1, S_LEFT, M.stou(data[3]));
+		this.drawText(4, row, 1, S_CENT, data[4]);
+		this.drawText(5, row, 1, S_CENT, DateInfo.formatDate(1, data[5]));
+		this.drawText(6, row, 1, S_CENT, data[6]);
+		this.drawText(7, row, 1, S_CENT, data[7]);
+		this.drawText(8, row, 1, S_CENT, data[8]);
+		this.drawText(9, row, 1, S_CENT, data[9]);
+		this.drawText(10, row, 1, S_CENT, DateInfo.formatDate(1, data[10]));
+		this.drawText(11, row, 1, S_CENT, data[11]);
+		this.drawText(12, row, 1, S_CENT, data[12]);
+		this.drawText(13, row, 1, S_CENT, data[13]);
 		// Columns 14 to 16 and 35 are amounts and take the right-aligned S_NUMBER style instead of
 		// centred text.
-		this.drawText(14, row, 0, 4, data[14]);
-		this.drawText(15, row, 0, 4, data[15]);
-		this.drawText(16, row, 0, 4, data[16]);
-		this.drawText(17, row, 1, 2, data[17]);
-		this.drawText(18, row, 1, 2, data[18]);
-		this.drawText(19, row, 1, 2, data[19]);
-		this.drawText(20, row, 1, 2, data[20]);
-		this.drawText(21, row, 1, 2, DateInfo.formatDate(1, data[21]));
-		this.drawText(22, row, 1, 2, M.stou(data[22]));
-		this.drawText(23, row, 1, 2, DateInfo.formatDate(1, data[23]));
-		this.drawText(24, row, 1, 1, DateInfo.formatDate(1, data[24]));
-		this.drawText(25, row, 1, 2, DateInfo.formatDate(1, data[25]));
-		this.drawText(26, row, 1, 2, DateInfo.formatDate(1, data[26]));
-		this.drawText(27, row, 1, 2, DateInfo.formatDate(1, data[27]));
-		this.drawText(28, row, 1, 2, data[28]);
-		this.drawText(29, row, 1, 2, data[29]);
-		this.drawText(30, row, 1, 2, data[30]);
-		this.drawText(31, row, 1, 2, data[31]);
-		this.drawText(32, row, 1, 2, data[32]);
-		this.drawText(33, row, 1, 2, data[33]);
-		this.drawText(34, row, 1, 2, data[34]);
+		this.drawText(14, row, 0, S_NUMBER, data[14]);
+		this.drawText(15, row, 0, S_NUMBER, data[15]);
+		this.drawText(16, row, 0, S_NUMBER, data[16]);
+		this.drawText(17, row, 1, S_CENT, data[17]);
+		this.drawText(18, row, 1, S_CENT, data[18]);
+		this.drawText(19, row, 1, S_CENT, data[19]);
+		this.drawText(20, row, 1, S_CENT, data[20]);
+		this.drawText(21, row, 1, S_CENT, DateInfo.formatDate(1, data[21]));
+		this.drawText(22, row, 1, S_CENT, M.stou(data[22]));
+		this.drawText(23, row, 1, S_CENT, DateInfo.formatDate(1, data[23]));
+		this.drawText(24, row, 1, S_LEFT, DateInfo.formatDate(1, data[24]));
+		this.drawText(25, row, 1, S_CENT, DateInfo.formatDate(1, data[25]));
+		this.drawText(26, row, 1, S_CENT, DateInfo.formatDate(1, data[26]));
+		this.drawText(27, row, 1, S_CENT, DateInfo.formatDate(1, data[27]));
+		this.drawText(28, row, 1, S_CENT, data[28]);
+		this.drawText(29, row, 1, S_CENT, data[29]);
+		this.drawText(30, row, 1, S_CENT, data[30]);
+		this.drawText(31, row, 1, S_CENT, data[31]);
+		this.drawText(32, row, 1, S_CENT, data[32]);
+		this.drawText(33, row, 1, S_CENT, data[33]);
+		this.drawText(34, row, 1, S_CENT, data[34]);
 		this.drawText(35, row, 0, S_NUMBER, data[35]);
 
 		row++;
