@@ -118,8 +118,8 @@ public class DrawReportQE {
 		
 		// For sDate "20180315", the month is "03", which gives 3. Non-digits here throw
 		// NumberFormatException.
-		String monthName = sDate.substring(4,6);
-		int m = Integer.parseInt(monthName);
+		String monthNumber = sDate.substring(4,6);
+		int m = Integer.parseInt(monthNumber);
 		String fullengMonth = DateInfo.fullEngMonth(m);
 		String stringDateAD = sDate.substring(0, 4);
 		String AD = DateInfo.toAD(stringDateAD);
