@@ -116,7 +116,7 @@ public class SalesaddrTable
 	    	// if the table gains or loses a column.
 	    	String sql="insert into salesaddr values (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
 		    System.out.println(sql);
-		    stmt=(PreparedStatement)con.prepareStatement(sql);
+		    stmt=con.prepareStatement(sql);
 		    stmt.setString(1,addr.getSalesID());
 		    stmt.setString(2,addr.getSequenceNO());
 		    stmt.setString(3,addr.getHomeNumber());
