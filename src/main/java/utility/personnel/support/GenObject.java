@@ -153,7 +153,7 @@ public class GenObject extends Mframe
 			Vector<String[]> vCol = new Vector<String[]>();
 
 			vKey = new Vector<Column>();
-			stmt = (Statement)con.createStatement();
+			stmt = con.createStatement();
 			rs = stmt.executeQuery("select * from "+tfTablename.getText()+" limit 1");
         		rsMeta = rs.getMetaData();
         		int columnCount = rsMeta.getColumnCount();
@@ -172,7 +172,7 @@ public class GenObject extends Mframe
 			for (boolean more = res.first(); more; more = res.next()) {
 				System.out.println("res ========== "+res.getString(keyColName));
 				for(int j=0;j<vCol.size();j++){
-					String[] str = (String[])(String[])(vCol.get(j));
+					String[] str = vCol.get(j);
 					if(str[0].equals(res.getString(keyColName))){
 					    System.out.println("key type =========================== "+res.getString(keyColName)+"|"+str[1]);
 						Column c = new Column(res.getString(keyColName),str[1]);
