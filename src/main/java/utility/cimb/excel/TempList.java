@@ -114,7 +114,7 @@ public class TempList implements Cloneable,Serializable{
 			System.out.println("GET CURRENT KEY FAIL: key is empty!");
 			return null;
 		}
-		return (String[])(String[])this.keys.get(this.currentKeyIndex);
+		return (String[])this.keys.get(this.currentKeyIndex);
 	}
 	public int getCurrentKeyIndex(){
 		return this.currentKeyIndex;
@@ -170,10 +170,10 @@ public class TempList implements Cloneable,Serializable{
 		Hashtable pivot= (Hashtable)this.records.get(mid);
 
 		while(lo<=hi){
-			while(compareRecord((Hashtable)this.records.get(lo),(Hashtable)pivot) <0){
+			while(compareRecord((Hashtable)this.records.get(lo),pivot) <0){
 				lo++;
 			}
-			while(compareRecord((Hashtable)this.records.get(hi),(Hashtable)pivot) >0){
+			while(compareRecord((Hashtable)this.records.get(hi),pivot) >0){
 				hi--;
 			}
 			if(lo<=hi){
@@ -191,10 +191,10 @@ public class TempList implements Cloneable,Serializable{
 	}
 	//returns -1 if record1 is less, 1 if record1 is greater, 0 if equal on all key fields
 	private	int  compareRecord(Hashtable record1,Hashtable record2){
-		String[] keyFields= (String[])(String[])this.keys.get(this.currentKeyIndex);
+		String[] keyFields= (String[])this.keys.get(this.currentKeyIndex);
 		for(int i=0;i<keyFields.length;i++){
-			String value1 = (String)(String)record1.get(keyFields[i]);
-			String value2 = (String)(String)record2.get(keyFields[i]);
+			String value1 = (String)record1.get(keyFields[i]);
+			String value2 = (String)record2.get(keyFields[i]);
 			if(value1.compareTo(value2) <0){
 				return -1;
 			}else if(value1.compareTo(value2)>0){
@@ -296,7 +296,7 @@ public class TempList implements Cloneable,Serializable{
 			System.out.println("GET FIELD VALUE FAIL : can not get field name \""+fieldName+"\"");
 			return "";
 		}
-		return (String)(String)this.currentRecord.get(fieldName);
+		return (String)this.currentRecord.get(fieldName);
 	}
 	public synchronized boolean insert(){
 		while ( this.isTouched && this.threadCur.length()!=0 && this.threadCur.compareTo(Thread.currentThread().getName())!=0 ){
@@ -321,7 +321,7 @@ public class TempList implements Cloneable,Serializable{
 				rcIdx=this.records.size()-1;
 			}else{
 				//insert before the first record whose key is greater, keeping the list sorted
-				String[] fields = (String[])(String[])this.keys.get(this.currentKeyIndex);
+				String[] fields = (String[])this.keys.get(this.currentKeyIndex);
 				boolean isInsert=false;
 				// Each existing record is compared field by field in key order; a greater field
 				// moves on to the next record, so with key CODE and records "1","3", inserting "2"
@@ -674,7 +674,7 @@ public class TempList implements Cloneable,Serializable{
 	//concatenates the record's values of the current key fields
 	private String getKeyOfRecord(int idx){
 		Hashtable rc= (Hashtable)this.records.get(idx);
-		String[] fields = (String[])(String[])this.keys.get(this.currentKeyIndex);
+		String[] fields = (String[])this.keys.get(this.currentKeyIndex);
 		String key="";
 		for(String field:fields)
 			key+=(String)rc.get(field);
