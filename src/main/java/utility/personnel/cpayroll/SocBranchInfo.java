@@ -216,7 +216,7 @@ public class SocBranchInfo {
 		    public int compare(Object o1, Object o2) {
 			    SocBranch obj1 = (SocBranch)o1;
 			    SocBranch obj2 = (SocBranch)o2;
-			    return ((SocBranch)obj1).getSocCode().compareTo(((SocBranch)obj2).getSocCode());
+			    return obj1.getSocCode().compareTo(obj2.getSocCode());
 		    }
 	    });
     }
