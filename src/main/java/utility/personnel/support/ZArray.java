@@ -506,7 +506,7 @@ public class ZArray {
 		for (int i_rows=0;i_rows<rows;i_rows++)
 		{
 			// Takes column location from each row, giving one value per row.
-			cleared[i_rows] = (String) ((String[]) temp_value.get(i_rows))[location];
+			cleared[i_rows] = temp_value.get(i_rows)[location];
 		}
 
 		return cleared;		
