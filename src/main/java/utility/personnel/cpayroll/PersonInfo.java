@@ -493,17 +493,17 @@ public static Vector<Person> searchPerson(Person person) {
       return oldPersonList;
     
     for (int i=0;i<newPersonList.size();i++) {
-      Person newPerson = (Person)newPersonList.get(i);
+      Person newPerson = newPersonList.get(i);
       index = getIndex(oldPersonList, newPerson.getEmployeeID());
       if ( index > -1 ) {      
-        Person lastPerson = getLastUpdate((Person)newPerson, (Person)getPerson(oldPersonList, index));
+        Person lastPerson = getLastUpdate(newPerson, getPerson(oldPersonList, index));
         if ( lastPerson != null )
           newPersonList.set(i, lastPerson);
         oldPersonList.remove(index);
       }
     }
     for (int i=0;i<oldPersonList.size();i++)
-      newPersonList.add((Person)oldPersonList.get(i));
+      newPersonList.add(oldPersonList.get(i));
         
     return newPersonList;
   }
@@ -555,7 +555,7 @@ public static Vector<Person> searchPerson(Person person) {
   	Person person;
   	
     for (i=0;i<vecElement.size();i++) {
-    	person = (Person)vecElement.get(i);
+    	person = vecElement.get(i);
     	if ( person.getEmployeeID().substring(0,7).equals(employeeID.substring(0,7)) )
     		return person;
     }
@@ -564,11 +564,11 @@ public static Vector<Person> searchPerson(Person person) {
   public static Person getPerson(Vector<Person> vecElement, int index) {
     if ( vecElement.size() <= index )
       return null;      
-    return (Person)vecElement.get(index);
+    return vecElement.get(index);
   }
   public static int getIndex(Vector<Person> vecElement, String employeeID) {
     for (int i=0;i<vecElement.size();i++) {
-      if ( ((Person)vecElement.get(i)).getEmployeeID().substring(0,7).equals(employeeID.substring(0,7)) )
+      if ( vecElement.get(i).getEmployeeID().substring(0,7).equals(employeeID.substring(0,7)) )
         return i;
     }
     return -1;
@@ -577,7 +577,7 @@ public static Vector<Person> searchPerson(Person person) {
     Person person;
     
     for (int i=vecElement.size() - 1;i>=0;i--) {
-      person = (Person)vecElement.get(i);
+      person = vecElement.get(i);
       if ( person.getEmployDate().equals("00000000") )
         vecElement.remove(i);
     }  
@@ -588,7 +588,7 @@ public static Vector<Person> searchPerson(Person person) {
     Person person;
 	
     for (int i=0;i<vecElement.size();i++) {
-      person = (Person)vecElement.get(i);
+      person = vecElement.get(i);
       if ( person.getEmployeeType().equals(employeeType) )
         vecEmp.add(person);
     }  
@@ -597,10 +597,10 @@ public static Vector<Person> searchPerson(Person person) {
   public static Vector<Person> updatePerson(Vector<Person> vecOld, Vector<Person> vecNew) {
 
     for (int i=0;i<vecNew.size();i++) {
-      Person oldPerson = (Person)vecNew.get(i);
+      Person oldPerson = vecNew.get(i);
       int index = getIndex(vecOld, oldPerson.getEmployeeID());
       if ( index > -1 ) {
-      	((Person)oldPerson).setResigeDate(((Person)vecOld.get(index)).getResigeDate());
+      	oldPerson.setResigeDate(vecOld.get(index).getResigeDate());
         vecOld.set(index, oldPerson);
       }
     }
@@ -683,7 +683,7 @@ public static Vector<Person> searchPerson(Person person) {
     Vector<String> vecEmployee = new Vector<String>();
     
     for (int i=0;i<vecElement.size();i++) {
-      vecEmployee.add(((Person)vecElement.get(i)).getEmployeeID());
+      vecEmployee.add(vecElement.get(i).getEmployeeID());
     }
     return vecEmployee;
   }
@@ -693,7 +693,7 @@ public static Vector<Person> searchPerson(Person person) {
 	String ar[] = null;
 	Person p;
 	for ( int i=0; i<vt.size(); i++ ) {
-	    p = (Person) vt.get(i);
+	    p = vt.get(i);
 	    ar = new String[7];
 	    ar[0] = p.getEmployeeID();   //employeeID
 	    ar[1] = p.getEmployeeType();   //employeeType
@@ -712,7 +712,7 @@ public static Vector<Person> searchPerson(Person person) {
 	String d = DateInfo.sysDate();
 	String ar[] = null;
 	for ( int i=0; i<vt.size(); i++) {
-	    ar = (String[]) vt.get(i);
+	    ar = vt.get(i);
 	    p= new Person(ar[0], ar[1], ar[2], ar[3], ar[4], USERNAME, d);
 	    vtar.add(p);
 	}
@@ -741,7 +741,7 @@ public static Vector<Person> searchPerson(Person person) {
 
   public static Vector<Person> addVector(Vector<Person> sub, Vector<Person> vecPerson) {
     for (int i=0;i<vecPerson.size();i++)
-      sub.add((Person)vecPerson.get(i));
+      sub.add(vecPerson.get(i));
     return sub;
   }
   public static Vector<Person> subVector(Vector<Person> main, Vector<String> vecPerson) {
@@ -749,9 +749,9 @@ public static Vector<Person> searchPerson(Person person) {
     String employeeID = ",";
       
     for (int i=0;i<vecPerson.size();i++)
-      employeeID = employeeID + (String)vecPerson.get(i) + ",";
+      employeeID = employeeID + vecPerson.get(i) + ",";
     for (int i=main.size()-1;i>=0;i--) {
-      person = (Person)main.get(i);
+      person = main.get(i);
       if ( employeeID.indexOf(","+person.getEmployeeID()+",") >= 0 )
         main.remove(i);
     }
@@ -760,19 +760,19 @@ public static Vector<Person> searchPerson(Person person) {
   public static Vector<Person> subVector(Vector<Person> vecPerson, int fromIndex, int toIndex) {
     Vector<Person> sub = new Vector<Person>();
     for (int i=fromIndex;i<=toIndex;i++)
-      sub.add((Person)vecPerson.get(i));
+      sub.add(vecPerson.get(i));
     return sub;
   }
   public static Vector<Person> subVector(Vector<Person> vecPerson, int fromIndex) {
     Vector<Person> sub = new Vector<Person>();
     for (int i=fromIndex;i<vecPerson.size();i++)
-      sub.add((Person)vecPerson.get(i));
+      sub.add(vecPerson.get(i));
     return sub;
   }
 
   public static void show(Vector<Person> row) {
     for (int i=0;i<row.size();i++)
-      show((Person)row.get(i));
+      show(row.get(i));
   }  
   public static void show(Person row) {
     if ( row == null )
