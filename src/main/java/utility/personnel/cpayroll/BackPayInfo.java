@@ -371,8 +371,8 @@ public class BackPayInfo {
             }
             v = OpCodeInfo.searchOpCodeByOpCodeAndSeq('A', v);
             Vector t = ZVector.newVector(v, new int[]{0, 4});
-            String[][] tt = (String[][]) ZArray.getArrayFromVector(t);
-            BACKPAY = (String[][]) tt;
+            String[][] tt = ZArray.getArrayFromVector(t);
+            BACKPAY = tt;
         }
         return BACKPAY;
     }
