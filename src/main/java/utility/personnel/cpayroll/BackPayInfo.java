@@ -371,8 +371,7 @@ public class BackPayInfo {
             }
             v = OpCodeInfo.searchOpCodeByOpCodeAndSeq('A', v);
             Vector t = ZVector.newVector(v, new int[]{0, 4});
-            String[][] tt = ZArray.getArrayFromVector(t);
-            BACKPAY = tt;
+            BACKPAY = ZArray.getArrayFromVector(t);
         }
         return BACKPAY;
     }
