@@ -597,11 +597,11 @@ public static Vector<Person> searchPerson(Person person) {
   public static Vector<Person> updatePerson(Vector<Person> vecOld, Vector<Person> vecNew) {
 
     for (int i=0;i<vecNew.size();i++) {
-      Person oldPerson = vecNew.get(i);
-      int index = getIndex(vecOld, oldPerson.getEmployeeID());
+      Person newPerson = vecNew.get(i);
+      int index = getIndex(vecOld, newPerson.getEmployeeID());
       if ( index > -1 ) {
-      	oldPerson.setResigeDate(vecOld.get(index).getResigeDate());
-        vecOld.set(index, oldPerson);
+      	newPerson.setResigeDate(vecOld.get(index).getResigeDate());
+        vecOld.set(index, newPerson);
       }
     }
     return vecOld;
