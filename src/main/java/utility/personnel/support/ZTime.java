@@ -38,30 +38,30 @@ public class ZTime {
 	// i: 1 both HHMM, 2 a HHMM and b minutes, 3 both minutes, 4 a minutes and b HHMM
 	// k: 1 returns HHMM, otherwise minutes
 	public static String addTime(int i, int k, String a, String b){ 
-		String seze = "0";
-		if(i==1) seze = manit.M.addnum(getMinute(a), getMinute(b));
-		else if(i==2) seze = manit.M.addnum(getMinute(a), b);
-		else if(i==3) seze = manit.M.addnum(a, b);
-		else if(i==4) seze = manit.M.addnum(a, getMinute(b));
-		if(k==1) return getHHMM(seze);
-		return seze;
+		String minutes = "0";
+		if(i==1) minutes = manit.M.addnum(getMinute(a), getMinute(b));
+		else if(i==2) minutes = manit.M.addnum(getMinute(a), b);
+		else if(i==3) minutes = manit.M.addnum(a, b);
+		else if(i==4) minutes = manit.M.addnum(a, getMinute(b));
+		if(k==1) return getHHMM(minutes);
+		return minutes;
 	}
 	public static String subTime(String a, String b){
 		return subTime(1, 2, a,b);
 	}
 	public static String subTime(int i, int k, String a, String b){
-		String seze = "0";
-		if(i==1) seze = manit.M.subnum(getMinute(b), getMinute(a));
-		else if(i==2) seze = manit.M.subnum(b, getMinute(a));
-		else if(i==3) seze = manit.M.subnum(b, a);
-		else if(i==4) seze = manit.M.subnum(getMinute(b), a);
-		if(k==1) return getHHMM(seze);
-		return seze;
+		String minutes = "0";
+		if(i==1) minutes = manit.M.subnum(getMinute(b), getMinute(a));
+		else if(i==2) minutes = manit.M.subnum(b, getMinute(a));
+		else if(i==3) minutes = manit.M.subnum(b, a);
+		else if(i==4) minutes = manit.M.subnum(getMinute(b), a);
+		if(k==1) return getHHMM(minutes);
+		return minutes;
 	}
 	
 	// minutes from time a on date da to time b on date db
 	public static String subTime(String da, String a, String db, String b){ 
-		String seze = "0";
+		String minutes = "0";
 		// On the same date, the 4-argument form defers to the default subTime.
 		if(da.equals(db)) return subTime(a,b);
 		else{
@@ -74,8 +74,8 @@ public class ZTime {
 				dt = ZDate.nextDay(dt, 1);
 			}
 			// 1440 is the number of minutes in a day, added once for each counted day.
-			seze = manit.M.addnum(manit.M.multiply("1440",String.valueOf(k),0), getMinute(b));
-			return manit.M.subnum(seze,getMinute(a));
+			minutes = manit.M.addnum(manit.M.multiply("1440",String.valueOf(k),0), getMinute(b));
+			return manit.M.subnum(minutes,getMinute(a));
 		}
 	}
 	
