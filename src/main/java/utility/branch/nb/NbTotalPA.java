@@ -51,12 +51,12 @@ public class NbTotalPA
 	}
 	
 	private int getPlanIndex(String planPA) {
-		if(planPA.compareTo("TJ") == 0) return 0;
-		if(planPA.compareTo("TK") == 0) return 1;
-		if(planPA.compareTo("TL") == 0) return 2;
-		if(planPA.compareTo("TM") == 0) return 3;
-		if(planPA.compareTo("TN") == 0) return 4;
-		if(planPA.compareTo("TQ") == 0) return 5;
+		if(planPA.compareTo("TJ") == 0) return PLAN_TJ;
+		if(planPA.compareTo("TK") == 0) return PLAN_TK;
+		if(planPA.compareTo("TL") == 0) return PLAN_TL;
+		if(planPA.compareTo("TM") == 0) return PLAN_TM;
+		if(planPA.compareTo("TN") == 0) return PLAN_TN;
+		if(planPA.compareTo("TQ") == 0) return PLAN_TQ;
 		return -1;
 	}
 	
@@ -69,12 +69,12 @@ public class NbTotalPA
 	 * Indexes 0, 1, 2 and 5 come from exact codes, while 3 and 4 come from the RiderType checks.
 	 */
 	private int getRiderIndex(String riderType) {
-		if(riderType.compareTo("DD") == 0) return 0;
-		if(riderType.compareTo("MA") == 0) return 1;
-		if(riderType.compareTo("BB") == 0) return 2;
-		if(riderType.compareTo("HB") == 0) return 5;
-		if(RiderType.isAcc1(riderType)) return 3;
-		if(RiderType.isKj1(riderType)) return 4;
+		if(riderType.compareTo("DD") == 0) return DD;
+		if(riderType.compareTo("MA") == 0) return MA;
+		if(riderType.compareTo("BB") == 0) return BB;
+		if(riderType.compareTo("HB") == 0) return HB;
+		if(RiderType.isAcc1(riderType)) return AC;
+		if(RiderType.isKj1(riderType)) return KJ;
 		return -1;
 	}
 	
