@@ -38,9 +38,9 @@ public class TimerService {
  			long differenceInMillis=format.parse(nowTime).getTime()-format.parse(beginTime).getTime();
  			int differenceInSeconds=(int)(differenceInMillis/1000);
  			int remainder;
-			int hours=(int)(differenceInSeconds/3600);
+			int hours=differenceInSeconds/3600;
 			remainder=differenceInSeconds-(hours*3600);
-			int min=(int)(remainder/60);
+			int min=remainder/60;
 			remainder=remainder-min*60;
 			int sec=remainder;
 			timer=new String[]{Integer.toString(hours),Integer.toString(min),Integer.toString(sec)};
