@@ -35,7 +35,7 @@ public class NumberToLetter{
     	int size = 0;
     	int digit;
       while (true) {
-          digit = (int) (n%10);
+          digit = n%10;
           size++;
           n = n / 10;
           if (n < 1) break;
