@@ -389,7 +389,7 @@ public class BookRefBef52 extends Mview
 			   setLocation(addrCols[5]+xOffset,curY);
 			   drawText(ss[2] + " " + ss[4], 0);
 		   }else {		   
-			   PremSignature.pimNewLot(this, branchCode, employee, position, (float)12.0f,curY);
+			   PremSignature.pimNewLot(this, branchCode, employee, position, 12.0f,curY);
 		   }
 		   
 		   // curY always moves down here, whichever branch drew the signature.
