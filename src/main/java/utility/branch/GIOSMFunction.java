@@ -135,7 +135,7 @@ public class GIOSMFunction {
 				vCRup.add(record.getBytes());
 			} else {
 				System.out.println("------->> cr balanceAmount is : "
-						+ (String) record.get("balanceAmount"));
+						+ record.get("balanceAmount"));
 				// The record covers the rest: its balance drops, its use rises and nothing is left
 				// to draw.
 				if (M.cmps(record.get("balanceAmount"), pmCashAmount) >= 0) {
@@ -151,7 +151,7 @@ public class GIOSMFunction {
 					pmCashAmount = M.subnum(pmCashAmount, record.get("balanceAmount"));
 					System.out.println("----- balancePremium+00 else : "+ pmCashAmount);
 					System.out.println("----->> else cr balancePremium : "+ record.get("balanceAmount"));
-					vecRet.add(new String[] { (String)record.get("balanceAmount"), 
+					vecRet.add(new String[] { record.get("balanceAmount"), 
 											  cr.getCreditRate(), cr.getVat() });
 					record.set("useAmount", 
 							record.get("amount"));
