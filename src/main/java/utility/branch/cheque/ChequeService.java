@@ -228,23 +228,23 @@ public class ChequeService
 	 * combined with "0.00" when nothing matches.
 	 */
 	public static String amountClearingPassByChequeNo(String chequeNo,Vector vcheque,Vector vcheque1,Vector vattach){
-		String temp = "0.00";
-		String temp2 = "0.00";
+		String amount = "0.00";
+		String attachAmount = "0.00";
 		String paymentID = "";
 		Rcheque rcheque = new Rcheque();
 		Rattachcheque rattachcheque = new Rattachcheque();
 		// key layout: bank code (3), account number (16), cheque number (rest)
-		String backCode		= chequeNo.substring(0,3).trim();
+		String bankCode		= chequeNo.substring(0,3).trim();
 		String accountNo		= chequeNo.substring(3, 19).trim();
 		String cheque			= chequeNo.substring(19).trim();
 		
-		System.out.println("--------------" + "backCode" + "---------------" + backCode);
+		System.out.println("--------------" + "backCode" + "---------------" + bankCode);
 		System.out.println("--------------" + "accountNo" + "---------------" + accountNo);
 		System.out.println("--------------" + "cheque" + "---------------" + cheque);
 		for(int i=0;i<vcheque.size();i++){
 			rcheque.putBytes((byte[])vcheque.elementAt(i));
 			System.out.println(chequeNo+"-------------ChequeNo--------------"+rcheque.get("chequeNo"));
-			if(cheque.equals(rcheque.get("chequeNo")) && backCode.equals(rcheque.get("bankCode")) && accountNo.equals(rcheque.get("accountNo")))
+			if(cheque.equals(rcheque.get("chequeNo")) && bankCode.equals(rcheque.get("bankCode")) && accountNo.equals(rcheque.get("accountNo")))
 			{
 				// Captured before the inner loop, because loading vcheque1 rows into the same
 				// rcheque replaces the matched cheque's fields.
@@ -255,7 +255,7 @@ public class ChequeService
 					rcheque.putBytes((byte[])vcheque1.elementAt(j));
 					if(paymentID.equals(rcheque.get("paymentID"))){
 						if((rcheque.get("status")).equals("Y")){
-							temp = M.addnum(temp, rcheque.get("amount"), 2);
+							amount = M.addnum(amount, rcheque.get("amount"), 2);
 							break;
 						}
 						
@@ -265,7 +265,7 @@ public class ChequeService
 					for(int j=0;j<vattach.size();j++){
 						rattachcheque.putBytes((byte[])vattach.elementAt(j));
 						if(paymentID.equals(rattachcheque.get("paymentID"))){
-							temp2 = M.addnum(temp2, rattachcheque.get("amount"), 2);
+							attachAmount = M.addnum(attachAmount, rattachcheque.get("amount"), 2);
 							break;
 						}
 					}
@@ -275,9 +275,9 @@ public class ChequeService
 			}
 		}
 		
-		temp = M.addnum(temp, temp2, 2);
+		amount = M.addnum(amount, attachAmount, 2);
 		
-		return temp;
+		return amount;
 	}
 	
 	/**
