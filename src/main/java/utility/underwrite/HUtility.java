@@ -281,7 +281,7 @@ public class HUtility {
     public static int getMinimum(int[] s) {
         int res = s[0];
         for (int i = 1; i < s.length; i++) {
-            res = (int) Math.min(s[i], res);
+            res = Math.min(s[i], res);
         }
         return res;
     }
@@ -289,7 +289,7 @@ public class HUtility {
     public static float getMinimum(float[] s) {
         float res = s[0];
         for (int i = 0; i < s.length; i++) {
-            res = (float) Math.min(s[i], res);
+            res = Math.min(s[i], res);
         }
         return res;
     }
@@ -297,7 +297,7 @@ public class HUtility {
     public static double getMinimum(double[] s) {
         double res = s[0];
         for (int i = 0; i < s.length; i++) {
-            res = (double) Math.min(s[i], res);
+            res = Math.min(s[i], res);
         }
         return res;
     }
@@ -313,7 +313,7 @@ public class HUtility {
     public static int getMaximium(int[] s) {
         int res = s[0];
         for (int i = 1; i < s.length; i++) {
-            res = (int) Math.max(s[i], res);
+            res = Math.max(s[i], res);
         }
         return res;
     }
@@ -321,7 +321,7 @@ public class HUtility {
     public static float getMaximium(float[] s) {
         float res = s[0];
         for (int i = 0; i < s.length; i++) {
-            res = (float) Math.max(s[i], res);
+            res = Math.max(s[i], res);
         }
         return res;
     }
@@ -329,7 +329,7 @@ public class HUtility {
     public static double getMaximium(double[] s) {
         double res = s[0];
         for (int i = 0; i < s.length; i++) {
-            res = (double) Math.max(s[i], res);
+            res = Math.max(s[i], res);
         }
         return res;
     }
