@@ -462,7 +462,7 @@ public class STPAppCondition {
 		Result R = PublicRte.getResult("blbranch","rte.bl.underwrite.documentimage.RteGetAnswerBeanSet",
 				new String[]{appSet.yymm,appSet.appno,"5",questionNo});
 		if( R.status()!= 0 )
-			throw new Exception( ((Object)R).toString() );
+			throw new Exception( R.toString() );
 		else{
 			return R.value() != null ? (Question_mainYYMMBeanSet)R.value() : null; 
 		}
