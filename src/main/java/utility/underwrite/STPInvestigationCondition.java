@@ -170,7 +170,7 @@ public class STPInvestigationCondition {
 		    System.out.println("- CHECK planGroup ("+planCode+")");
 			System.out.println("- read planGroup size : "+arrayX.length());
 		    for (int j=0; j<arrayX.length(); j++) {
-		    	groupName = (String) arrayX.getString(j);
+		    	groupName = arrayX.getString(j);
 		    	System.out.println("- read group = "+groupName);
 		    	
 		    	arrayY = getJSONArray(path,"InvPlanGroup",groupName);
@@ -223,7 +223,7 @@ public class STPInvestigationCondition {
 			System.out.println("- read area size : "+arrayX.length());
 		    // An empty areaGroup list never matches, so such a condition is always skipped.
 		    for (int j=0; j<arrayX.length(); j++) {
-		    	groupName = (String) arrayX.getString(j);
+		    	groupName = arrayX.getString(j);
 		    	System.out.println("- read areaCode = "+groupName);
 		    	
 		    	arrayY = getJSONArray(path,"InvAreaGroup",groupName);
