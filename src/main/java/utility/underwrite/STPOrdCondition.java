@@ -5346,7 +5346,7 @@ System.out.println("check for consult "+buy+"   "+tmos);
 		// Branches below are tried in order and only the first group that matches the info type
 		// runs, so moving a branch changes which check a record gets.
 		for (boolean bh = A.tHpol.first(); bh; bh = A.tHpol.next()) {
-			Record hist = (Record) A.tHpol.tempRecord();
+			Record hist = A.tHpol.tempRecord();
 			String infotype = hist.get("infoType");
 			System.out.println("ht " + hist.get("infoType") + " " + hist.get("referenceNo")
 			    + " " + hist.get("select") + " " + hist.get("branch"));
@@ -5541,7 +5541,7 @@ System.out.println("check for consult "+buy+"   "+tmos);
 			String receiveDate = A.getReceiveDate();
 			DateInfo.nextYear(receiveDate, -1);
 			if (status == 'L') {
-				String ymd = DateInfo.calyymmdd( (String) hist.get("due"),
+				String ymd = DateInfo.calyymmdd( hist.get("due"),
 				                                receiveDate);
 				System.out.println("YMD = " + ymd);
 				// Compared as text against "020000", so the result must be a fixed six-digit
@@ -5559,27 +5559,27 @@ System.out.println("check for consult "+buy+"   "+tmos);
 			System.out.println("checkFamilyMaster PLAN " + hist.get("planCode") + "  "
 			                   + hist.get("statSp"));
 			if (hist.get("planCode").compareTo("SN") == 0) {
-				System.out.println("KB DATE : " + (String) hist.get("kbDate") + " " +
-				                   (String) htotal.get("familyDate"));
+				System.out.println("KB DATE : " + hist.get("kbDate") + " " +
+				                   htotal.get("familyDate"));
 				// The SN sum only counts when kbDate is on or before the applicant's birth date.
-				if (M.cmps( (String) hist.get("kbDate"),
-				           (String) myapp.get("birthDate")) <= 0) {
+				if (M.cmps( hist.get("kbDate"),
+				           myapp.get("birthDate")) <= 0) {
 					addTotal("familySN", hist.get("sumLife"));
 				}
 				// Keeps the latest kbDate seen across all SN records.
-				if (M.cmps( (String) htotal.get("familyDate"),
-				           (String) hist.get("kbDate")) < 0) {
-					htotal.set("familyDate", (String) hist.get("kbDate"));
+				if (M.cmps( htotal.get("familyDate"),
+				           hist.get("kbDate")) < 0) {
+					htotal.set("familyDate", hist.get("kbDate"));
 				}
-				System.out.println("SN + rider sp :: " + (String) hist.get("statSp"));
-				if ( ( (String) hist.get("statSp")).equals("N")) {
+				System.out.println("SN + rider sp :: " + hist.get("statSp"));
+				if ( hist.get("statSp").equals("N")) {
 					addTotal("snHaveSp", "N");
 				}
-				System.out.println("SN + rider sp_gold : " + (String) hist.get("statSpg") + " " +
-				                   (String) hist.get("spgType"));
-				if ( ( (String) hist.get("statSpg")).equals("N")) {
+				System.out.println("SN + rider sp_gold : " + hist.get("statSpg") + " " +
+				                   hist.get("spgType"));
+				if ( hist.get("statSpg").equals("N")) {
 					addTotal("snHaveSpg", UnwCondition.
-					         getRoomExpense((String) hist.get("spgType")));
+					         getRoomExpense(hist.get("spgType")));
 				}
 			}
 		}
@@ -5597,7 +5597,7 @@ System.out.println("check for consult "+buy+"   "+tmos);
 	private void checkGuardianMast(Record hist) throws Exception {
 		if (hist.get("class").compareTo("S") == 0) {
 			// Stored as "refNo status", separated by one space.
-			parentSub.addElement( (String) hist.get("referenceNo") + " " + hist.get("status"));
+			parentSub.addElement( hist.get("referenceNo") + " " + hist.get("status"));
 		}
 		System.out.println("checkGuardianMast");
 		insertError("OLD_POLICY", M.stou("ผู้ปกครอง คบ."));
@@ -5605,7 +5605,7 @@ System.out.println("check for consult "+buy+"   "+tmos);
 
 	private void checkGuardianApp(Record hist) throws Exception {
 		if (hist.get("class").compareTo("S") == 0) {
-			parentSub.addElement( (String) hist.get("referenceNo") + " " + hist.get("status"));
+			parentSub.addElement( hist.get("referenceNo") + " " + hist.get("status"));
 		}
 		//check that the guardian's application has been paid
 		if (hist.get("referenceNo").startsWith("WAP") ||
@@ -5618,7 +5618,7 @@ System.out.println("check for consult "+buy+"   "+tmos);
 				if (forConsult)
 					insertError("HAVE_UNPAID");
 				else
-					insertError("HAVE_UNPAID", M.stou("ผู้ปกครอง ") + (String) hist.get("referenceNo"));
+					insertError("HAVE_UNPAID", M.stou("ผู้ปกครอง ") + hist.get("referenceNo"));
 			}
 		}
 		System.out.println("checkGuardianApp");
@@ -7061,7 +7061,7 @@ System.out.println("ADD2");
 				Object[] ar = (Object[])r.value();
 				// The shortfall is element 2 minus element 1 of the balloon result; a value M.cmps
 				// ranks above "10" gets the fixed label prefix.
-				bdiff = M.subnum(((Object)ar[2]).toString(),((Object)ar[1]).toString());
+				bdiff = M.subnum(ar[2].toString(),ar[1].toString());
 				System.out.println("BALLOON bdiff - "+bdiff);
 				if (M.cmps("10",bdiff) < 0) {
 					bdiff = M.stou("\u0e40\u0e1a\u0e35\u0e49\u0e22 CP \u0e02\u0e32\u0e14 ")+M.edits(bdiff);
