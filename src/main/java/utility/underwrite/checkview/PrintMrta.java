@@ -271,37 +271,37 @@ public class PrintMrta {
 						view.writeRight(M.edits(M.itoc(start)), (h[1] - 0.1f));
 						view.writeMiddle(tHpol.get("referenceNo"), h[1], h[2]);
 						view.writeMiddle(tHpol.get("planCode"), h[2], h[3]);
-						view.writeRight(M.edits((String) tHpol.get("sumLife")), h[4] - 0.1f);//SA
+						view.writeRight(M.edits(tHpol.get("sumLife")), h[4] - 0.1f);//SA
 						
-						view.writeRight(M.edits((String) tHpol.get("sumAME")), (h[6]-0.1f));//AME
-						view.writeRight(M.edits((String) tHpol.get("sumTD")), h[7]-0.1f);//TD
+						view.writeRight(M.edits(tHpol.get("sumAME")), (h[6]-0.1f));//AME
+						view.writeRight(M.edits(tHpol.get("sumTD")), h[7]-0.1f);//TD
 						// When M.itis(sumTPD,'0') holds, sumTp is shown and summed in its place.
 						// The same applies to sumADD and sumAcc1 below.
 						if(M.itis(tHpol.get("sumTPD"),'0'))
-							view.writeRight(M.edits((String) tHpol.get("sumTp")), h[5]-0.1f);//TPD							
+							view.writeRight(M.edits(tHpol.get("sumTp")), h[5]-0.1f);//TPD							
 						else
-							view.writeRight(M.edits((String) tHpol.get("sumTPD")), h[5]-0.1f);//TPD	
+							view.writeRight(M.edits(tHpol.get("sumTPD")), h[5]-0.1f);//TPD	
 						
 						if(M.itis(tHpol.get("sumADD"),'0'))
-							view.writeRight(M.edits((String)tHpol.get("sumAcc1")), h[8]-0.1f);//ADD	
+							view.writeRight(M.edits(tHpol.get("sumAcc1")), h[8]-0.1f);//ADD	
 						else						
-							view.writeRight(M.edits((String)tHpol.get("sumADD")), h[8]-0.1f);//ADD		
+							view.writeRight(M.edits(tHpol.get("sumADD")), h[8]-0.1f);//ADD		
 					
 
 						view.y += view.rowHigh;
 						// totalSum order is SA, TD, AME, TPD, ADD, which differs from the column
 						// order SA, TPD, AME, TD, ADD.
-						totalSum[0] = M.addnum(totalSum[0], (String) tHpol.get("sumLife"));
-						totalSum[1] = M.addnum(totalSum[1], (String) tHpol.get("sumTD"));  
-						totalSum[2] = M.addnum(totalSum[2], (String) tHpol.get("sumAME"));  
+						totalSum[0] = M.addnum(totalSum[0], tHpol.get("sumLife"));
+						totalSum[1] = M.addnum(totalSum[1], tHpol.get("sumTD"));  
+						totalSum[2] = M.addnum(totalSum[2], tHpol.get("sumAME"));  
 						if(M.itis(tHpol.get("sumTPD"),'0'))
-							totalSum[3] = M.addnum(totalSum[3], (String) tHpol.get("sumTp"));//TPD							
+							totalSum[3] = M.addnum(totalSum[3], tHpol.get("sumTp"));//TPD							
 						else
-							totalSum[3] = M.addnum(totalSum[3], (String) tHpol.get("sumTPD"));//TPD						
+							totalSum[3] = M.addnum(totalSum[3], tHpol.get("sumTPD"));//TPD						
 						if(M.itis(tHpol.get("sumADD"),'0'))
-							totalSum[4] = M.addnum(totalSum[4], (String)tHpol.get("sumAcc1"));//ADD	
+							totalSum[4] = M.addnum(totalSum[4], tHpol.get("sumAcc1"));//ADD	
 						else
-							totalSum[4] = M.addnum(totalSum[4], (String) tHpol.get("sumADD"));//AD                
+							totalSum[4] = M.addnum(totalSum[4], tHpol.get("sumADD"));//AD                
 					}
 				}
 			}
@@ -343,23 +343,23 @@ public class PrintMrta {
 				view.writeRight(M.edits(M.itoc(start)), (h[1] - 0.1f));
 				view.writeMiddle(tHpol.get("referenceNo"), h[1], h[2]);
 				view.writeMiddle(tHpol.get("planCode"), h[2], h[3]);
-				view.writeRight(M.edits((String) tHpol.get("sumLife")), h[4] - 0.1f);
-				view.writeRight(M.edits((String) tHpol.get("sumAME")), (h[6]-0.1f));//AME
-				view.writeRight(M.edits((String) tHpol.get("sumTD")), h[7]-0.1f);//TD
+				view.writeRight(M.edits(tHpol.get("sumLife")), h[4] - 0.1f);
+				view.writeRight(M.edits(tHpol.get("sumAME")), (h[6]-0.1f));//AME
+				view.writeRight(M.edits(tHpol.get("sumTD")), h[7]-0.1f);//TD
 				if(M.itis(tHpol.get("sumTPD"),'0'))
-					view.writeRight(M.edits((String) tHpol.get("sumTp")), h[5]-0.1f);//TPD							
+					view.writeRight(M.edits(tHpol.get("sumTp")), h[5]-0.1f);//TPD							
 				else
-					view.writeRight(M.edits((String) tHpol.get("sumTPD")), h[5]-0.1f);//TPD	
-				view.writeRight(M.edits((String)tHpol.get("sumADD")), h[8]-0.1f);//AD
+					view.writeRight(M.edits(tHpol.get("sumTPD")), h[5]-0.1f);//TPD	
+				view.writeRight(M.edits(tHpol.get("sumADD")), h[8]-0.1f);//AD
 				view.y += view.rowHigh;
-				totalSum[0] = M.addnum(totalSum[0], (String) tHpol.get("sumLife"));
-				totalSum[1] = M.addnum(totalSum[1], (String) tHpol.get("sumTD"));  
-				totalSum[2] = M.addnum(totalSum[2], (String) tHpol.get("sumAME"));  
+				totalSum[0] = M.addnum(totalSum[0], tHpol.get("sumLife"));
+				totalSum[1] = M.addnum(totalSum[1], tHpol.get("sumTD"));  
+				totalSum[2] = M.addnum(totalSum[2], tHpol.get("sumAME"));  
 				if(M.itis(tHpol.get("sumTPD"),'0'))
-					totalSum[3] = M.addnum(totalSum[3], (String) tHpol.get("sumTp"));//TPD							
+					totalSum[3] = M.addnum(totalSum[3], tHpol.get("sumTp"));//TPD							
 				else
-					totalSum[3] = M.addnum(totalSum[3], (String) tHpol.get("sumTPD"));//TPD						
-				totalSum[4] = M.addnum(totalSum[4], (String) tHpol.get("sumADD"));
+					totalSum[3] = M.addnum(totalSum[3], tHpol.get("sumTPD"));//TPD						
+				totalSum[4] = M.addnum(totalSum[4], tHpol.get("sumADD"));
 			}
 		}
 
