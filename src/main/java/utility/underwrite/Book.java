@@ -588,15 +588,15 @@ public class Book {
 			if (code != 12 && (code < 2 || code > 8) && type == TO_DOCTOR)
 				return "";
 			String channel;
-			String temp2 = "";
+			String personName = "";
 			String doc;
 			// For these codes, text after "@" is a person name. It is removed from inform and held
-			// in temp2, e.g. "I0003Ixyz@abc" becomes inform "I0003Ixyz" and temp2 "abc". Without
-			// "@", temp2 stays "".
+			// in personName, e.g. "I0003Ixyz@abc" becomes inform "I0003Ixyz" and personName "abc". Without
+			// "@", personName stays "".
 			if (code <= 8 || code == 12|| code == 15 || code == 17 || code == 103) {
 				String[] com = getPersonName(inform);
 				inform = com[0];
-				temp2  = com[1]; 
+				personName  = com[1]; 
 			}
 			switch (code) {
 			case  1 :
@@ -616,7 +616,7 @@ public class Book {
 					else if (inform.charAt(5) == 'F')
 						return InformText.TO_FATHER+InformText.I_I0001_1+npo+InformText.I_I0001_2;
 					else
-						return InformText.TO+temp2+InformText.I_I0001_1+npo+InformText.I_I0001_2;
+						return InformText.TO+personName+InformText.I_I0001_1+npo+InformText.I_I0001_2;
 				
 				else
 					if (type == FOR_SHOW)
@@ -631,7 +631,7 @@ public class Book {
 						else if (inform.charAt(5) == 'P') 
 							return InformText.B_I0001_1P+npo+InformText.I_I0001_2;
 						else
-							return InformText.INVITE+temp2+InformText.PHO_CHECK+npo+InformText.I_I0001_2;
+							return InformText.INVITE+personName+InformText.PHO_CHECK+npo+InformText.I_I0001_2;
 					}
 			case  2 :
 			case  3 :
@@ -687,7 +687,7 @@ public class Book {
 						else if (inform.charAt(5) == 'P')
 							return InformText.TO_PARENT+ltr;
 						else
-							return InformText.TO+temp2+ltr;
+							return InformText.TO+personName+ltr;
 					else if (type == FOR_SHOW) {
 						return person(inform.charAt(5))+(code == 2 ? "PE "+doc :
 							                             code == 3 ? "CXR "+doc :
@@ -709,7 +709,7 @@ public class Book {
 					else if (inform.charAt(5) == 'P')
 						return InformText.TO_PARENT+InformText.TO_CHECK+ltr;
 					else
-						return InformText.TO+temp2+InformText.TO_CHECK+ltr;	
+						return InformText.TO+personName+InformText.TO_CHECK+ltr;	
 			case  9 :
 				if (type == TO_INSURED)
 					return '&'+InformText.I0009; 
@@ -765,7 +765,7 @@ public class Book {
 												  inform.charAt(5) == 'M' ? M.stou("มารดาของผู้เยาว์") :
 												  M.stou("คู่สมรสของท่าน");
 								if (understand) {
-									String sign = M.stou("กรุณาลงนามในใบยินยอมเปิดเผยประวัติการรักษาก่อนมรณกรรมของ ")+temp2+" ";
+									String sign = M.stou("กรุณาลงนามในใบยินยอมเปิดเผยประวัติการรักษาก่อนมรณกรรมของ ")+personName+" ";
 									if (type2 == 0 || type2 == 1)
 										return sign+M.stou("ที่")+inform.substring(8);
 									else if (type2 == 2)
@@ -815,15 +815,15 @@ public class Book {
 							default :
 								String support = M.stou("กรุณาลงนามในใบยินยอมเปิดเผยประวัติการรักษาของผู้เยาว์ ");
 								if (type2 == 0 || type2 == 1) 
-									return support+" "+temp2+" "+M.stou(" ที่ ")+ inform.substring(8);
+									return support+" "+personName+" "+M.stou(" ที่ ")+ inform.substring(8);
 								else if (type2 == 2)
-									return support+" "+temp2+" "+M.stou("โดยระบุชื่อสถานที่รักษา");
+									return support+" "+personName+" "+M.stou("โดยระบุชื่อสถานที่รักษา");
 								else if (type2 == 3)
-									return support+" "+temp2+" "+M.stou(" (หากมี) โดยระบุชื่อสถานที่รักษา");
+									return support+" "+personName+" "+M.stou(" (หากมี) โดยระบุชื่อสถานที่รักษา");
 								else if (type2 == 4)
-									return M.stou("กรุณาส่งสำเนาผลการตรวจสุขภาพของบุตร")+"("+temp2+") "+inform.substring(8);
+									return M.stou("กรุณาส่งสำเนาผลการตรวจสุขภาพของบุตร")+"("+personName+") "+inform.substring(8);
 								else if (type2 == 5)
-									return M.stou("กรุณาส่งสำเนาสมุดบันทึกสุขภาพเด็กของบุตร")+"("+temp2+") "+inform.substring(8);
+									return M.stou("กรุณาส่งสำเนาสมุดบันทึกสุขภาพเด็กของบุตร")+"("+personName+") "+inform.substring(8);
 					}
 				} 
 				
@@ -847,7 +847,7 @@ public class Book {
 						       type2 == 3 ? "F" :
 						       type2 == 4 ? "C" :
 						       "B";
-					return channel+" "+inform.substring(8)+" "+temp2;
+					return channel+" "+inform.substring(8)+" "+personName;
 				} else {
 					channel = inform.charAt(5) == 'I' ?  InformText.B_APS1 : 
 					       inform.charAt(5) == 'Y' ?  InformText.B_APS2 : 
@@ -864,8 +864,8 @@ public class Book {
 								InformText.FATHER : inform.charAt(5) == 'M' ?
 										InformText.MOTHER : InformText.SPOUSE);
 					}
-					if (temp2.trim().length() > 0) 
-						channel += "(" + temp2 + ")";
+					if (personName.trim().length() > 0) 
+						channel += "(" + personName + ")";
 					// B_APSH_1 is added for type2 0 when not bank, and for type2 1 only when bank.
 					if (type2 == 0) {
 						channel += InformText.AT+ inform.substring(8)+"\n"+InformText.B_APSH;
