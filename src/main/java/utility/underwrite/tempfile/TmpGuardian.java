@@ -38,14 +38,14 @@ public class TmpGuardian extends RRecord{
    * Slot order is fixed as FullName, BirthDate, Sex, Age, IDNo; callers read the array by
    * position, matching TmpFamily.toPerson.
    */
-  public static String[] toPerson(Record xioPerfileRec)
+  public static String[] toPerson(Record guardian)
   {
      return new String[] {
-         UNW.getFullName(xioPerfileRec),  //FullName:
-         xioPerfileRec.get("birthDate"),       //BirthDate:
-         xioPerfileRec.get("sex"),             //Sex:
-         xioPerfileRec.get("age"),             //Age:
-         xioPerfileRec.get("idNo")             //IDNo:
+         UNW.getFullName(guardian),  //FullName:
+         guardian.get("birthDate"),       //BirthDate:
+         guardian.get("sex"),             //Sex:
+         guardian.get("age"),             //Age:
+         guardian.get("idNo")             //IDNo:
      };
   }
 }
