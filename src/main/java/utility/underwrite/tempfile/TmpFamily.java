@@ -25,14 +25,14 @@ public class TmpFamily extends RRecord{
    * Returns the same five-slot order as TmpGuardian.toPerson, filling the slots a family record
    * lacks with fixed placeholder values.
    */
-  public static String[] toPerson(Record xioPerfileRec)
+  public static String[] toPerson(Record family)
   {
      return new String[] {
-         UNW.getFullName(xioPerfileRec),  //FullName:
+         UNW.getFullName(family),  //FullName:
          "00000000",           //BirthDate:
          "F",                  //Sex:
          "0",                  //Age:
-         xioPerfileRec.get("idNo") //IDNo:
+         family.get("idNo") //IDNo:
      };
   }
 }
