@@ -20,8 +20,8 @@ public class Reform {
 
 	public static Vector newPhone(String phone) {
 		Vector result = new Vector();
-		String[] temp;
-		String[] temp2;
+		String[] numbers;
+		String[] entry;
 		String[] parts;
 		String number;
 		int k;
@@ -34,41 +34,41 @@ public class Reform {
 				number += phone.charAt(k);
 		// Spaces and dots are already gone and "ext" is uppercased, so spaced-out markers still
 		// match. Each comma starts another number.
-		temp = number.toUpperCase().replaceAll(M.stou("\u00b5\u00e8\u00cd"), "#").replaceAll("EXT", "#").split(",");
-		for (int j = 0; j < temp.length; j++) {
+		numbers = number.toUpperCase().replaceAll(M.stou("\u00b5\u00e8\u00cd"), "#").replaceAll("EXT", "#").split(",");
+		for (int j = 0; j < numbers.length; j++) {
 			// Each entry is {type, number, extension}.
-			temp2 = new String[] { "T", "", "" };
-			temp[j] = temp[j].replaceAll(M.stou("\u00b5\u00e8\u00cd"), "#");
+			entry = new String[] { "T", "", "" };
+			numbers[j] = numbers[j].replaceAll(M.stou("\u00b5\u00e8\u00cd"), "#");
 			// number before '#', extension after it
-			parts = temp[j].split("#");
-			temp2[1] = parts[0];
+			parts = numbers[j].split("#");
+			entry[1] = parts[0];
 			// Everything after the first '#' is joined into one extension, so "1#2#3" gives
 			// extension "23".
 			for (k = 1; k < parts.length; k++)
-				temp2[2] += parts[k];
+				entry[2] += parts[k];
 			// A number is "M" if it starts with "08", or if its first dash is at index 2 and the
 			// two characters before it are not "02". For example, "02-1234567" stays "T".
-			if (temp2[1].startsWith("08"))
-				temp2[0] = "M";
+			if (entry[1].startsWith("08"))
+				entry[0] = "M";
 			else {
-				k = temp2[1].indexOf("-");
+				k = entry[1].indexOf("-");
 				if (k > 0)
 					if (k == 2)
-						if (M.cmps(temp2[1].substring(0, 2), "02") != 0)
-							temp2[0] = "M";
+						if (M.cmps(entry[1].substring(0, 2), "02") != 0)
+							entry[0] = "M";
 			}
 			// Dashes are removed only after classification, because the dash position decides the
 			// type. For example, "081-2345678#12" ends as {"M", "0812345678", "12"}.
 			for (int i = 1; i < 3; i++) {
-				number = temp2[i];
+				number = entry[i];
 				k = number.indexOf("-");
 				while (k >= 0) {
 					number = number.substring(0, k) + number.substring(k + 1);
 					k = number.indexOf("-");
 				}
-				temp2[i] = number;
+				entry[i] = number;
 			}
-			result.addElement(temp2);
+			result.addElement(entry);
 		}
 		return result;
 	}
@@ -79,17 +79,17 @@ public class Reform {
 	public static Vector newBeneficiary(String text) {
 		try {
 			Vector result = new Vector();
-			String[] temp;
+			String[] entries;
 			int k;
-			String temp2;
+			String totalShare;
 			{
 				int[] commas = { 0, 0, 0, 0, 0 };
 				int stored = 0;
 				int count = 0;
 				k = 0;
-				int temp3;
-				int temp4;
-				StringBuffer temp5;
+				int commaPos;
+				int openParen;
+				StringBuffer buf;
 				while (k < text.length()) {
 					if (text.charAt(k) == ',') {
 						count++;
@@ -102,34 +102,34 @@ public class Reform {
 				count = stored;
 				if (stored > 0)
 					while (count > 0) {
-						temp3 = commas[count - 1];
-						if (temp3 > 0) {
-							temp4 = 0;
+						commaPos = commas[count - 1];
+						if (commaPos > 0) {
+							openParen = 0;
 							// Any earlier '(' counts, closed or not, but index 0 is never checked.
-							for (k = temp3 - 1; k > 0; k--)
+							for (k = commaPos - 1; k > 0; k--)
 								if (text.charAt(k) == '(') {
-									temp4 = 1;
+									openParen = 1;
 									break;
 								}
-							if (temp4 != 0) {
-								temp5 = new StringBuffer(text);
-								temp5.replace(temp3, temp3 + 1, " ");
-								text = new String(temp5);
+							if (openParen != 0) {
+								buf = new StringBuffer(text);
+								buf.replace(commaPos, commaPos + 1, " ");
+								text = new String(buf);
 							}
 						}
 						count--;
 					}
 			}
-			temp = text.split(",");
-			temp2 = "0.00";
-			for (int j = 0; j < temp.length; j++) {
-				String[] beneficiary = split(temp[j].trim());
+			entries = text.split(",");
+			totalShare = "0.00";
+			for (int j = 0; j < entries.length; j++) {
+				String[] beneficiary = split(entries[j].trim());
 				// The share joins the running total before the checks, so a share zeroed or an
 				// entry dropped below still counts toward later totals.
-				temp2 = M.addnum(temp2, beneficiary[4], 2);
+				totalShare = M.addnum(totalShare, beneficiary[4], 2);
 				// A share above 100.00, or one that brings the running total to 100.00 or more, is
 				// stored as "0".
-				if (M.cmps(beneficiary[4], "100.00") > 0 || M.cmps(temp2, "100.00") >= 0)
+				if (M.cmps(beneficiary[4], "100.00") > 0 || M.cmps(totalShare, "100.00") >= 0)
 					beneficiary[4] = "0";
 				// Entries whose first or last name exceeds 30 characters are left out without
 				// notice.
