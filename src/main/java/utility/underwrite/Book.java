@@ -961,8 +961,7 @@ public class Book {
 						return InformText.I0024_3+inform.substring(7);
 				}	
 			case 25 :
-				// 'D' equals TO_DOCTOR.
-				if (type == 'D')
+				if (type == TO_DOCTOR)
 					return InformText.D_I0025_1+inform.substring(5)+InformText.I0025_2;
 				else if (type == FOR_SHOW)
 					return InformText.I0025_1+inform.substring(5)+InformText.I0025_2;
