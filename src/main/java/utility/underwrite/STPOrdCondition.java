@@ -815,9 +815,9 @@ public class STPOrdCondition  {
 			// When the sales record has no personID, the agency code is taken from characters 1 to
 			// 8 of getSaleByID, so that result must be at least 9 characters long.
 			if (M.itis(agencyCode, '0')) {
-				String rrr = getSaleByID(payDate, A.app.get("salesID"));
-				System.out.println("sales B : " + rrr.substring(1, 9));
-				agencyCode = rrr.substring(1, 9);
+				String codeB = getSaleByID(payDate, A.app.get("salesID"));
+				System.out.println("sales B : " + codeB.substring(1, 9));
+				agencyCode = codeB.substring(1, 9);
 			}
 			System.out.println("2. call SearchAgencyBlacklist " + agencyCode + " " + payDate);
 			ArrayList alAgency = SearchAgencyBlacklist.searchAllAgencyBlacklist(agencyCode, payDate);
