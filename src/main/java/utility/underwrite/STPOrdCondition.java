@@ -2651,19 +2651,19 @@ public class STPOrdCondition  {
 				// 13; a cap not in that set gives 00.
 				if (!trid.get("riderType").equals("") && trid.get("riderType").length() == 3
 						&& M.cmps((trid.get("riderType").substring(1, 3)), "10") > 0) {
-					String cou = "00";
+					String suffix = "00";
 					if (Integer.parseInt(doSpSum) == 2000) {
-						cou = "11";
+						suffix = "11";
 					} else if (Integer.parseInt(doSpSum) == 4000) {
-						cou = "12";
+						suffix = "12";
 					} else if (Integer.parseInt(doSpSum) == 6000) {
-						cou = "13";
+						suffix = "13";
 					} else if (Integer.parseInt(doSpSum) == 8000) {
-						cou = "14";
+						suffix = "14";
 					} else if (Integer.parseInt(doSpSum) == 10000) {
-						cou = "15";
+						suffix = "15";
 					}
-					insertError("SP_GOLD_RIDER_OVERFLOW", " max = " + sp2 + cou);
+					insertError("SP_GOLD_RIDER_OVERFLOW", " max = " + sp2 + suffix);
 				} else {
 					insertError("SP_GOLD_RIDER_OVERFLOW", " max = " + UnwCondition.maxSPGoldLifeFit(doSpSum));
 				}
