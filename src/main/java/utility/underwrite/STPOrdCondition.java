@@ -2843,12 +2843,12 @@ public class STPOrdCondition  {
 				&& (M.cmps(u, UnwCondition.maxYouth(plan)) > 0)) {
 			System.out.println("high 3");
 			if (M.cmps(payDate, "25570217") < 0) {
-				String snam = UnwCondition.maxYouth(plan);
+				String maxYouthSum = UnwCondition.maxYouth(plan);
 				String youthSum = (plan.compareTo("WS") == 0 || plan.compareTo("WT") == 0 ? myapps : upSum[0]);
 				if (forConsult) {
-					insertError("TOTAL_SUM_OVER_INSURED", "max = " + max2(snam, u, youthSum));
+					insertError("TOTAL_SUM_OVER_INSURED", "max = " + max2(maxYouthSum, u, youthSum));
 				} else {
-					insertError("TOTAL_SUM_OVER_INSURED", "max = " + M.edits(snam));
+					insertError("TOTAL_SUM_OVER_INSURED", "max = " + M.edits(maxYouthSum));
 				}
 				removeRiderType(wRider, RiderType.LIFE);
 			}
