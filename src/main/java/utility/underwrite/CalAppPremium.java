@@ -225,7 +225,7 @@ public class CalAppPremium{
   }
 
   private Record getCalRec(){
-    Record hct = (Record)CalRiderPremium.getVarRec();
+    Record hct = CalRiderPremium.getVarRec();
     hct.set('0');
 
     hct.set("age", hp.get("insureAge"));
