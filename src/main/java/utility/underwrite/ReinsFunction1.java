@@ -1743,10 +1743,10 @@ System.out.println("==========ReinsFunction1:insertGIOToWorkRe=======>insert old
 // ___________________________________________________________________________//
   public static String getGioIdxName(String ref) throws Exception{
     String idxName = " ";
-    Mrecord reins = (Mrecord)CFile.opens("reinsure@cunderwrite");
-    Mrecord reins2 = (Mrecord)CFile.opens("workreins@cunderwrite");
-    Mrecord rWorkNm = (Mrecord)CFile.opens("workname@cunderwrite");
-    Mrecord rRename = (Mrecord)CFile.opens("rename@cunderwrite");
+    Mrecord reins = CFile.opens("reinsure@cunderwrite");
+    Mrecord reins2 = CFile.opens("workreins@cunderwrite");
+    Mrecord rWorkNm = CFile.opens("workname@cunderwrite");
+    Mrecord rRename = CFile.opens("rename@cunderwrite");
     try{
     // An all-zero ref asks for a fresh idxName, with the name taken from whatever record rWorkNm
     // currently holds.
