@@ -20,7 +20,7 @@ public class TempReceiptCondition {
 	public Vector searchTempRpNo(String tempID){
 		Vector pp = new Vector();
 		// The service's result value is cast to Vector, so it must return one.
-		Result rt = (Result)PublicRte.getResult("blcunderwrite","rte.bl.underwrite.newmis.SearchTempRpNo" ,tempID );
+		Result rt = PublicRte.getResult("blcunderwrite","rte.bl.underwrite.newmis.SearchTempRpNo" ,tempID );
 		System.out.println("Status : "+rt.status());
 		System.out.println("Value : "+rt.value());
 		pp = (Vector)rt.value();
@@ -28,7 +28,7 @@ public class TempReceiptCondition {
 	}
 	
 	public boolean checkTempRpNo(String tempID){
-		Result rt = (Result)PublicRte.getResult("blcunderwrite","rte.bl.underwrite.newmis.CheckTempRpNo" ,tempID );
+		Result rt = PublicRte.getResult("blcunderwrite","rte.bl.underwrite.newmis.CheckTempRpNo" ,tempID );
 		System.out.println("Status : "+rt.status());
 		System.out.println("Value : "+rt.value());
 		// The value must be a Boolean; a null value throws on unboxing.
@@ -37,7 +37,7 @@ public class TempReceiptCondition {
 	
 	public Vector searchPeriodTR(String tempID){
 		Vector pp = new Vector();
-		Result rt = (Result)PublicRte.getResult("blcunderwrite","rte.bl.underwrite.newmis.SearchPeriodTR" ,tempID );
+		Result rt = PublicRte.getResult("blcunderwrite","rte.bl.underwrite.newmis.SearchPeriodTR" ,tempID );
 		System.out.println("Status : "+rt.status());
 		System.out.println("Value : "+rt.value());
 		pp = (Vector)rt.value();
@@ -47,7 +47,7 @@ public class TempReceiptCondition {
 	public Vector searchTempRpNoBeforeAccidentDate(String tempID,String date){
 		Vector pp = new Vector();
 		// The service receives the receipt ID first, then the date.
-		Result rt = (Result)PublicRte.getResult("blcunderwrite","rte.bl.underwrite.newmis.SearchTempRpNoBeforeAccidentDate" ,new String[]{tempID,date} );
+		Result rt = PublicRte.getResult("blcunderwrite","rte.bl.underwrite.newmis.SearchTempRpNoBeforeAccidentDate" ,new String[]{tempID,date} );
 		System.out.println("Status : "+rt.status());
 		System.out.println("Value : "+rt.value());
 		pp = (Vector)rt.value();
