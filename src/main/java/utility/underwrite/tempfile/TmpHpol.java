@@ -305,7 +305,7 @@ public class TmpHpol extends RRecord
 		if (mt.get("planCode").compareTo("SN") == 0 && M.cmps(mt.get("insuredAge"),"0") > 0) 
 		{
 			try {
-				Mrecord fapv = (Mrecord) CFile.opens("mstpolicy","approvedpolicy");
+				Mrecord fapv = CFile.opens("mstpolicy","approvedpolicy");
 				if(fapv.equal(mt.get("policyNo"))){			
 					set( "kbDate", fapv.get("policyDate") );			
 				}
@@ -382,7 +382,7 @@ public class TmpHpol extends RRecord
 		if (mt.get("planCode").compareTo("SN") == 0 && M.cmps(mt.get("insuredAge"),"0") > 0) 
 		{
 			try {
-				Mrecord fapv = (Mrecord) CFile.opens("mstpolicy","approvedpolicy");
+				Mrecord fapv = CFile.opens("mstpolicy","approvedpolicy");
 				if(fapv.equal(mt.get("policyNo"))){			
 					set( "kbDate", fapv.get("policyDate") );			
 				}
@@ -849,7 +849,7 @@ public class TmpHpol extends RRecord
 				// E and U use the statusue record: extend for E, paidUp for U. If no record
 				// exists, the plain sum is kept.
 				case 'E':case 'U':
-					Mrecord fue  = (Mrecord)CFile.opens("srvservice","statusue");
+					Mrecord fue  = CFile.opens("srvservice","statusue");
 					if(fue.equal(mst.get("policyNo"))){
 						// An extended policy past its coverDate has no life cover. This return
 						// skips both the 'I' status check and the padding to 9.
@@ -877,7 +877,7 @@ public class TmpHpol extends RRecord
 				default:
 					// ThanaPitak plans: scale the sum by the table rate for the policy month
 					if (PlanType.isThanaPitak(mst.get("planCode"))){ 
-						Mrecord fdc  = (Mrecord)CFile.opens("commontable","msumassure");
+						Mrecord fdc  = CFile.opens("commontable","msumassure");
 						// ymd holds years, months and days since the effective date. Months are
 						// years*12 + months, plus one when the day part is 16 or more. For
 						// example, 02 years 05 months 17 days gives 30.
@@ -961,7 +961,7 @@ public class TmpHpol extends RRecord
 		if (mt.get("planCode").compareTo("SN") == 0 && M.cmps(mt.get("insuredAge"),"0") > 0) 
 		{
 			try {
-				Mrecord fapv = (Mrecord) CFile.opens("mstpolicy","approvedpolicy");
+				Mrecord fapv = CFile.opens("mstpolicy","approvedpolicy");
 				if(fapv.equal(mt.get("policyNo"))){			
 					set( "kbDate", fapv.get("policyDate") );			
 				}
