@@ -6997,7 +6997,7 @@ System.out.println("ADD2");
 	}
 	
 	
-	private String getSaleByID(String depNo,String salesID) {
+	private String getSaleByID(String date,String salesID) {
 		String[] salePK = new String[] {"salesID"};
 		String[] saleIndex = new String[] {"branch","depNo"};		
 		TempFile salesFile = new Nsale().genTempFile(new String[][] {
@@ -7014,7 +7014,7 @@ System.out.println("ADD2");
 		} else {
 			// call bl
 			Result r = PublicRte.getResult("blbranch","rte.bl.branch.newcase.GetBySalesID"
-				,new String[]{depNo,salesID});
+				,new String[]{date,salesID});
 			if (r.status() == 0) {			
 				Nsale salesRec =  new Nsale();
 				salesRec.putBytes((byte[])r.value());
