@@ -23,7 +23,7 @@ public class HICDetail extends TmpPost{
 	public static TempFile getTempFile(SheetData sd)
 	{
 		// Slot 14 must match the index PostApp(Vector) passes to TmpPost.getTemp for hicDet.
-		TempFile t= createFile(14);
+		TempFile t= createFile(HST_IC_DET);
 
 		for (int i=0; i<sd.vHICDetail.size(); i++)
 			t.insertRecord(((Record) sd.vHICDetail.get(i)));
