@@ -26,7 +26,7 @@ public class Hclaim extends TmpPost{
 	public static TempFile getTempFile(SheetData sd)
 	{
 		// Slot 11 must match the index PostApp(Vector) passes to TmpPost.getTemp for hclaim.
-		TempFile t= createFile(11);
+		TempFile t= createFile(HST_CLAIM);
 
 		for (int i=0; i<sd.vHclaim.size(); i++)
 			t.insertRecord(((Record) sd.vHclaim.get(i)));
