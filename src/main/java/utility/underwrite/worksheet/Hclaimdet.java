@@ -24,7 +24,7 @@ public class Hclaimdet extends TmpPost{
 
 	public static TempFile getTempFile(SheetData sd)
 	{
-		TempFile t= createFile(12);
+		TempFile t= createFile(HST_CLAIM_DET);
 
 		for (int i=0; i<sd.vHclaimDet.size(); i++)
 			t.insertRecord(((Record) sd.vHclaimDet.get(i)));
