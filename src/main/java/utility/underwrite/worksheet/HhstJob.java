@@ -37,7 +37,7 @@ public class HhstJob extends TmpPost{
 	public static TempFile getTempFile(SheetData sd)
 	{
 		// Slot 15 must match the index PostApp(Vector) passes for hJob.
-		TempFile t= createFile(15);
+		TempFile t= createFile(HST_JOB);
 
 		for (int i=0; i<sd.vHJob.size(); i++)
 			t.insertRecord(((Record) sd.vHJob.get(i)));
