@@ -24,7 +24,7 @@ public class Hpolicy extends TmpPost{
 
 	public static TempFile getTempFile(SheetData sd)
 	{
-		TempFile t= createFile(10);
+		TempFile t= createFile(HST_POLICY);
 
 		for (int i=0; i<sd.vHpolicy.size(); i++)
 			t.insertRecord(((Record) sd.vHpolicy.get(i)));
