@@ -36,7 +36,7 @@ public class Hprocess extends TmpPost{
 	public static TempFile getTempFile(SheetData sd)
 	{
 		// Slot 16 must match the index PostApp(Vector) passes for hPcs.
-		TempFile t= createFile(16);
+		TempFile t= createFile(PROCESS);
 
 		for (int i=0; i<sd.vProcess.size(); i++)
 			t.insertRecord(((Record) sd.vProcess.get(i)));
