@@ -41,7 +41,7 @@ public class Trider extends TmpPost {
 	 * or the cast fails.
 	 */
 	public static TempFile getTempFile(SheetData sheet) {
-		TempFile tmpFile = TmpPost.createFile(6);
+		TempFile tmpFile = TmpPost.createFile(TmpPost.RIDER);
 		Vector rider = sheet.concludeRider();
 		for (int i = 0; i < rider.size(); i++) {
 			tmpFile.insertRecord((Record) rider.get(i));
