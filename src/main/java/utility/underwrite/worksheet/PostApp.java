@@ -24,7 +24,7 @@ public class PostApp{
 	 */
 	public PostApp()
 	{
-		appln= TmpPost.create(0);
+		appln= TmpPost.create(TmpPost.APP);
 	}
 
 	public PostApp(SheetData sd) throws Exception
@@ -34,11 +34,11 @@ public class PostApp{
 		receiveDate= sd.receiveDate; 
 		jobNo= sd.jobNo;
 
-		appln= TmpPost.getTemp(0, sd);
+		appln= TmpPost.getTemp(TmpPost.APP, sd);
 
 		depend= Tdepend.getTempFile(sd);
-		family= Tfamily.getTemp(2, sd);
-		guardian= TmpPost.getTemp(3, sd);
+		family= Tfamily.getTemp(TmpPost.FAMILY, sd);
+		guardian= TmpPost.getTemp(TmpPost.GUARDIAN, sd);
 
 		rider= Trider.getTempFile(sd);
 		impair= Timpair.getTempFile(sd);
@@ -66,24 +66,24 @@ public class PostApp{
 		receiveDate= v.get(i++).toString();
 		jobNo= v.get(i++).toString();
 
-		appln= TmpPost.getTemp(0, (String[]) v.get(i++));
+		appln= TmpPost.getTemp(TmpPost.APP, (String[]) v.get(i++));
 
-		depend= TmpPost.getTemp(1, (Vector) v.get(i++));
-		family= TmpPost.getTemp(2, (String []) v.get(i++));
+		depend= TmpPost.getTemp(TmpPost.DEPENDENT, (Vector) v.get(i++));
+		family= TmpPost.getTemp(TmpPost.FAMILY, (String []) v.get(i++));
 
-		guardian= TmpPost.getTemp(3, (String[]) v.get(i++));
-		rider= TmpPost.getTemp(6, (Vector) v.get(i++));
-		impair= TmpPost.getTemp(4, (Vector) v.get(i++));
-		payment= TmpPost.getTemp(5, (Vector) v.get(i++));
+		guardian= TmpPost.getTemp(TmpPost.GUARDIAN, (String[]) v.get(i++));
+		rider= TmpPost.getTemp(TmpPost.RIDER, (Vector) v.get(i++));
+		impair= TmpPost.getTemp(TmpPost.IMPAIR, (Vector) v.get(i++));
+		payment= TmpPost.getTemp(TmpPost.PAYMENT, (Vector) v.get(i++));
 
-		hpolicy= TmpPost.getTemp(10, (Vector) v.get(i++));
-		hclaim= TmpPost.getTemp(11, (Vector) v.get(i++));
-		hclaimdet= TmpPost.getTemp(12, (Vector) v.get(i++));
-		hic= TmpPost.getTemp(13, (Vector) v.get(i++));
+		hpolicy= TmpPost.getTemp(TmpPost.HST_POLICY, (Vector) v.get(i++));
+		hclaim= TmpPost.getTemp(TmpPost.HST_CLAIM, (Vector) v.get(i++));
+		hclaimdet= TmpPost.getTemp(TmpPost.HST_CLAIM_DET, (Vector) v.get(i++));
+		hic= TmpPost.getTemp(TmpPost.HST_IC, (Vector) v.get(i++));
 
-		hicDet= TmpPost.getTemp(14, (Vector) v.get(i++));
-		hJob= TmpPost.getTemp(15, (Vector) v.get(i++));
-		hPcs= TmpPost.getTemp(16, (Vector) v.get(i++));
+		hicDet= TmpPost.getTemp(TmpPost.HST_IC_DET, (Vector) v.get(i++));
+		hJob= TmpPost.getTemp(TmpPost.HST_JOB, (Vector) v.get(i++));
+		hPcs= TmpPost.getTemp(TmpPost.PROCESS, (Vector) v.get(i++));
 	}
 
 	/**
