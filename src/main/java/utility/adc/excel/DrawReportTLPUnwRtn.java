@@ -135,12 +135,12 @@ public class DrawReportTLPUnwRtn extends BankWorkbook {
         // The title spans every heading column, so adding or removing a heading widens or narrows
         // it automatically.
         mergeCell(0, c, head.length - 1, c);
-        drawText(0, c++, 1, 7, M.stou("Underwriting Result File (") + BankAssure.abb(bankCode) + ")");
+        drawText(0, c++, 1, S_SHEAD, M.stou("Underwriting Result File (") + BankAssure.abb(bankCode) + ")");
         
         // Draws on row 0 whatever c is.
-        drawText(head.length - 1, 0, 1, 6, "");
+        drawText(head.length - 1, 0, 1, S_HEAD, "");
         for (int i = 0; i < head.length; i++) {
-            drawText(i, c, 1, 6, head[i]);
+            drawText(i, c, 1, S_HEAD, head[i]);
         }
         // c now points past the heading row. The title row was already counted by c++ above.
         c++;
@@ -150,8 +150,8 @@ public class DrawReportTLPUnwRtn extends BankWorkbook {
     void printNoData(String bankCode, int c) throws Exception{
         // The span 0 to 38 matches the 39 headings from getHeaderColumn.
         mergeCell(0, c, 38, c);
-        drawText(0, c++, 1, 7, M.stou("ไม่มีรายการข้อมูลแสดง"));
-        drawText(38, c - 1, 1, 6, "");
+        drawText(0, c++, 1, S_SHEAD, M.stou("ไม่มีรายการข้อมูลแสดง"));
+        drawText(38, c - 1, 1, S_HEAD, "");
     }
 
     /**
@@ -203,48 +203,48 @@ public class DrawReportTLPUnwRtn extends BankWorkbook {
         
         // Column indexes here match the heading indexes in getHeaderColumn. Date columns go
         // through DateInfo.formatDate(1, ...).
-        drawText(0, c, 1, 2, DateInfo.formatDate(1, data[0]));
-        drawText(1, c, 1, 2, data[1]);
-        drawText(2, c, 1, 2, data[2]);
-        drawText(3, c, 1, 1, M.stou(data[3]));
-        drawText(4, c, 1, 1, M.stou(data[4]));
-        drawText(5, c, 1, 2, DateInfo.formatDate(1, data[5]));
-        drawText(6, c, 1, 1, data[6]);
-        drawText(7, c, 1, 2, data[7]);
-        drawText(8, c, 1, 2, data[8]);
-        drawText(9, c, 1, 2, data[9]);
-        // The amount columns 10 to 13 use 0 and 4 for the third and fourth arguments. Every other
-        // column uses 1 with 1 or 2.
-        drawText(10, c, 0, 4, data[10]);
-        drawText(11, c, 0, 4, data[11]);
-        drawText(12, c, 0, 4, data[12]);
-        drawText(13, c, 0, 4, data[13]);
-        drawText(14, c, 1, 2, data[14]);
-        drawText(15, c, 1, 2, data[15]);
-        drawText(16, c, 1, 2, data[16]);
-        drawText(17, c, 1, 2, data[17]);
-        drawText(18, c, 1, 2, DateInfo.formatDate(1, data[18]));
-        drawText(19, c, 1, 1, M.stou(data[19]));
-        drawText(20, c, 1, 2, DateInfo.formatDate(1, data[20]));
-        drawText(21, c, 1, 2, DateInfo.formatDate(1, data[21]));
-        drawText(22, c, 1, 2, DateInfo.formatDate(1, data[22]));
-        drawText(23, c, 1, 2, DateInfo.formatDate(1, data[23]));
-        drawText(24, c, 1, 2, DateInfo.formatDate(1, data[24]));
-        drawText(25, c, 1, 2, DateInfo.formatDate(1, data[25]));
-        drawText(26, c, 1, 2, DateInfo.formatDate(1, data[26]));
-        drawText(27, c, 1, 2, data[27]);
-        drawText(28, c, 1, 1, M.stou(data[28]));
-        drawText(29, c, 1, 2, data[29]);
-        drawText(30, c, 1, 2, data[30]);
-        drawText(31, c, 1, 2, data[31]);
-        drawText(32, c, 1, 2, data[32]);
-        drawText(33, c, 1, 1, data[33]);
-        drawText(34, c, 1, 2, data[34]);
-        drawText(35, c, 1, 1, data[35]);
-        drawText(36, c, 1, 1, M.stou(data[35]));
+        drawText(0, c, 1, S_CENT, DateInfo.formatDate(1, data[0]));
+        drawText(1, c, 1, S_CENT, data[1]);
+        drawText(2, c, 1, S_CENT, data[2]);
+        drawText(3, c, 1, S_LEFT, M.stou(data[3]));
+        drawText(4, c, 1, S_LEFT, M.stou(data[4]));
+        drawText(5, c, 1, S_CENT, DateInfo.formatDate(1, data[5]));
+        drawText(6, c, 1, S_LEFT, data[6]);
+        drawText(7, c, 1, S_CENT, data[7]);
+        drawText(8, c, 1, S_CENT, data[8]);
+        drawText(9, c, 1, S_CENT, data[9]);
+        // The amount columns 10 to 13 use 0 and S_NUMBER for the third and fourth arguments. Every
+        // other column uses 1 with S_LEFT or S_CENT.
+        drawText(10, c, 0, S_NUMBER, data[10]);
+        drawText(11, c, 0, S_NUMBER, data[11]);
+        drawText(12, c, 0, S_NUMBER, data[12]);
+        drawText(13, c, 0, S_NUMBER, data[13]);
+        drawText(14, c, 1, S_CENT, data[14]);
+        drawText(15, c, 1, S_CENT, data[15]);
+        drawText(16, c, 1, S_CENT, data[16]);
+        drawText(17, c, 1, S_CENT, data[17]);
+        drawText(18, c, 1, S_CENT, DateInfo.formatDate(1, data[18]));
+        drawText(19, c, 1, S_LEFT, M.stou(data[19]));
+        drawText(20, c, 1, S_CENT, DateInfo.formatDate(1, data[20]));
+        drawText(21, c, 1, S_CENT, DateInfo.formatDate(1, data[21]));
+        drawText(22, c, 1, S_CENT, DateInfo.formatDate(1, data[22]));
+        drawText(23, c, 1, S_CENT, DateInfo.formatDate(1, data[23]));
+        drawText(24, c, 1, S_CENT, DateInfo.formatDate(1, data[24]));
+        drawText(25, c, 1, S_CENT, DateInfo.formatDate(1, data[25]));
+        drawText(26, c, 1, S_CENT, DateInfo.formatDate(1, data[26]));
+        drawText(27, c, 1, S_CENT, data[27]);
+        drawText(28, c, 1, S_LEFT, M.stou(data[28]));
+        drawText(29, c, 1, S_CENT, data[29]);
+        drawText(30, c, 1, S_CENT, data[30]);
+        drawText(31, c, 1, S_CENT, data[31]);
+        drawText(32, c, 1, S_CENT, data[32]);
+        drawText(33, c, 1, S_LEFT, data[33]);
+        drawText(34, c, 1, S_CENT, data[34]);
+        drawText(35, c, 1, S_LEFT, data[35]);
+        drawText(36, c, 1, S_LEFT, M.stou(data[35]));
         
-        drawText(37, c, 1, 1, M.stou(data[36]));
-        drawText(38, c, 1, 1, M.stou(data[37]));
+        drawText(37, c, 1, S_LEFT, M.stou(data[36]));
+        drawText(38, c, 1, S_LEFT, M.stou(data[37]));
         
         c++;
         return c;
