@@ -107,12 +107,10 @@ public class DrawReportTLPUnwGbb extends BankWorkbook {
 		// Merges the title across every label column, so adding a label widens the title
 		// automatically.
 		mergeCell(0, row, head.length - 1, row);
-		// The fourth drawText argument is a style index: 7 is S_SHEAD here and 6 is S_HEAD for the
-		// labels.
-		drawText(0, row++, 1, 7, M.stou("Underwriting Result File (") + BankAssure.abb(bankCode, BankAssure.TLBRANCH_GBB) + ")");
-		drawText(head.length - 1, 0, 1, 6, "");
+		drawText(0, row++, 1, S_SHEAD, M.stou("Underwriting Result File (") + BankAssure.abb(bankCode, BankAssure.TLBRANCH_GBB) + ")");
+		drawText(head.length - 1, 0, 1, S_HEAD, "");
 		for(int col = 0; col < head.length; col++) {
-			drawText(col, row, 1, 6, head[col]);
+			drawText(col, row, 1, S_HEAD, head[col]);
 		}
 		row++;
 		return row;
@@ -122,8 +120,8 @@ public class DrawReportTLPUnwGbb extends BankWorkbook {
 		// Column 37 is hard-coded to the last label column and must change if the label count
 		// changes.
 		mergeCell(0, row, 37, row);
-		drawText(0, row++, 1, 7, M.stou("ไม่มีรายการข้อมูลแสดง"));
-		drawText(37, 2, 1, 6, "");
+		drawText(0, row++, 1, S_SHEAD, M.stou("ไม่มีรายการข้อมูลแสดง"));
+		drawText(37, 2, 1, S_HEAD, "");
 	}
 
 	/**
@@ -171,48 +169,48 @@ public class DrawReportTLPUnwGbb extends BankWorkbook {
 				+ "\n|waitProcess[37]:" + data[37]);
 
 		// Date columns pass through DateInfo.formatDate(1, ...) before drawing.
-		drawText(0, row, 1, 2, DateInfo.formatDate(1, data[0]));
-		drawText(1, row, 1, 2, data[1]);
-		drawText(2, row, 1, 2, data[2]);
-		drawText(3, row, 1, 1, M.stou(data[3]));
-		drawText(4, row, 1, 1, M.stou(data[4]));
-		drawText(5, row, 1, 2, DateInfo.formatDate(1, data[5]));
-		drawText(6, row, 1, 1, data[6]);
-		drawText(7, row, 1, 2, data[7]);
-		drawText(8, row, 1, 2, data[8]);
-		drawText(9, row, 1, 2, data[9]);
-		// Columns 10 to 13 are the amount columns; they use style 4 (S_NUMBER) and 0 as the third
+		drawText(0, row, 1, S_CENT, DateInfo.formatDate(1, data[0]));
+		drawText(1, row, 1, S_CENT, data[1]);
+		drawText(2, row, 1, S_CENT, data[2]);
+		drawText(3, row, 1, S_LEFT, M.stou(data[3]));
+		drawText(4, row, 1, S_LEFT, M.stou(data[4]));
+		drawText(5, row, 1, S_CENT, DateInfo.formatDate(1, data[5]));
+		drawText(6, row, 1, S_LEFT, data[6]);
+		drawText(7, row, 1, S_CENT, data[7]);
+		drawText(8, row, 1, S_CENT, data[8]);
+		drawText(9, row, 1, S_CENT, data[9]);
+		// Columns 10 to 13 are the amount columns; they use style S_NUMBER and 0 as the third
 		// argument, unlike every other column.
-		drawText(10, row, 0, 4, data[10]);
-		drawText(11, row, 0, 4, data[11]);
-		drawText(12, row, 0, 4, data[12]);
-		drawText(13, row, 0, 4, data[13]);
-		drawText(14, row, 1, 2, data[14]);
-		drawText(15, row, 1, 2, data[15]);
-		drawText(16, row, 1, 2, data[16]);
-		drawText(17, row, 1, 2, data[17]);
-		drawText(18, row, 1, 2, DateInfo.formatDate(1, data[18]));
+		drawText(10, row, 0, S_NUMBER, data[10]);
+		drawText(11, row, 0, S_NUMBER, data[11]);
+		drawText(12, row, 0, S_NUMBER, data[12]);
+		drawText(13, row, 0, S_NUMBER, data[13]);
+		drawText(14, row, 1, S_CENT, data[14]);
+		drawText(15, row, 1, S_CENT, data[15]);
+		drawText(16, row, 1, S_CENT, data[16]);
+		drawText(17, row, 1, S_CENT, data[17]);
+		drawText(18, row, 1, S_CENT, DateInfo.formatDate(1, data[18]));
 
-		drawText(19, row, 1, 1, M.stou(data[19]));
-		drawText(20, row, 1, 2, DateInfo.formatDate(1, data[20]));
-		drawText(21, row, 1, 2, DateInfo.formatDate(1, data[21]));
-		drawText(22, row, 1, 2, DateInfo.formatDate(1, data[22]));
-		drawText(23, row, 1, 2, DateInfo.formatDate(1, data[23]));
-		drawText(24, row, 1, 2, DateInfo.formatDate(1, data[24]));
-		drawText(25, row, 1, 2, DateInfo.formatDate(1, data[25]));
-		drawText(26, row, 1, 2, DateInfo.formatDate(1, data[26]));
+		drawText(19, row, 1, S_LEFT, M.stou(data[19]));
+		drawText(20, row, 1, S_CENT, DateInfo.formatDate(1, data[20]));
+		drawText(21, row, 1, S_CENT, DateInfo.formatDate(1, data[21]));
+		drawText(22, row, 1, S_CENT, DateInfo.formatDate(1, data[22]));
+		drawText(23, row, 1, S_CENT, DateInfo.formatDate(1, data[23]));
+		drawText(24, row, 1, S_CENT, DateInfo.formatDate(1, data[24]));
+		drawText(25, row, 1, S_CENT, DateInfo.formatDate(1, data[25]));
+		drawText(26, row, 1, S_CENT, DateInfo.formatDate(1, data[26]));
 
-		drawText(27, row, 1, 2, data[27]);
-		drawText(28, row, 1, 2, M.stou(data[28]));
-		drawText(29, row, 1, 2, data[29]);
-		drawText(30, row, 1, 1, M.stou(data[30]));
-		drawText(31, row, 1, 2, data[31]);
-		drawText(32, row, 1, 2, data[32]);
-		drawText(33, row, 1, 2, data[33]);
-		drawText(34, row, 1, 2, data[34]);
-		drawText(35, row, 1, 1, M.stou(data[35]));
-		drawText(36, row, 1, 1, M.stou(data[36]));
-		drawText(37, row, 1, 1, M.stou(data[37]));
+		drawText(27, row, 1, S_CENT, data[27]);
+		drawText(28, row, 1, S_CENT, M.stou(data[28]));
+		drawText(29, row, 1, S_CENT, data[29]);
+		drawText(30, row, 1, S_LEFT, M.stou(data[30]));
+		drawText(31, row, 1, S_CENT, data[31]);
+		drawText(32, row, 1, S_CENT, data[32]);
+		drawText(33, row, 1, S_CENT, data[33]);
+		drawText(34, row, 1, S_CENT, data[34]);
+		drawText(35, row, 1, S_LEFT, M.stou(data[35]));
+		drawText(36, row, 1, S_LEFT, M.stou(data[36]));
+		drawText(37, row, 1, S_LEFT, M.stou(data[37]));
 
 		row++;
 		return row;
