@@ -15,8 +15,7 @@ import utility.underwrite.BankAssure;
 public class DrawReportTLPUnwCentral extends BankWorkbook
 {
   /**
-   * These values index the style array filled in defineStyle. The drawText calls here pass 1, 2,
-   * 4, 6 and 7 in the same argument position.
+   * These values index the style array filled in defineStyle.
    */
   public static final int S_TABH = 0;
   public static final int S_LEFT = 1;
@@ -108,14 +107,14 @@ public class DrawReportTLPUnwCentral extends BankWorkbook
     
     // The title takes row 0 and the column labels row 1, so starting from 0 this returns 2, the
     // first body row.
-    drawText(0, row++, 1, 7, M.stou("Underwriting Result File (") + BankAssure.abb(bankCode) + ")");
+    drawText(0, row++, 1, S_SHEAD, M.stou("Underwriting Result File (") + BankAssure.abb(bankCode) + ")");
     
     // The row is fixed at 0 rather than taken from row, so this empty cell lands at the right end
     // of the merged title only when the header starts at row 0, as it does from the constructor.
-    drawText(head.length - 1, 0, 1, 6, "");
+    drawText(head.length - 1, 0, 1, S_HEAD, "");
     
     for (int col = 0; col < head.length; col++) {
-        drawText(col, row, 1, 6, head[col]);
+        drawText(col, row, 1, S_HEAD, head[col]);
     }   
     row++;    
     return row;
@@ -123,10 +122,10 @@ public class DrawReportTLPUnwCentral extends BankWorkbook
 
   void printNoData(String bankCode, int row) throws Exception {
     mergeCell(0, row, 35, row);	//(col1, row1, col2, row2)
-    drawText(0, row++, 1, 7, M.stou("ไม่มีรายการข้อมูลแสดง"));    
+    drawText(0, row++, 1, S_SHEAD, M.stou("ไม่มีรายการข้อมูลแสดง"));    
     // Row 2 is the first row after the title and the column labels, which is the row the
     // constructor passes when the list is empty.
-    drawText(35, 2, 1, 6, "");
+    drawText(35, 2, 1, S_HEAD, "");
   }
 
   int printBody(String[] data, int row) throws Exception {
@@ -181,51 +180,51 @@ public class DrawReportTLPUnwCentral extends BankWorkbook
 	          
 	      // Date columns go through DateInfo.formatDate(1, ...). The product, sub-product and
 	      // status text go through M.stou. All other values are written as given.
-	      drawText(0, row, 1, 2, DateInfo.formatDate(1, data[0]));									//dataDate[0]	
-		  drawText(1, row, 1, 2, data[1]);														//planCode[1]
-		  drawText(2, row, 1, 1, M.stou(data[2]));															//productName[2]
+	      drawText(0, row, 1, S_CENT, DateInfo.formatDate(1, data[0]));									//dataDate[0]	
+		  drawText(1, row, 1, S_CENT, data[1]);														//planCode[1]
+		  drawText(2, row, 1, S_LEFT, M.stou(data[2]));															//productName[2]
 		  
-		  drawText(3, row, 1, 1, M.stou(data[3]));															//subProduct[3]		
-		  drawText(4, row, 1, 2, data[4]);														//accountNo[4]		  
-		  drawText(5, row, 1, 2, DateInfo.formatDate(1, data[5]));									//saleDate[5]
-		  drawText(6, row, 1, 2, data[6]);														//leadNo[6]		  
-		  drawText(7, row, 1, 2, data[7]);														//voiceId[7]
-		  drawText(8, row, 1, 2, data[8]);														//firstName[8]
-		  drawText(9, row, 1, 2, data[9]);														//lastName[9]
+		  drawText(3, row, 1, S_LEFT, M.stou(data[3]));															//subProduct[3]		
+		  drawText(4, row, 1, S_CENT, data[4]);														//accountNo[4]		  
+		  drawText(5, row, 1, S_CENT, DateInfo.formatDate(1, data[5]));									//saleDate[5]
+		  drawText(6, row, 1, S_CENT, data[6]);														//leadNo[6]		  
+		  drawText(7, row, 1, S_CENT, data[7]);														//voiceId[7]
+		  drawText(8, row, 1, S_CENT, data[8]);														//firstName[8]
+		  drawText(9, row, 1, S_CENT, data[9]);														//lastName[9]
 		  
-		  drawText(10, row, 1, 2, DateInfo.formatDate(1, data[10]));								//birthDate[10]
-		  drawText(11, row, 1, 2, data[11]);													//gender[11]
-		  drawText(12, row, 1, 2, data[12]);													//age[12]		  
-		  drawText(13, row, 1, 2, data[13]);													//idNo[13]
-		  // The money columns 14, 15, 16 and 35 pass 0 and 4, where 4 equals S_NUMBER. Every other
-		  // body cell passes 1 with 1 or 2.
-		  drawText(14, row, 0, 4, data[14]);													//iaSp[14]
+		  drawText(10, row, 1, S_CENT, DateInfo.formatDate(1, data[10]));								//birthDate[10]
+		  drawText(11, row, 1, S_CENT, data[11]);													//gender[11]
+		  drawText(12, row, 1, S_CENT, data[12]);													//age[12]		  
+		  drawText(13, row, 1, S_CENT, data[13]);													//idNo[13]
+		  // The money columns 14, 15, 16 and 35 pass 0 and S_NUMBER. Every other body cell passes 1
+		  // with S_LEFT or S_CENT.
+		  drawText(14, row, 0, S_NUMBER, data[14]);													//iaSp[14]
 		  
-		  drawText(15, row, 0, 4, data[15]);													//totalPrem[15]
-		  drawText(16, row, 0, 4, data[16]);													//sumAssure[16]		  
-		  drawText(17, row, 1, 2, data[17]);													//insureTerm[17]
-		  drawText(18, row, 1, 2, data[18]);													//loanTerm[18]
+		  drawText(15, row, 0, S_NUMBER, data[15]);													//totalPrem[15]
+		  drawText(16, row, 0, S_NUMBER, data[16]);													//sumAssure[16]		  
+		  drawText(17, row, 1, S_CENT, data[17]);													//insureTerm[17]
+		  drawText(18, row, 1, S_CENT, data[18]);													//loanTerm[18]
 
 		 
-		  drawText(19, row, 1, 2, data[19]);													//tempPolicyNo[19]		
-		  drawText(20, row, 1, 2, data[20]);													//policyNo[20]
-		  drawText(21, row, 1, 2, DateInfo.formatDate(1, data[21]));								//effectDate[21]
-		  drawText(22, row, 1, 2, M.stou(data[22]));														//status[22]
-		  drawText(23, row, 1, 2, DateInfo.formatDate(1, data[23]));								//statusDate[23]		  	 
+		  drawText(19, row, 1, S_CENT, data[19]);													//tempPolicyNo[19]		
+		  drawText(20, row, 1, S_CENT, data[20]);													//policyNo[20]
+		  drawText(21, row, 1, S_CENT, DateInfo.formatDate(1, data[21]));								//effectDate[21]
+		  drawText(22, row, 1, S_CENT, M.stou(data[22]));														//status[22]
+		  drawText(23, row, 1, S_CENT, DateInfo.formatDate(1, data[23]));								//statusDate[23]		  	 
 		  
-		  drawText(24, row, 1, 1, DateInfo.formatDate(1, data[24]));								//reqDate[24]
-		  drawText(25, row, 1, 2, DateInfo.formatDate(1, data[25]));								//receiveDate[25]
-		  drawText(26, row, 1, 2, DateInfo.formatDate(1, data[26]));								//submitDate[26]					 	  
-		  drawText(27, row, 1, 2, DateInfo.formatDate(1, data[27]));								//issueDate[27]
+		  drawText(24, row, 1, S_LEFT, DateInfo.formatDate(1, data[24]));								//reqDate[24]
+		  drawText(25, row, 1, S_CENT, DateInfo.formatDate(1, data[25]));								//receiveDate[25]
+		  drawText(26, row, 1, S_CENT, DateInfo.formatDate(1, data[26]));								//submitDate[26]					 	  
+		  drawText(27, row, 1, S_CENT, DateInfo.formatDate(1, data[27]));								//issueDate[27]
 		  
-		  drawText(28, row, 1, 2, data[28]);													//sellerCode[28]	 	  
-		  drawText(29, row, 1, 2, data[29]);													//sellerName[29]
-		  drawText(30, row, 1, 2, data[30]);													//acceptPolicyBy[30]
-		  drawText(31, row, 1, 2, data[31]);													//byUnw[31]
-		  drawText(32, row, 1, 2, data[32]);													//unwName[32]
-		  drawText(33, row, 1, 2, data[33]);													//appType[33]
-		  drawText(34, row, 1, 2, data[34]);													//tel[34]
-		  drawText(35, row, 0, 4, data[35]);													//ANP[35]
+		  drawText(28, row, 1, S_CENT, data[28]);													//sellerCode[28]	 	  
+		  drawText(29, row, 1, S_CENT, data[29]);													//sellerName[29]
+		  drawText(30, row, 1, S_CENT, data[30]);													//acceptPolicyBy[30]
+		  drawText(31, row, 1, S_CENT, data[31]);													//byUnw[31]
+		  drawText(32, row, 1, S_CENT, data[32]);													//unwName[32]
+		  drawText(33, row, 1, S_CENT, data[33]);													//appType[33]
+		  drawText(34, row, 1, S_CENT, data[34]);													//tel[34]
+		  drawText(35, row, 0, S_NUMBER, data[35]);													//ANP[35]
 		  
 		    row++;    	    
 
