@@ -95,12 +95,12 @@ public class DrawReportTLPUnwTRIP_ISUZU extends BankWorkbook{
         System.out.println("Go to printHeader PPC");        
         head = getHeaderColumn(bankCode);
         mergeCell(0, row, head.length - 1, row);
-        drawText(0, row++, 1, 7, M.stou("Underwriting Result File (") + BankAssure.abb(bankCode) + ")");
+        drawText(0, row++, 1, S_SHEAD, M.stou("Underwriting Result File (") + BankAssure.abb(bankCode) + ")");
         // This uses row 0 directly, not row, so it lands at the right end of the merged title only
         // when the header starts at row 0.
-        drawText(head.length - 1, 0, 1, 6, "");
+        drawText(head.length - 1, 0, 1, S_HEAD, "");
         for (int col = 0; col < head.length; col++) {
-            drawText(col, row, 1, 6, head[col]);
+            drawText(col, row, 1, S_HEAD, head[col]);
         }
 
         row++;
@@ -111,10 +111,10 @@ public class DrawReportTLPUnwTRIP_ISUZU extends BankWorkbook{
         // The 38 here is the last column index, head.length - 1 for the 39 headers, so the message
         // spans the full header width.
         mergeCell(0, row, 38, row);
-        drawText(0, row++, 1, 7, M.stou("ไม่มีรายการข้อมูลแสดง"));
+        drawText(0, row++, 1, S_SHEAD, M.stou("ไม่มีรายการข้อมูลแสดง"));
         // This writes to row 2 directly rather than to row. That matches the message row only
         // because printHeader starts at row 0 and uses two rows.
-        drawText(38, 2, 1, 6, "");
+        drawText(38, 2, 1, S_HEAD, "");
     }
 
     /**
@@ -166,45 +166,45 @@ public class DrawReportTLPUnwTRIP_ISUZU extends BankWorkbook{
                              );
         // Column 0 is formatted without the length check, so any value goes straight to
         // DateInfo.formatDate.
-        drawText(0,  row, 1, 2, DateInfo.formatDate(1, data[0])); 
-        drawText(1,  row, 1, 2, data[1]);
-        drawText(2,  row, 1, 2, data[2]);
-        drawText(3,  row, 1, 1, data[3]);
-        drawText(4,  row, 1, 1, data[4]);
-        drawText(5,  row, 1, 2, checkFormatDate(M.stou(data[5])));
-        drawText(6,  row, 1, 2, data[6]);
-        drawText(7,  row, 1, 2, data[7]);
-        drawText(8,  row, 1, 2, data[8]);
-        drawText(9,  row, 1, 2, data[9]);
-        drawText(10,  row, 1, 2, data[10]);
-        drawText(11,  row, 1, 2, data[11]);
-        drawText(12,  row, 1, 2, data[12]);
-        drawText(13,  row, 1, 2, data[13]);
-        drawText(14,  row, 1, 2, data[14]);
-        drawText(15,  row, 1, 2, data[15]);
-        drawText(16,  row, 1, 2, data[16]);
-        drawText(17,  row, 1, 2, data[17]);
-        drawText(18,  row, 1, 2, checkFormatDate(M.stou(data[18])));
-        drawText(19,  row, 1, 2, data[19]);
-        drawText(20,  row, 1, 2, checkFormatDate(M.stou(data[20])));
-        drawText(21,  row, 1, 2, checkFormatDate(M.stou(data[21])));
-        drawText(22,  row, 1, 2, checkFormatDate(M.stou(data[22])));
-        drawText(23,  row, 1, 2, checkFormatDate(M.stou(data[23])));
-        drawText(24,  row, 1, 2, checkFormatDate(M.stou(data[24])));
-        drawText(25,  row, 1, 2, checkFormatDate(M.stou(data[25])));
-        drawText(26,  row, 1, 2, checkFormatDate(M.stou(data[26])));
-        drawText(27,  row, 1, 2, data[27]);
-        drawText(28,  row, 1, 2, data[28]);
-        drawText(29,  row, 1, 2, data[29]);
-        drawText(30,  row, 1, 2, data[30]);
-        drawText(31,  row, 1, 2, data[31]);
-        drawText(32,  row, 1, 2, data[32]);
-        drawText(33,  row, 1, 2, data[33]);
-        drawText(34,  row, 1, 2, data[34]);
-        drawText(35,  row, 1, 2, data[35]);
-        drawText(36,  row, 1, 2, data[36]);
-        drawText(37,  row, 1, 2, data[37]);        
-        drawText(38,  row, 1, 2, data[38]);        
+        drawText(0,  row, 1, S_CENT, DateInfo.formatDate(1, data[0])); 
+        drawText(1,  row, 1, S_CENT, data[1]);
+        drawText(2,  row, 1, S_CENT, data[2]);
+        drawText(3,  row, 1, S_LEFT, data[3]);
+        drawText(4,  row, 1, S_LEFT, data[4]);
+        drawText(5,  row, 1, S_CENT, checkFormatDate(M.stou(data[5])));
+        drawText(6,  row, 1, S_CENT, data[6]);
+        drawText(7,  row, 1, S_CENT, data[7]);
+        drawText(8,  row, 1, S_CENT, data[8]);
+        drawText(9,  row, 1, S_CENT, data[9]);
+        drawText(10,  row, 1, S_CENT, data[10]);
+        drawText(11,  row, 1, S_CENT, data[11]);
+        drawText(12,  row, 1, S_CENT, data[12]);
+        drawText(13,  row, 1, S_CENT, data[13]);
+        drawText(14,  row, 1, S_CENT, data[14]);
+        drawText(15,  row, 1, S_CENT, data[15]);
+        drawText(16,  row, 1, S_CENT, data[16]);
+        drawText(17,  row, 1, S_CENT, data[17]);
+        drawText(18,  row, 1, S_CENT, checkFormatDate(M.stou(data[18])));
+        drawText(19,  row, 1, S_CENT, data[19]);
+        drawText(20,  row, 1, S_CENT, checkFormatDate(M.stou(data[20])));
+        drawText(21,  row, 1, S_CENT, checkFormatDate(M.stou(data[21])));
+        drawText(22,  row, 1, S_CENT, checkFormatDate(M.stou(data[22])));
+        drawText(23,  row, 1, S_CENT, checkFormatDate(M.stou(data[23])));
+        drawText(24,  row, 1, S_CENT, checkFormatDate(M.stou(data[24])));
+        drawText(25,  row, 1, S_CENT, checkFormatDate(M.stou(data[25])));
+        drawText(26,  row, 1, S_CENT, checkFormatDate(M.stou(data[26])));
+        drawText(27,  row, 1, S_CENT, data[27]);
+        drawText(28,  row, 1, S_CENT, data[28]);
+        drawText(29,  row, 1, S_CENT, data[29]);
+        drawText(30,  row, 1, S_CENT, data[30]);
+        drawText(31,  row, 1, S_CENT, data[31]);
+        drawText(32,  row, 1, S_CENT, data[32]);
+        drawText(33,  row, 1, S_CENT, data[33]);
+        drawText(34,  row, 1, S_CENT, data[34]);
+        drawText(35,  row, 1, S_CENT, data[35]);
+        drawText(36,  row, 1, S_CENT, data[36]);
+        drawText(37,  row, 1, S_CENT, data[37]);        
+        drawText(38,  row, 1, S_CENT, data[38]);        
         row++;    
         return row;
     }
