@@ -86,7 +86,7 @@ public class DrawWLCReport5 extends BankWorkbook {
       String[] header = getHeaderColumn();
 
       for(int i = 0; i < header.length; ++i) {
-         this.drawText(i, row, 1, 6, header[i]);
+         this.drawText(i, row, 1, S_HEAD, header[i]);
       }
 
       ++row;
@@ -96,8 +96,8 @@ public class DrawWLCReport5 extends BankWorkbook {
    void printNoData(int row) throws Exception {
       // Merges across columns 0 to 39, the full width of the 40 report columns.
       this.mergeCell(0, row, 39, row);
-      this.drawText(0, row++, 1, 7, M.stou("ไม่มีรายการข้อมูลแสดง"));
-      this.drawText(39, 1, 1, 6, "");
+      this.drawText(0, row++, 1, S_SHEAD, M.stou("ไม่มีรายการข้อมูลแสดง"));
+      this.drawText(39, 1, 1, S_HEAD, "");
    }
 
    /**
@@ -148,54 +148,55 @@ public class DrawWLCReport5 extends BankWorkbook {
       String SellerCode = result[39];
       System.out.println("\n|DataDate[0]:" + DataDate + "\n|planCode[1]:" + planCode + "\n|ProductTypeCode[2]:" + ProductTypeCode + "\n|Title[3]:" + Title + "\n|InsuredName[4]:" + InsuredName + "\n|InsureLastName[5]:" + InsureLastName + "\n|DateOfBirth[6]:" + DateOfBirth + "\n|Gender[7]:" + Gender + "\n|Age[8]:" + Age + "\n|IDNo[9]:" + IDNo + "\n|MOBILE_PHONE[10]:" + MOBILE_PHONE + "\n|HOME_PHONE[11]:" + HOME_PHONE + "\n|CreditNo[12]:" + CreditNo + "\n|ia[13]:" + ia + "\n|ia+sp[14]:" + iaPlusSP + "\n|TotalPremium[15]:" + TotalPremium + "\n|SumAssure[16]:" + SumAssure + "\n|insureTerm[17]:" + insureTerm + "\n|loanTerm[18]:" + loanTerm + "\n|tempPolicyNo[19]:" + tempPolicyNo + "\n|policyNo[20]:" + policyNo + "\n|effectDate[21]:" + effectDate + "\n|status[22]:" + status + "\n|statusDate[23]:" + statusDate + "\n|reqDate[24]:" + reqDate + "\n|receiveDate[25]:" + receiveDate + "\n|submitDate[26]:" + submitDate + "\n|issueDate[27]:" + issueDate + "\n|ADDRESS1[28]:" + ADDRESS1 + "\n|ADDRESS2[29]:" + ADDRESS2 + "\n|ADDRESS3[30]:" + ADDRESS3 + "\n|PROVINCE[31]:" + PROVINCE + "\n|ZIPCODE[32]:" + ZIPCODE + "\n|loanApproveDate[33]:" + loanApproveDate + "\n|FirstDueDate[34]:" + FirstDueDate + "\n|CONTRACT_TERMINATION_DATE[35]:" + CONTRACT_TERMINATION_DATE + "\n|ExpireDate[36]:" + ExpireDate + "\n|LOAN_INSTALLMENT[37]:" + LOAN_INSTALLMENT + "\n|SELLER_BRANCH[38]:" + SellerBranch + "\n|SELLER_CODE[39]:" + SellerCode);
       // Date fields go through DateInfo.formatDate(1, ...) before drawing. The amount columns 13
-      // to 16 and 37 are drawn with 0 and 4 instead of the 1 and 2 or 1 and 1 used for text.
-      this.drawText(0, row, 1, 2, DateInfo.formatDate(1, DataDate));
-      this.drawText(1, row, 1, 2, planCode);
-      this.drawText(2, row, 1, 2, ProductTypeCode);
-      this.drawText(3, row, 1, 2, Title);
-      this.drawText(4, row, 1, 1, InsuredName);
-      this.drawText(5, row, 1, 1, InsureLastName);
-      this.drawText(6, row, 1, 2, DateInfo.formatDate(1, DateOfBirth));
-      this.drawText(7, row, 1, 1, Gender);
-      this.drawText(8, row, 1, 2, Age);
-      this.drawText(9, row, 1, 2, IDNo);
-      this.drawText(10, row, 1, 2, MOBILE_PHONE);
-      this.drawText(11, row, 1, 2, HOME_PHONE);
-      this.drawText(12, row, 1, 2, CreditNo);
-      this.drawText(13, row, 0, 4, ia);
-      this.drawText(14, row, 0, 4, iaPlusSP);
-      this.drawText(15, row, 0, 4, TotalPremium);
-      this.drawText(16, row, 0, 4, SumAssure);
-      this.drawText(17, row, 1, 2, insureTerm);
-      this.drawText(18, row, 1, 2, loanTerm);
-      this.drawText(19, row, 1, 2, tempPolicyNo);
-      this.drawText(20, row, 1, 2, policyNo);
-      this.drawText(21, row, 1, 2, DateInfo.formatDate(1, effectDate));
-      this.drawText(22, row, 1, 1, status);
-      this.drawText(23, row, 1, 2, DateInfo.formatDate(1, statusDate));
-      this.drawText(24, row, 1, 2, DateInfo.formatDate(1, reqDate));
-      this.drawText(25, row, 1, 2, DateInfo.formatDate(1, receiveDate));
-      this.drawText(26, row, 1, 2, DateInfo.formatDate(1, submitDate));
-      this.drawText(27, row, 1, 2, DateInfo.formatDate(1, issueDate));
-      this.drawText(28, row, 1, 1, ADDRESS1);
-      this.drawText(29, row, 1, 1, ADDRESS2);
-      this.drawText(30, row, 1, 1, ADDRESS3);
-      this.drawText(31, row, 1, 1, PROVINCE);
-      this.drawText(32, row, 1, 1, ZIPCODE);
-      this.drawText(33, row, 1, 2, DateInfo.formatDate(1, loanApproveDate));
-      this.drawText(34, row, 1, 2, DateInfo.formatDate(1, FirstDueDate));
-      this.drawText(35, row, 1, 2, DateInfo.formatDate(1, CONTRACT_TERMINATION_DATE));
-      this.drawText(36, row, 1, 2, DateInfo.formatDate(1, ExpireDate));
-      this.drawText(37, row, 0, 4, LOAN_INSTALLMENT);
-      this.drawText(38, row, 1, 2, SellerBranch);
-      this.drawText(39, row, 1, 2, SellerCode);
+      // to 16 and 37 are drawn with 0 and S_NUMBER instead of the 1 and S_CENT or 1 and S_LEFT
+      // used for text.
+      this.drawText(0, row, 1, S_CENT, DateInfo.formatDate(1, DataDate));
+      this.drawText(1, row, 1, S_CENT, planCode);
+      this.drawText(2, row, 1, S_CENT, ProductTypeCode);
+      this.drawText(3, row, 1, S_CENT, Title);
+      this.drawText(4, row, 1, S_LEFT, InsuredName);
+      this.drawText(5, row, 1, S_LEFT, InsureLastName);
+      this.drawText(6, row, 1, S_CENT, DateInfo.formatDate(1, DateOfBirth));
+      this.drawText(7, row, 1, S_LEFT, Gender);
+      this.drawText(8, row, 1, S_CENT, Age);
+      this.drawText(9, row, 1, S_CENT, IDNo);
+      this.drawText(10, row, 1, S_CENT, MOBILE_PHONE);
+      this.drawText(11, row, 1, S_CENT, HOME_PHONE);
+      this.drawText(12, row, 1, S_CENT, CreditNo);
+      this.drawText(13, row, 0, S_NUMBER, ia);
+      this.drawText(14, row, 0, S_NUMBER, iaPlusSP);
+      this.drawText(15, row, 0, S_NUMBER, TotalPremium);
+      this.drawText(16, row, 0, S_NUMBER, SumAssure);
+      this.drawText(17, row, 1, S_CENT, insureTerm);
+      this.drawText(18, row, 1, S_CENT, loanTerm);
+      this.drawText(19, row, 1, S_CENT, tempPolicyNo);
+      this.drawText(20, row, 1, S_CENT, policyNo);
+      this.drawText(21, row, 1, S_CENT, DateInfo.formatDate(1, effectDate));
+      this.drawText(22, row, 1, S_LEFT, status);
+      this.drawText(23, row, 1, S_CENT, DateInfo.formatDate(1, statusDate));
+      this.drawText(24, row, 1, S_CENT, DateInfo.formatDate(1, reqDate));
+      this.drawText(25, row, 1, S_CENT, DateInfo.formatDate(1, receiveDate));
+      this.drawText(26, row, 1, S_CENT, DateInfo.formatDate(1, submitDate));
+      this.drawText(27, row, 1, S_CENT, DateInfo.formatDate(1, issueDate));
+      this.drawText(28, row, 1, S_LEFT, ADDRESS1);
+      this.drawText(29, row, 1, S_LEFT, ADDRESS2);
+      this.drawText(30, row, 1, S_LEFT, ADDRESS3);
+      this.drawText(31, row, 1, S_LEFT, PROVINCE);
+      this.drawText(32, row, 1, S_LEFT, ZIPCODE);
+      this.drawText(33, row, 1, S_CENT, DateInfo.formatDate(1, loanApproveDate));
+      this.drawText(34, row, 1, S_CENT, DateInfo.formatDate(1, FirstDueDate));
+      this.drawText(35, row, 1, S_CENT, DateInfo.formatDate(1, CONTRACT_TERMINATION_DATE));
+      this.drawText(36, row, 1, S_CENT, DateInfo.formatDate(1, ExpireDate));
+      this.drawText(37, row, 0, S_NUMBER, LOAN_INSTALLMENT);
+      this.drawText(38, row, 1, S_CENT, SellerBranch);
+      this.drawText(39, row, 1, S_CENT, SellerCode);
       ++row;
       return row;
    }
 
    @Override
    public void defineStyle() throws Exception {
-      // Six-decimal format with thousands separators, used only by style 11. For example, 1234.5
+      // Six-decimal format with thousands separators, used only by SM_NUMBER. For example, 1234.5
       // displays as 1,234.500000.
       DataFormat format = this.book.getCreationHelper().createDataFormat();
       short fmNumber = format.getFormat("#,##0.000000");
@@ -209,18 +210,18 @@ public class DrawWLCReport5 extends BankWorkbook {
       // Must hold MAX_STYLE entries. Each slot is assigned exactly once, and the order of the
       // assignments does not matter.
       this.style = new CellStyle[12];
-      this.style[0] = this.getTextStyle(this.font[0], (short)2, (short)47, this.fmNone);
-      this.style[1] = this.getTextStyle(true, this.font[1], (short)1, (short)9, this.fmNone);
-      this.style[2] = this.getTextStyle(true, this.font[1], (short)2, (short)9, this.fmNone);
-      this.style[3] = this.getTextStyle(true, this.font[1], (short)3, (short)9, this.fmNone);
-      this.style[4] = this.getTextStyle(true, this.font[1], (short)3, (short)9, this.fmRadix);
-      this.style[5] = this.getTextStyle(true, this.font[1], (short)2, (short)9, this.fmDate);
-      this.style[6] = this.getTextStyle(true, this.font[0], (short)2, (short)9, this.fmNone);
-      this.style[7] = this.getTextStyle(true, this.font[3], (short)2, (short)9, this.fmNone);
-      this.style[9] = this.getTextStyle(true, this.font[3], (short)2, (short)12, this.fmNone);
-      this.style[8] = this.getTextStyle(true, this.font[1], (short)2, (short)31, this.fmNone);
-      this.style[10] = this.getTextStyle(true, this.font[1], (short)3, (short)9, this.fmNumber);
-      this.style[11] = this.getTextStyle(true, this.font[1], (short)3, (short)9, fmNumber);
+      this.style[S_TABH] = this.getTextStyle(this.font[0], (short)2, (short)47, this.fmNone);
+      this.style[S_LEFT] = this.getTextStyle(true, this.font[1], (short)1, (short)9, this.fmNone);
+      this.style[S_CENT] = this.getTextStyle(true, this.font[1], (short)2, (short)9, this.fmNone);
+      this.style[S_RIGHT] = this.getTextStyle(true, this.font[1], (short)3, (short)9, this.fmNone);
+      this.style[S_NUMBER] = this.getTextStyle(true, this.font[1], (short)3, (short)9, this.fmRadix);
+      this.style[S_DATE] = this.getTextStyle(true, this.font[1], (short)2, (short)9, this.fmDate);
+      this.style[S_HEAD] = this.getTextStyle(true, this.font[0], (short)2, (short)9, this.fmNone);
+      this.style[S_SHEAD] = this.getTextStyle(true, this.font[3], (short)2, (short)9, this.fmNone);
+      this.style[SM_DARK] = this.getTextStyle(true, this.font[3], (short)2, (short)12, this.fmNone);
+      this.style[SM_LIGHT] = this.getTextStyle(true, this.font[1], (short)2, (short)31, this.fmNone);
+      this.style[SM_INT] = this.getTextStyle(true, this.font[1], (short)3, (short)9, this.fmNumber);
+      this.style[SM_NUMBER] = this.getTextStyle(true, this.font[1], (short)3, (short)9, fmNumber);
    }
 
    public String getSavePath() {
