@@ -110,11 +110,9 @@ public class ARReportExcel extends BankWorkbook {
 				M.stou("\u00ca\u00b6\u00d2\u00b9\u00b7\u00d5\u00e8\u00a8\u00d1\u00b4\u00ca\u00e8\u00a7"),
 				M.stou("\u00ca\u00b6\u00d2\u00b9\u00d0\u00a1\u00c3\u00c1\u00b8\u00c3\u00c3\u00c1\u00ec") };
 		mergeCell(0, n, heads.length - 1, n);
-		// The title text uses 7, the value of S_SHEAD. The headers below use 6, the value of
-		// S_HEAD.
-		drawText(0, n++, 1, 7, M.stou("\u00c3\u00d2\u00c2\u00a7\u00d2\u00b9\u00a1\u00d2\u00c3\u00c3\u00d1\u00ba\u00a4\u00d7\u00b9\u00a1\u00d2\u00c3\u00b5\u00cd\u00ba\u00c3\u00d1\u00ba\u00a8\u00d2\u00a1\u00e4\u00bb\u00c3\u00c9\u00b3\u00d5\u00c2\u00ec (AR)"));
+		drawText(0, n++, 1, S_SHEAD, M.stou("\u00c3\u00d2\u00c2\u00a7\u00d2\u00b9\u00a1\u00d2\u00c3\u00c3\u00d1\u00ba\u00a4\u00d7\u00b9\u00a1\u00d2\u00c3\u00b5\u00cd\u00ba\u00c3\u00d1\u00ba\u00a8\u00d2\u00a1\u00e4\u00bb\u00c3\u00c9\u00b3\u00d5\u00c2\u00ec (AR)"));
 		for (int i = 0; i < heads.length; i++)
-			drawText(i, n, 1, 6, heads[i]);
+			drawText(i, n, 1, S_HEAD, heads[i]);
 
 		n++;
 		return n;
@@ -126,17 +124,17 @@ public class ARReportExcel extends BankWorkbook {
 	 * records starting at row 2 end with 5.
 	 */
 	int printBody(String rec[], int n) throws Exception {
-		drawText(0, n, 1, 2, rec[0]);
-		drawText(1, n, 1, 2, rec[1]);
-		drawText(2, n, 1, 1, M.stou(rec[2]));
-		drawText(3, n, 1, 3, M.edits(rec[3]));
-		drawText(4, n, 1, 2, DateInfo.formatDate(1, rec[4]));
-		drawText(5, n, 1, 2, DateInfo.formatDate(1, rec[5]));
-		drawText(6, n, 1, 2, DateInfo.formatDate(1, rec[6]));
-		drawText(7, n, 1, 1, M.stou(rec[7]));
-		drawText(8, n, 1, 2, DateInfo.formatDate(1, rec[8]));
-		drawText(9, n, 1, 2, M.stou(rec[9]));
-		drawText(10, n, 1, 2, M.stou(rec[10]));
+		drawText(0, n, 1, S_CENT, rec[0]);
+		drawText(1, n, 1, S_CENT, rec[1]);
+		drawText(2, n, 1, S_LEFT, M.stou(rec[2]));
+		drawText(3, n, 1, S_RIGHT, M.edits(rec[3]));
+		drawText(4, n, 1, S_CENT, DateInfo.formatDate(1, rec[4]));
+		drawText(5, n, 1, S_CENT, DateInfo.formatDate(1, rec[5]));
+		drawText(6, n, 1, S_CENT, DateInfo.formatDate(1, rec[6]));
+		drawText(7, n, 1, S_LEFT, M.stou(rec[7]));
+		drawText(8, n, 1, S_CENT, DateInfo.formatDate(1, rec[8]));
+		drawText(9, n, 1, S_CENT, M.stou(rec[9]));
+		drawText(10, n, 1, S_CENT, M.stou(rec[10]));
 		n++;
 		return n;
 	}
@@ -149,21 +147,21 @@ public class ARReportExcel extends BankWorkbook {
 		font[1] = getFont((short) 16, false, (short) 8);
 		font[2] = getFont((short) 16, true, (short) 8);
 		font[3] = getFont((short) 18, true, (short) 8);
-		// Sized to MAX_STYLE, and the indices match the S_ and SM_ constants. Filling 9 before 8
-		// changes nothing.
+		// Sized to MAX_STYLE, and the indices match the S_ and SM_ constants. Filling SM_DARK before
+		// SM_LIGHT changes nothing.
 		style = new CellStyle[12];
-		style[0] = getTextStyle(font[0], (short) 2, (short) 47, fmNone);
-		style[1] = getTextStyle(true, font[1], (short) 1, (short) 9, fmNone);
-		style[2] = getTextStyle(true, font[1], (short) 2, (short) 9, fmNone);
-		style[3] = getTextStyle(true, font[1], (short) 3, (short) 9, fmNone);
-		style[4] = getTextStyle(true, font[1], (short) 3, (short) 9, fmRadix);
-		style[5] = getTextStyle(true, font[1], (short) 2, (short) 9, fmDate);
-		style[6] = getTextStyle(true, font[0], (short) 2, (short) 9, fmNone);
-		style[7] = getTextStyle(true, font[3], (short) 2, (short) 9, fmNone);
-		style[9] = getTextStyle(true, font[3], (short) 2, (short) 12, fmNone);
-		style[8] = getTextStyle(true, font[1], (short) 2, (short) 31, fmNone);
-		style[10] = getTextStyle(true, font[1], (short) 3, (short) 9, fmNumber);
-		style[11] = getTextStyle(true, font[1], (short) 3, (short) 9, fmRadix);
+		style[S_TABH] = getTextStyle(font[0], (short) 2, (short) 47, fmNone);
+		style[S_LEFT] = getTextStyle(true, font[1], (short) 1, (short) 9, fmNone);
+		style[S_CENT] = getTextStyle(true, font[1], (short) 2, (short) 9, fmNone);
+		style[S_RIGHT] = getTextStyle(true, font[1], (short) 3, (short) 9, fmNone);
+		style[S_NUMBER] = getTextStyle(true, font[1], (short) 3, (short) 9, fmRadix);
+		style[S_DATE] = getTextStyle(true, font[1], (short) 2, (short) 9, fmDate);
+		style[S_HEAD] = getTextStyle(true, font[0], (short) 2, (short) 9, fmNone);
+		style[S_SHEAD] = getTextStyle(true, font[3], (short) 2, (short) 9, fmNone);
+		style[SM_DARK] = getTextStyle(true, font[3], (short) 2, (short) 12, fmNone);
+		style[SM_LIGHT] = getTextStyle(true, font[1], (short) 2, (short) 31, fmNone);
+		style[SM_INT] = getTextStyle(true, font[1], (short) 3, (short) 9, fmNumber);
+		style[SM_NUMBER] = getTextStyle(true, font[1], (short) 3, (short) 9, fmRadix);
 	}
 
 	public String getSavePath() {
