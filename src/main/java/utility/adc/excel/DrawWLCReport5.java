@@ -209,7 +209,7 @@ public class DrawWLCReport5 extends BankWorkbook {
       this.font[3] = this.getFont((short)10, true, (short)8);
       // Must hold MAX_STYLE entries. Each slot is assigned exactly once, and the order of the
       // assignments does not matter.
-      this.style = new CellStyle[12];
+      this.style = new CellStyle[MAX_STYLE];
       this.style[S_TABH] = this.getTextStyle(this.font[0], (short)2, (short)47, this.fmNone);
       this.style[S_LEFT] = this.getTextStyle(true, this.font[1], (short)1, (short)9, this.fmNone);
       this.style[S_CENT] = this.getTextStyle(true, this.font[1], (short)2, (short)9, this.fmNone);

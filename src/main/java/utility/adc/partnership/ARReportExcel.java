@@ -149,7 +149,7 @@ public class ARReportExcel extends BankWorkbook {
 		font[3] = getFont((short) 18, true, (short) 8);
 		// Sized to MAX_STYLE, and the indices match the S_ and SM_ constants. Filling SM_DARK before
 		// SM_LIGHT changes nothing.
-		style = new CellStyle[12];
+		style = new CellStyle[MAX_STYLE];
 		style[S_TABH] = getTextStyle(font[0], (short) 2, (short) 47, fmNone);
 		style[S_LEFT] = getTextStyle(true, font[1], (short) 1, (short) 9, fmNone);
 		style[S_CENT] = getTextStyle(true, font[1], (short) 2, (short) 9, fmNone);

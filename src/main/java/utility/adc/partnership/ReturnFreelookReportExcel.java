@@ -145,7 +145,7 @@ public class ReturnFreelookReportExcel extends BankWorkbook {
 		font[3] = getFont((short) 18, true, (short) 8);
 		// Twelve slots, matching MAX_STYLE and the S_ and SM_ index constants. The order in which
 		// SM_LIGHT and SM_DARK are filled has no effect.
-		style = new CellStyle[12];
+		style = new CellStyle[MAX_STYLE];
 		style[S_TABH] = getTextStyle(font[0], (short) 2, (short) 47, fmNone);
 		style[S_LEFT] = getTextStyle(true, font[1], (short) 1, (short) 9, fmNone);
 		style[S_CENT] = getTextStyle(true, font[1], (short) 2, (short) 9, fmNone);
