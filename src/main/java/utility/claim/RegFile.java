@@ -432,21 +432,21 @@ public class RegFile {
 		for (int i = 0; i < v.size(); i++) {
 			Record r = (Record) v.elementAt(i);
 			System.out.println(r.get("claimType") + ""
-					+ (String) r.get("bookTitle") + ""
-					+ (String) r.get("mstType") + ""
-					+ (String) r.get("policyNo") + " "
-					+ (String) r.get("riderType") + " "
-					+ (String) r.get("flag") + " " + (String) r.get("amount"));
-			if (((String) r.get("flag")).trim().length() != 0
+					+ r.get("bookTitle") + ""
+					+ r.get("mstType") + ""
+					+ r.get("policyNo") + " "
+					+ r.get("riderType") + " "
+					+ r.get("flag") + " " + r.get("amount"));
+			if (r.get("flag").trim().length() != 0
 					|| (r.get("claimType").charAt(0) == 'A' && r.get("riderType")
 							.charAt(0) == '1')) {
 				continue;
 			} else if ((r.get("riderType").substring(0, 1)).compareTo(
 					Cbook.ReturnExceptPremium) == 0
 					&& (r.get("riderType").substring(1, 2)).compareTo("2") == 0) {
-				s = M.subnum(s, (String) r.get("amount"));
+				s = M.subnum(s, r.get("amount"));
 			} else {
-				s = M.addnum(s, (String) r.get("amount"));
+				s = M.addnum(s, r.get("amount"));
 			}
 		}
 		return s;
@@ -463,12 +463,12 @@ public class RegFile {
 		}
 		for (int i = 0; i < v.size(); i++) {
 			Record r = (Record) v.elementAt(i);
-			switch (((String) r.get("debtFlag")).charAt(0)) {
+			switch (r.get("debtFlag").charAt(0)) {
 			case '0':
-				s = M.addnum(s, (String) r.get("amount"));
+				s = M.addnum(s, r.get("amount"));
 				break;
 			case '1':
-				s = M.subnum(s, (String) r.get("amount"));
+				s = M.subnum(s, r.get("amount"));
 				break;
 			}
 		}
@@ -485,12 +485,12 @@ public class RegFile {
 		}
 		for (int i = 0; i < v.size(); i++) {
 			Record r = (Record) v.elementAt(i);
-			s = M.addnum(s, (String) r.get("abAmount"));
-			s = M.addnum(s, (String) r.get("rpAmount"));
-			s = M.addnum(s, (String) r.get("spAmount"));
-			s = M.addnum(s, (String) r.get("paTpdAmount"));
-			s = M.addnum(s, (String) r.get("paRpAmount"));
-			s = M.addnum(s, (String) r.get("healAmount"));
+			s = M.addnum(s, r.get("abAmount"));
+			s = M.addnum(s, r.get("rpAmount"));
+			s = M.addnum(s, r.get("spAmount"));
+			s = M.addnum(s, r.get("paTpdAmount"));
+			s = M.addnum(s, r.get("paRpAmount"));
+			s = M.addnum(s, r.get("healAmount"));
 		}
 		return s;
 	}
@@ -740,9 +740,9 @@ public class RegFile {
 						+ " ok="
 						+ ok
 						+ " file.key="
-						+ (String) orFile.get("printBranch")
-						+ (String) orFile.get("sendDate")
-						+ (String) orFile.get("period"));
+						+ orFile.get("printBranch")
+						+ orFile.get("sendDate")
+						+ orFile.get("period"));
 		for (; ok
 				&& (printBranchSenddatePeriod).compareTo(orFile
 						.get("printBranch")
@@ -786,9 +786,9 @@ public class RegFile {
 		System.out.println("RegFile.deleteByPrintBranch() in reg???" + path
 				+ schemaName + " printBranchSenddatePeriod="
 				+ printBranchSenddatePeriod + " ok=" + ok + " file.key="
-				+ (String) orFile.get("printBranch")
-				+ (String) orFile.get("sendDate")
-				+ (String) orFile.get("period") + " delete no=" + count);
+				+ orFile.get("printBranch")
+				+ orFile.get("sendDate")
+				+ orFile.get("period") + " delete no=" + count);
 		orFile.close();
 		mastFile.close();
 		payFile.close();
@@ -829,8 +829,8 @@ public class RegFile {
 				&& (sectionSenddatePeriodSeqno).compareTo(file
 						.get("sectionSenddatePeriod")
 						+ file.get("seqNo")) == 0; ok = file.next()) {
-			System.out.println("remarkNo = " + (String) file.get("remarkNo"));
-			if (((String) file.get("remarkNo")).compareTo("30") == 0) {
+			System.out.println("remarkNo = " + file.get("remarkNo"));
+			if (file.get("remarkNo").compareTo("30") == 0) {
 				return true;
 			}
 		}
