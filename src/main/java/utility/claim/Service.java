@@ -657,7 +657,7 @@ throws Exception{
                 //------------------------------------------------------------------------------------
                 if(type.trim().length()>0){
             		Vector vTmp = new Vector();
-                    vTmp = (Vector)vReturn[i];
+                    vTmp = vReturn[i];
                     vTmp.add(0,type);
                     vBuf.add(vTmp);
                 }
@@ -668,7 +668,7 @@ throws Exception{
     // all returned premium records go out as one "RP" block
     if(vPrem.size()>0){
   		Vector vTmp = new Vector();
-        vTmp = (Vector)vPrem;
+        vTmp = vPrem;
         vTmp.add(0,"RP");
         vBuf.add(vTmp);
     }
@@ -724,7 +724,7 @@ throws Exception{
                 }
                 //------------------------------------------------------------------------------------
                 Vector vTmp = new Vector();
-                vTmp = (Vector)vDeduct[i];
+                vTmp = vDeduct[i];
                 vTmp.add(0,type);
                 vBuf.add(vTmp);
   			}
@@ -734,7 +734,7 @@ throws Exception{
   	if(vLoan.size()>0){
 
   	    Vector vTmp = new Vector();
-        vTmp = (Vector)vLoan;
+        vTmp = vLoan;
         vTmp.add(0,"LN");
   	    vBuf.add(vTmp);
     }
@@ -743,7 +743,7 @@ throws Exception{
 
   	    Vector vTmp = new Vector();
         // vTmp is the caller's vDiscount itself, so "DC" is inserted into the caller's vector.
-        vTmp = (Vector)vDiscount;
+        vTmp = vDiscount;
         vTmp.add(0,"DC");
   	    vBuf.add(vTmp);
     }
