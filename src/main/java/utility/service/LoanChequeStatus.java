@@ -357,7 +357,7 @@ public class LoanChequeStatus {
                                 // last in the vector wins because each match overwrites
                                 // matchRecord.
                                 if (rL.get("loanDate").equals(rc.get("loanDate")) &&
-                                                        !M.nextdate((String)rc.get("toDate"), 1).equals(rL.get("dueDate")))
+                                                        !M.nextdate(rc.get("toDate"), 1).equals(rL.get("dueDate")))
                                     matchRecord = rL.copy();
                             }
                         }
@@ -637,7 +637,7 @@ public class LoanChequeStatus {
         // The return record key is policyNo + payDate, as in updateCheque. A missing return record
         // or loan master record yields the empty string.
         if (lnRtrn.equal(policyNo + payDate)) {
-            if (lnRtrn2Update.equal((String) lnRtrn.get("policyNo"))) {
+            if (lnRtrn2Update.equal(lnRtrn.get("policyNo"))) {
                 if (!lnRtrn2Update.get("status").equals("C") &&
                     !lnRtrn2Update.get("loanDate").equals(lnRtrn.get("loanDate"))){
                     message = M.stou(
