@@ -40,7 +40,7 @@ public class PostRetPremium
 		Vector v1 = new Vector();
 		v1.addElement(new String [] {"P", policyType, policyNo, refundDate, refundNo, createDate, M.clears('0', 8), customerName});
 		param[1] = v1;
-		param[2] = (Vector) vData[2]; // svretprem		
+		param[2] = vData[2]; // svretprem		
 		param[3] = user;
 		Result res1 = null;
 		// The post runs through the blclaim task remotely, or in process, as PublicRte.isRemote
