@@ -3400,10 +3400,10 @@ System.out.println(method +" premiumType  = " + loanPremiumType );
 
       // The key is built again from the fields `setAccountKey` just stored. If no entry has that
       // exact key, an exception is thrown and nothing is deleted.
-      if (!accFile.equal((String) accFile.get("submitBranch") + (String) accFile.get("transactionDate") +
-          (String) accFile.get("policyNo") + (String) accFile.get("acType") +
-          (String) accFile.get("dcFlag") + (String) accFile.get("premiumType") +
-          (String) accFile.get("seqNo"))) throw new Exception(
+      if (!accFile.equal(accFile.get("submitBranch") + accFile.get("transactionDate") +
+          accFile.get("policyNo") + accFile.get("acType") +
+          accFile.get("dcFlag") + accFile.get("premiumType") +
+          accFile.get("seqNo"))) throw new Exception(
           M.stou("\u00e4\u00c1\u00e8\u00c1\u00d5\u00a2\u00e9\u00cd\u00c1\u00d9\u00c5\u00a1\u00d2\u00c3\u00c5\u00a7\u00ba\u00d1\u00ad\u00aa\u00d5\u00c1\u00d9\u00c5\u00a4\u00e8\u00d2\u00ba\u00d1\u00ad\u00aa\u00d5"));
       // `deleteAccount` either removes the found entry or books an opposite adjusting entry,
       // depending on its `docDate`.
@@ -3537,11 +3537,11 @@ System.out.println(method +" premiumType  = " + loanPremiumType );
       // Opcode "I" requests the first free sequence for the new entry's key, built from `today`
       // and the flipped flag. The lookup runs on `accFile`, whichever ledger file that is.
       String sequence = getPaySequence("I",
-            (String) accEntry.get("submitBranch"), today,
-            (String) accEntry.get("policyNo"),
-            (String) accEntry.get("acType"),
-            (String) accEntry.get("dcFlag"),
-            (String) accEntry.get("premiumType"));
+            accEntry.get("submitBranch"), today,
+            accEntry.get("policyNo"),
+            accEntry.get("acType"),
+            accEntry.get("dcFlag"),
+            accEntry.get("premiumType"));
       System.out.println(pgm + "deleteAccount() sequence ==" + sequence);
       accEntry.set("seqNo", sequence);
 
@@ -3618,17 +3618,17 @@ System.out.println(method +" premiumType  = " + loanPremiumType );
     // adjusts it if its `docDate` is set.
     if (opCode.charAt(0)=='D') { // Delete
       setAccountKey(opCode, submitBranch, adjustDate, request.get("policyNo"), sequence, premiumType);
-      if (!accFile.equal((String) accFile.get("submitBranch") + (String) accFile.get("transactionDate") +
-          (String) accFile.get("policyNo") + (String) accFile.get("acType") +
-          (String) accFile.get("dcFlag") + (String) accFile.get("premiumType") +
-          (String) accFile.get("seqNo"))) throw new Exception(
+      if (!accFile.equal(accFile.get("submitBranch") + accFile.get("transactionDate") +
+          accFile.get("policyNo") + accFile.get("acType") +
+          accFile.get("dcFlag") + accFile.get("premiumType") +
+          accFile.get("seqNo"))) throw new Exception(
           M.stou("\u00e4\u00c1\u00e8\u00c1\u00d5\u00a2\u00e9\u00cd\u00c1\u00d9\u00c5\u00a1\u00d2\u00c3\u00c5\u00a7\u00ba\u00d1\u00ad\u00aa\u00d5\u00a1\u00d2\u00c3\u00a1\u00d9\u00e9\u00e0\u00a7\u00d4\u00b9\u00a1\u00c3\u00c1\u00b8\u00c3\u00c3\u00c1\u00ec"));
       if (!deleteAccount()) throw new Exception(
           M.stou("\u00c5\u00ba\u00a2\u00e9\u00cd\u00c1\u00d9\u00c5\u00a1\u00d2\u00c3\u00c5\u00a7\u00ba\u00d1\u00ad\u00aa\u00d5\u00a1\u00d2\u00c3\u00a1\u00d9\u00e9\u00e0\u00a7\u00d4\u00b9\u00a1\u00c3\u00c1\u00b8\u00c3\u00c3\u00c1\u00ec\u00e4\u00c1\u00e8\u00ca\u00d3\u00e0\u00c3\u00e7\u00a8 ")+": Error="+accFile.lastError());
       return;
     }
     // end 'D')
-    loanAmount = (String) request.get("loanAmount");
+    loanAmount = request.get("loanAmount");
 
     setAccountKey(opCode, submitBranch, adjustDate, request.get("policyNo"), sequence, premiumType);
     setAccountValue(loanAmount, request.get("ownerBranch"), transactionType, rcpRef);
@@ -3671,10 +3671,10 @@ System.out.println(method +" premiumType  = " + loanPremiumType );
     // entry under whichever code matches the interest sign.
     if (opCode.charAt(0)=='D') { // Delete
       setAccountKey(opCode, submitBranch, adjustDate, rtn.get("policyNo"), sequence, premiumType);
-      if (!accFile.equal((String) accFile.get("submitBranch") + (String) accFile.get("transactionDate") +
-          (String) accFile.get("policyNo") + (String) accFile.get("acType") +
-          (String) accFile.get("dcFlag") + (String) accFile.get("premiumType") +
-          (String) accFile.get("seqNo"))) throw new Exception(
+      if (!accFile.equal(accFile.get("submitBranch") + accFile.get("transactionDate") +
+          accFile.get("policyNo") + accFile.get("acType") +
+          accFile.get("dcFlag") + accFile.get("premiumType") +
+          accFile.get("seqNo"))) throw new Exception(
           M.stou("\u00e4\u00c1\u00e8\u00c1\u00d5\u00a2\u00e9\u00cd\u00c1\u00d9\u00c5\u00a1\u00d2\u00c3\u00c5\u00a7\u00ba\u00d1\u00ad\u00aa\u00d5\u00a1\u00d2\u00c3\u00a4\u00d7\u00b9\u00e0\u00a7\u00d4\u00b9\u00a1\u00d9\u00e9\u00a1\u00c3\u00c1\u00b8\u00c3\u00c3\u00c1\u00ec"));
       if (!deleteAccount()) throw new Exception(
           M.stou("\u00c5\u00ba\u00a2\u00e9\u00cd\u00c1\u00d9\u00c5\u00a1\u00d2\u00c3\u00c5\u00a7\u00ba\u00d1\u00ad\u00aa\u00d5\u00a1\u00d2\u00c3\u00a4\u00d7\u00b9\u00e0\u00a7\u00d4\u00b9\u00a1\u00d9\u00e9\u00a1\u00c3\u00c1\u00b8\u00c3\u00c3\u00c1\u00ec\u00e4\u00c1\u00e8\u00ca\u00d3\u00e0\u00c3\u00e7\u00a8 ")+": Error="+accFile.lastError());
@@ -3692,10 +3692,10 @@ System.out.println(method +" premiumType  = " + loanPremiumType );
       sequence = getPaySequence(opCode, submitBranch, adjustDate, rtn.get("policyNo"),
           accFile.get("acType"), accFile.get("dcFlag"), premiumType);
       setAccountKey(opCode, submitBranch, adjustDate, rtn.get("policyNo"), sequence, premiumType);
-      if (!accFile.equal((String) accFile.get("submitBranch") + (String) accFile.get("transactionDate") +
-          (String) accFile.get("policyNo") + (String) accFile.get("acType") +
-          (String) accFile.get("dcFlag") + (String) accFile.get("premiumType") +
-          (String) accFile.get("seqNo"))) throw new Exception(
+      if (!accFile.equal(accFile.get("submitBranch") + accFile.get("transactionDate") +
+          accFile.get("policyNo") + accFile.get("acType") +
+          accFile.get("dcFlag") + accFile.get("premiumType") +
+          accFile.get("seqNo"))) throw new Exception(
           M.stou("\u00e4\u00c1\u00e8\u00c1\u00d5\u00a2\u00e9\u00cd\u00c1\u00d9\u00c5\u00a1\u00d2\u00c3\u00c5\u00a7\u00b4\u00cd\u00a1\u00e0\u00ba\u00d5\u00e9\u00c2\u00e0\u00a7\u00d4\u00b9\u00a1\u00d9\u00e9\u00a1\u00c3\u00c1\u00b8\u00c3\u00c3\u00c1\u00ec"));
       if (!deleteAccount()) {
         if (plus)
@@ -3709,10 +3709,10 @@ System.out.println(method +" premiumType  = " + loanPremiumType );
     }
     // end 'D')
 
-    loanAmount = (String) rtn.get("loanAmount");
+    loanAmount = rtn.get("loanAmount");
     // Links both posted entries to the receipt: the return's submit branch followed by its receipt
     // number.
-    rcpRef = (String) rtn.get("submitBranch") + (String) rtn.get("rcpNo");
+    rcpRef = rtn.get("submitBranch") + rtn.get("rcpNo");
 
     setAccountKey(opCode, submitBranch, adjustDate, rtn.get("policyNo"), sequence, premiumType);
     setAccountValue(loanAmount, rtn.get("ownerBranch"), transType, rcpRef);
