@@ -36,7 +36,7 @@ public class TitusUtility {
     }
 
     public String[] getMigrateTLI() {
-        String[][] data = (String[][]) migrateData.get(0);
+        String[][] data = migrateData.get(0);
         return new String[]{data[0][0], data[0][1]};
     }
 
@@ -44,7 +44,7 @@ public class TitusUtility {
      * Gives the second pair, or the first pair when the second pair's policy is blank.
      */
     public String[] getMigrateTLP() {
-        String[][] data = (String[][]) migrateData.get(0);
+        String[][] data = migrateData.get(0);
         return data[1][0].trim().length() == 0 ? new String[]{data[0][0], data[0][1]} : new String[]{data[1][0], data[1][1]};
     }
 
@@ -62,12 +62,12 @@ public class TitusUtility {
      * Reads entry 1, so call checkBalloon first.
      */
     public String[] getBalloonTLI() {
-        String[][] data = (String[][]) migrateData.get(1);
+        String[][] data = migrateData.get(1);
         return new String[]{data[0][0], data[0][1]};
     }
 
     public String[] getBalloonTLP() {
-        String[][] data = (String[][]) migrateData.get(1);
+        String[][] data = migrateData.get(1);
         return data[1][0].trim().length() == 0 ? new String[]{data[0][0], data[0][1]} : new String[]{data[1][0], data[1][1]};
     }
 
@@ -85,12 +85,12 @@ public class TitusUtility {
      * Reads the entry at index migrate, which exists only when the size exceeds migrate.
      */
     public String[] getMinorTLI(int migrate) {
-        String[][] data = (String[][]) migrateData.get(migrate);
+        String[][] data = migrateData.get(migrate);
         return new String[]{data[0][0], data[0][1]};
     }
 
     public String[] getMinorTLP(int migrate) {
-        String[][] data = (String[][]) migrateData.get(migrate);
+        String[][] data = migrateData.get(migrate);
         return data[1][0].trim().length() == 0 ? new String[]{data[0][0], data[0][1]} : new String[]{data[1][0], data[1][1]};
     }
 
@@ -188,10 +188,10 @@ public class TitusUtility {
                     }
                     System.out.println("---------------------ml size : " + mlProcess.size());
                 } else {
-                    mlProcess.add((String[][]) data);
+                    mlProcess.add(data);
                 }
             } else {
-                mlProcess.add((String[][]) data);
+                mlProcess.add(data);
             }
         }
         System.out.println("--------------------- ML Before Size: " + mlProcess.size());
@@ -406,10 +406,10 @@ public class TitusUtility {
                     }
                     System.out.println("---------------------ml size : " + mlProcess.size());
                 } else {
-                    mlProcess.add((String[]) data);
+                    mlProcess.add(data);
                 }
             } else {
-                mlProcess.add((String[]) data);
+                mlProcess.add(data);
             }
         }
         return mlProcess;
