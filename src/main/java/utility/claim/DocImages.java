@@ -290,25 +290,25 @@ public class DocImages {
 	 * was created. Only plain files are deleted. A directory is removed by File.delete only when
 	 * empty, so the dated parent stays while other policy folders remain in it.
 	 */
-	private void clearFile(String path,String startTime,String policyNo) {
+	private void clearFile(String path,String stamp,String policyNo) {
 
-		File showPath = new File(path+"/"+startTime+"/"+policyNo);
+		File showPath = new File(path+"/"+stamp+"/"+policyNo);
 		File fList = showPath;
 		String[] str = fList.list(); // list
 		File file;
 		for (int j = 0; j < str.length; j++) {
-			file = new File(path+"/"+startTime+"/"+policyNo+"/" + str[j]);
+			file = new File(path+"/"+stamp+"/"+policyNo+"/" + str[j]);
 			if (file.isFile()) {
 				file.delete();
-				System.out.println("DocImages.clearFile delete file : " + path+"/"+startTime+"/"+policyNo+"/" + str[j]);
+				System.out.println("DocImages.clearFile delete file : " + path+"/"+stamp+"/"+policyNo+"/" + str[j]);
 			}
 		}
 		fList.delete();
-		System.out.println("DocImages.clearFile delete dir : " + path+"/"+startTime+"/"+policyNo);
+		System.out.println("DocImages.clearFile delete dir : " + path+"/"+stamp+"/"+policyNo);
 		
-		fList = new File(path+"/"+startTime+"/");
+		fList = new File(path+"/"+stamp+"/");
 		fList.delete();
-		System.out.println("DocImages.clearFile delete dir : " + path+"/"+startTime+"/");
+		System.out.println("DocImages.clearFile delete dir : " + path+"/"+stamp+"/");
 
 	}
 	
