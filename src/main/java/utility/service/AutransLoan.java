@@ -24,8 +24,8 @@ public class AutransLoan {
     Mrecord fmast=null,flc=null,flc1=null,fu=null,
             fquest=null,ftran=null,f=null,forceFile=null;
     byte [] days3=new byte[3],years2=new byte[2];
-    int kii;
-    String planCode="",yearx="0",dayx="0",lineProduct1;
+    int alreadyWritten;
+    String intRate="",yearx="0",dayx="0",lineProduct1;
 
     String registerNo="", mark="",tstmonth1="";
 
@@ -101,7 +101,7 @@ public class AutransLoan {
     {
       if(fmast.equal(fu.get("policyNo"))) {
        System.out.println("process unpaid last.. :"+fu.get("policyNo")+":"+DateInfo.sysTime(6));
-       planCode = PlanSpec.getPlan(fmast.get("planCode")).loanInterest();
+       intRate = PlanSpec.getPlan(fmast.get("planCode")).loanInterest();
        registerNo=""; //loan file
 
        // The current loan is used only when both amount and loan date equal the unpaid row.
@@ -138,7 +138,7 @@ public class AutransLoan {
         ftran.set("loanDate",fu.get("loanDate"));
         ftran.set("registerNo",registerNo);
         ftran.set("backwardBalance",fu.get("loanAmount"));
-        ftran.set("intRate",planCode);
+        ftran.set("intRate",intRate);
         ftran.insert();
         // registerNo may be empty here when no loan file matched.
         System.out.println("ROUND 1. process unpaid last.."+fu.get("policyNo")+" Insert success..");
@@ -167,7 +167,7 @@ public class AutransLoan {
     {
       if(fmast.equal(fu.get("policyNo"))) {
         System.out.println("process unpaid yyyymm.. :"+fu.get("policyNo")+":"+DateInfo.sysTime(6));
-        planCode = PlanSpec.getPlan(fmast.get("planCode")).loanInterest();
+        intRate = PlanSpec.getPlan(fmast.get("planCode")).loanInterest();
         registerNo="";
 
 
@@ -203,7 +203,7 @@ public class AutransLoan {
         ftran.set("loanDate",fu.get("loanDate"));
         ftran.set("registerNo",registerNo);
         ftran.set("forwardBalance",fu.get("loanAmount"));
-        ftran.set("intRate",planCode);
+        ftran.set("intRate",intRate);
         ftran.set("fromDate",fu.get("fromDate"));
         ftran.set("toDate",fu.get("toDate"));
         ftran.set("year",yearx);
@@ -257,7 +257,7 @@ public class AutransLoan {
         // Requests flagged C are skipped. The same rule holds in rounds 4, 5 and 7.
         if(!fquest.get("cancelFlag").equals("C")) {
         System.out.println("process request... :"+fquest.get("policyNo")+":"+DateInfo.sysTime(6));
-        planCode = PlanSpec.getPlan(fquest.get("planCode")).loanInterest();
+        intRate = PlanSpec.getPlan(fquest.get("planCode")).loanInterest();
 
         ftran.set("policyNo",fquest.get("policyNo"));
         ftran.set("loanDate",fquest.get("loanDate"));
@@ -267,7 +267,7 @@ public class AutransLoan {
 
         ftran.set("loanAmount",fquest.get("loanAmount"));
 
-        ftran.set("intRate",planCode);
+        ftran.set("intRate",intRate);
         ftran.insert();
         System.out.println("ROUND 3. process request "+fquest.get("policyNo")+" Insert success..");
 	} //end if1
@@ -314,7 +314,7 @@ public class AutransLoan {
           && flc1.get("policyNo").equals(fquest.get("policyNo")))
          loansys = flc1.copy();
 
-      kii=0;
+      alreadyWritten=0;
       // The same autrans file is read back here through f. A renewal is skipped when round 1
       // already wrote an A row for this policy and loan date, so round 1 has to run before round 4
       // for that skip to work.
@@ -323,21 +323,21 @@ public class AutransLoan {
       {
 	if(  f.get("transType").equals("A")&&
              f.get("loanDate").equals(loansys.get("loanDate"))) {
-          kii =1;
+          alreadyWritten =1;
           break;
 	}
        } //end for 3
-      if(kii==0) {
-       planCode = PlanSpec.getPlan(fquest.get("planCode")).loanInterest();
+      if(alreadyWritten==0) {
+       intRate = PlanSpec.getPlan(fquest.get("planCode")).loanInterest();
         ftran.set("policyNo",fquest.get("policyNo"));
         ftran.set("loanDate",loansys.get("loanDate"));
         ftran.set("registerNo",loansys.get("registerNo"));
         ftran.set("transDate",fquest.get("transactionDate"));
         ftran.set("loanAmount",loansys.get("loanAmount"));
-        ftran.set("intRate",planCode);
+        ftran.set("intRate",intRate);
 	ftran.insert();
         System.out.println("ROUND 4. process renewal "+fquest.get("policyNo")+" Insert success..");
-        } //end if4 kii
+        } //end if4 alreadyWritten
       }//end if* flc
      } //end if cancel
  	} //end for
@@ -371,7 +371,7 @@ public class AutransLoan {
            equals(tstmonth.substring(0,4)+tstmonth1))
       {
          System.out.println("process return... :"+fquest.get("policyNo")+":"+DateInfo.sysTime(6));
-	 planCode = PlanSpec.getPlan(fquest.get("planCode")).loanInterest();
+	 intRate = PlanSpec.getPlan(fquest.get("planCode")).loanInterest();
 	boolean ok3=flc1.equalLess(fquest.get("policyNo")+M.clears('9',8));
 
         registerNo="";  //loan file
@@ -399,7 +399,7 @@ public class AutransLoan {
 
         ftran.set("returnAmount",fquest.get("loanAmount"));
 
-        ftran.set("intRate",planCode);
+        ftran.set("intRate",intRate);
         ftran.set("fromDate",fquest.get("fromDate"));
         ftran.set("toDate",fquest.get("toDate"));
         ftran.set("year",yearx);
@@ -431,7 +431,7 @@ public class AutransLoan {
         if(fmast.equal(forceFile.get("policyNo"))&&
         !M.dateok(forceFile.get("cancelDate"))) { //force
 
-         planCode = PlanSpec.getPlan(fmast.get("planCode")).loanInterest();
+         intRate = PlanSpec.getPlan(fmast.get("planCode")).loanInterest();
 
          yearx="00";
          dayx="000";
@@ -449,7 +449,7 @@ public class AutransLoan {
         ftran.set("transDate",DateInfo.lastDayOfMonth(forceFile.get(
                         "cutMonth")));
         ftran.set("returnAmount",forceFile.get("loanAmount"));
-        ftran.set("intRate",planCode);
+        ftran.set("intRate",intRate);
         ftran.set("fromDate",forceFile.get("loanDueDate"));
         ftran.set("toDate",forceFile.get("forceDate"));
         ftran.set("year",yearx);
@@ -485,7 +485,7 @@ public class AutransLoan {
       if(fmast.equal(fquest.get("policyNo"))&&
          !fquest.get("cancelFlag").equals("C")) {
 
-        planCode = PlanSpec.getPlan(fquest.get("planCode")).loanInterest();
+        intRate = PlanSpec.getPlan(fquest.get("planCode")).loanInterest();
 
 	 registerNo="";  //loan file
 
@@ -516,7 +516,7 @@ public class AutransLoan {
         ftran.set("registerNo",registerNo);
         ftran.set("transDate",fquest.get("extendDate"));
         ftran.set("backwardBalance",fquest.get("loanAmount"));
-        ftran.set("intRate",planCode);
+        ftran.set("intRate",intRate);
         ftran.set("fromDate",fquest.get("fromDate"));
         ftran.set("toDate",fquest.get("toDate"));
         ftran.set("year",yearx);
