@@ -101,17 +101,17 @@ public class NewULIPAccount {
     }
 
     /**
-     * oPlanCode carries the amount, since every caller passes dAmount here, and strBranchCode
-     * receives the caller's user argument as ownerBranch. This must run after any lookup that
-     * replaced accFile, because it rewrites every value field of the row to be inserted.
+     * amount receives dAmount from every caller, and strBranchCode receives the caller's user
+     * argument as ownerBranch. This must run after any lookup that replaced accFile, because it
+     * rewrites every value field of the row to be inserted.
      */
-    public void setAccountValue(String oPlanCode, String strBranchCode, String inTransType) {
+    public void setAccountValue(String amount, String strBranchCode, String inTransType) {
 	accFile.set("typeOfPolicy", POLICY_TYPE.toUpperCase());
 	// A value without a point is fitted to 10 characters and given .00. For example, 1500 becomes
 	// a 13-character amount ending in .00. A value with a point is summed with 0.00 at two
 	// decimals.
-	if (oPlanCode.indexOf(".") == -1) { accFile.set("amount", M.setlen(oPlanCode, 10) + ".00"); } 
-	else 	{accFile.set("amount", M.addnum(oPlanCode, "0.00", 2));	}
+	if (amount.indexOf(".") == -1) { accFile.set("amount", M.setlen(amount, 10) + ".00"); } 
+	else 	{accFile.set("amount", M.addnum(amount, "0.00", 2));	}
 	accFile.set("PHAccount", "0.00");
 	accFile.set("ULAccount", "0.00");
 	// PH_ACCOUNT and UL_ACCOUNT are fixed per instance, so every row carries the same pair unless
@@ -508,18 +508,18 @@ public class NewULIPAccount {
     private boolean isAccFileEqual() {
 	try {
 	    GlaccountDAO gl = new GlaccountDAO(NUPAC_DAO);
-	    Record aaFound = null;
-	    aaFound = gl.nupacYYYYMM_SelectRecord(accFile.get("submitBranch")
+	    Record found = null;
+	    found = gl.nupacYYYYMM_SelectRecord(accFile.get("submitBranch")
 	, accFile.get("transactionDate")
 	, accFile.get("policyNo") + M.clears(' ', 12 - accFile.get("policyNo").trim().length())
 	, accFile.get("acType") + M.clears(' ', 6 - accFile.get("acType").trim().length())
 	, accFile.get("dcFlag")
 	, accFile.get("premiumType") + M.clears(' ', 4 - accFile.get("premiumType").trim().length())
 	, accFile.get("seqNo"));
-	    if (aaFound == null) {
+	    if (found == null) {
 			return false;
 	    } else {
-			accFile = aaFound;
+			accFile = found;
 			return true;
 	    }
 	} catch (Exception ee) {
@@ -639,14 +639,14 @@ public class NewULIPAccount {
 		oPremiumType = "RID";
 	}
 	System.out.println("riderToAccount() : "+this.transactionType);
-	String aa_amount = dAmount;
+	String amount = dAmount;
 	String aa_acType = "";
 	if (oOpcode.charAt(0) == 'D') {
 	    if (oPremiumType.trim().equals("TP")) setAccountCode("premiumTopUp");
 	    else if (PlanType.isULIPSingle(PLAN_CODE)) setAccountCode("premiumSingle");
 	    else if (PAY_PERIOD.substring(0, 2).equals("01")) setAccountCode("premiumFirstYear");
 	    else {setAccountCode("premiumRenewal");}
-	    setAccountKey(oOpcode, submitbranch, transdate, dPay_Rpno, getPaySequence(oOpcode, submitbranch, transdate, dPay_Rpno, accFile.get("acType"), accFile.get("dcFlag"), oPremiumType, aa_amount), oPremiumType);
+	    setAccountKey(oOpcode, submitbranch, transdate, dPay_Rpno, getPaySequence(oOpcode, submitbranch, transdate, dPay_Rpno, accFile.get("acType"), accFile.get("dcFlag"), oPremiumType, amount), oPremiumType);
 	    if (isAccFileEqual()) {
 			if (!deleteAccount()) {
 			    throw new Exception(M.stou("ลบข้อมูลการลงบัญชี riderToAccount() ไม่สำเร็จ"));
@@ -659,7 +659,7 @@ public class NewULIPAccount {
 		    // The account code changes, so the sequence must be searched again for the
 		    // accountValue key.
 		    setAccountCode("accountValue");
-		    setAccountKey(oOpcode, submitbranch, transdate, dPay_Rpno, getPaySequence(oOpcode, submitbranch, transdate, dPay_Rpno, accFile.get("acType"), accFile.get("dcFlag"), oPremiumType, aa_amount), oPremiumType);
+		    setAccountKey(oOpcode, submitbranch, transdate, dPay_Rpno, getPaySequence(oOpcode, submitbranch, transdate, dPay_Rpno, accFile.get("acType"), accFile.get("dcFlag"), oPremiumType, amount), oPremiumType);
 		    if (isAccFileEqual()) {
 				if (!deleteAccount()) {
 				    throw new Exception(M.stou("ลบข้อมูลการลงบัญชี riderToAccount() ไม่สำเร็จ"));
@@ -673,7 +673,7 @@ public class NewULIPAccount {
 	    else if (PlanType.isULIPSingle(PLAN_CODE)) setAccountCode("premiumSingle");
 	    else if (PAY_PERIOD.substring(0, 2).equals("01")) setAccountCode("premiumFirstYear");
 	    else {setAccountCode("premiumRenewal");}
-	    setAccountKey(oOpcode, submitbranch, transdate, dPay_Rpno, getPaySequence(oOpcode, submitbranch, transdate, dPay_Rpno, accFile.get("acType"), accFile.get("dcFlag"), oPremiumType, aa_amount), oPremiumType);
+	    setAccountKey(oOpcode, submitbranch, transdate, dPay_Rpno, getPaySequence(oOpcode, submitbranch, transdate, dPay_Rpno, accFile.get("acType"), accFile.get("dcFlag"), oPremiumType, amount), oPremiumType);
 	    setAccountValue(dAmount, user, this.transactionType);
 	    // A zero or negative amount writes nothing, although the key and values are already on
 	    // accFile.
@@ -710,12 +710,12 @@ public class NewULIPAccount {
 		oPremiumType = "DISC";
 	}
 	 System.out.println("discountToAccount() : "+this.transactionType);
-	String aa_amount = dAmount;
+	String amount = dAmount;
 	String aa_acType = "";
 	if (oOpcode.charAt(0) == 'D') {
 	    if (PAY_PERIOD.substring(0, 2).equals("01")) setAccountCode("discountLifeFitFirstYear");
 	    else {setAccountCode("discountLifeFitRenewal");}
-	    setAccountKey(oOpcode, submitbranch, transdate, dPay_Rpno, getPaySequence(oOpcode, submitbranch, transdate, dPay_Rpno, accFile.get("acType"), accFile.get("dcFlag"), oPremiumType, aa_amount), oPremiumType);
+	    setAccountKey(oOpcode, submitbranch, transdate, dPay_Rpno, getPaySequence(oOpcode, submitbranch, transdate, dPay_Rpno, accFile.get("acType"), accFile.get("dcFlag"), oPremiumType, amount), oPremiumType);
 	    if (isAccFileEqual()) {
 			if (!deleteAccount()) {
 			    throw new Exception(M.stou("ลบข้อมูลการลงบัญชี discountToAccountToAccount() ไม่สำเร็จ"));
@@ -726,7 +726,7 @@ public class NewULIPAccount {
 	    //----------------SC---------------------------------------
 	   if (systemType.equals("SC")) {
 		    setAccountCode("accountValue");
-		    setAccountKey(oOpcode, submitbranch, transdate, dPay_Rpno, getPaySequence(oOpcode, submitbranch, transdate, dPay_Rpno, accFile.get("acType"), accFile.get("dcFlag"), oPremiumType, aa_amount), oPremiumType);
+		    setAccountKey(oOpcode, submitbranch, transdate, dPay_Rpno, getPaySequence(oOpcode, submitbranch, transdate, dPay_Rpno, accFile.get("acType"), accFile.get("dcFlag"), oPremiumType, amount), oPremiumType);
 		    if (isAccFileEqual()) {
 				if (!deleteAccount()) {
 				    throw new Exception(M.stou("ลบข้อมูลการลงบัญชี discountToAccountToAccount() ไม่สำเร็จ"));
@@ -738,7 +738,7 @@ public class NewULIPAccount {
 	} else {
 	    if (PAY_PERIOD.substring(0, 2).equals("01")) setAccountCode("discountLifeFitFirstYear");
 	    else {setAccountCode("discountLifeFitRenewal");}
-	    setAccountKey(oOpcode, submitbranch, transdate, dPay_Rpno, getPaySequence(oOpcode, submitbranch, transdate, dPay_Rpno, accFile.get("acType"), accFile.get("dcFlag"), oPremiumType, aa_amount), oPremiumType);
+	    setAccountKey(oOpcode, submitbranch, transdate, dPay_Rpno, getPaySequence(oOpcode, submitbranch, transdate, dPay_Rpno, accFile.get("acType"), accFile.get("dcFlag"), oPremiumType, amount), oPremiumType);
 	    setAccountValue(dAmount, user, this.transactionType);
 	    if (M.cmps(dAmount, "0") > 0) {
 				if (!isAccFileInsert()) {
@@ -1554,8 +1554,8 @@ public class NewULIPAccount {
 		    PH_ACCOUNT = "0";
 		    setAccountCode("surrenderCharge");
 		    String acType_SURC = "SURC";
-		    String aaAcSeq = getPaySequence(oOpcode, submitbranch, transdate, dPay_Rpno, accFile.get("acType"), accFile.get("dcFlag"), acType_SURC, dAmount);
-		    setAccountKey(oOpcode, submitbranch, transdate, dPay_Rpno, aaAcSeq, acType_SURC);
+		    String surcAcSeq = getPaySequence(oOpcode, submitbranch, transdate, dPay_Rpno, accFile.get("acType"), accFile.get("dcFlag"), acType_SURC, dAmount);
+		    setAccountKey(oOpcode, submitbranch, transdate, dPay_Rpno, surcAcSeq, acType_SURC);
 		    setAccountValue(dAmount, user, this.transactionType);
 		    if (!isAccFileInsert()) {
 			throw new Exception(M.stou("เพิ่มข้อมูลการลงบัญช returnCvToAccount().SURC ไม่สำเร็จ"));
@@ -1928,12 +1928,12 @@ public class NewULIPAccount {
     private boolean isAccFileEqual(String oSubmitbranch, String oDate, String orpno, String oAcCode, String oDrcr, String oPTy, String oAcSeq) {
 	try {
 	    GlaccountDAO gl = new GlaccountDAO(NUPAC_DAO);
-	    Record aaFound = null;
-	    aaFound = gl.nupacYYYYMM_SelectRecord(oSubmitbranch, oDate, orpno, oAcCode, oDrcr, oPTy, oAcSeq);
-	    if (aaFound == null) {
+	    Record found = null;
+	    found = gl.nupacYYYYMM_SelectRecord(oSubmitbranch, oDate, orpno, oAcCode, oDrcr, oPTy, oAcSeq);
+	    if (found == null) {
 			return false;
 	    } else {
-			accFile = aaFound;
+			accFile = found;
 			return true;
 	    }
 	} catch (Exception ee) {
@@ -1943,7 +1943,7 @@ public class NewULIPAccount {
     }
 
     private String getPaySequence(String oOpcode, String oSubmitbranch, String oDate, String orpno, String oAcCode, String oDRcr, String oPTy, String oAmount) throws Exception {
-	String aaa_acSeq = "01";
+	String acSeq = "01";
 
 	// Keys are padded with spaces to the stored widths of 12 for the rp number and 6 for the
 	// account code, so acType 403 is searched as "403" followed by three spaces.
@@ -1953,46 +1953,46 @@ public class NewULIPAccount {
 	if (oOpcode.charAt(0) == 'I') {
 	    // A lookup that throws counts as not found, so an error while probing makes that number
 	    // look free.
-	    boolean result = isAccFileEqual(oSubmitbranch, oDate, orpno, oAcCode, oDRcr, oPTy + M.clears(' ', 4 - oPTy.trim().length()), aaa_acSeq);
+	    boolean result = isAccFileEqual(oSubmitbranch, oDate, orpno, oAcCode, oDRcr, oPTy + M.clears(' ', 4 - oPTy.trim().length()), acSeq);
 	    System.out.println("UlAccount: GET PaySequence .. Start Equal op=" + result);
 	    while (result) {
-		System.out.println("check seqNo : " + aaa_acSeq);
-		aaa_acSeq = M.inc(aaa_acSeq);
+		System.out.println("check seqNo : " + acSeq);
+		acSeq = M.inc(acSeq);
 		// The check runs after the increment, so 99 itself is never tried and the usable numbers
 		// are 01 to 98.
-		if (aaa_acSeq.equals("99")) {
-		    throw new Exception("NewULIPAccount.getPaySequence :: Over flow seqNo." + aaa_acSeq);
+		if (acSeq.equals("99")) {
+		    throw new Exception("NewULIPAccount.getPaySequence :: Over flow seqNo." + acSeq);
 		}
-		result = isAccFileEqual(oSubmitbranch, oDate, orpno, oAcCode, oDRcr, oPTy + M.clears(' ', 4 - oPTy.trim().length()), aaa_acSeq);
+		result = isAccFileEqual(oSubmitbranch, oDate, orpno, oAcCode, oDRcr, oPTy + M.clears(' ', 4 - oPTy.trim().length()), acSeq);
 	    }
 	} else {
 	    // The premium type goes to this query unpadded. The exact lookup below pads it to 4. The
 	    // month is the one the DAO was built with.
-	    XTempList aaaSql = SelectNUpacYYYYMM.getInstance().selectEqualGreatByKey0(this.YYYY_MM, oSubmitbranch, oDate, orpno, oAcCode, oDRcr, oPTy);
-		boolean result = aaaSql.first();
+	    XTempList rows = SelectNUpacYYYYMM.getInstance().selectEqualGreatByKey0(this.YYYY_MM, oSubmitbranch, oDate, orpno, oAcCode, oDRcr, oPTy);
+		boolean result = rows.first();
 		// If no row carries this transactionType, the number of the first row returned is kept.
-		String lastSeq = aaaSql.get("seqNo");
+		String lastSeq = rows.get("seqNo");
 		System.out.println("UlAccount: GET PaySequence .. Start Great lasSeq=" + lastSeq);
 	    while (result) {
 			// Rows under the same key but another transactionType are skipped, so each posting
 			// method deletes only its own entries. Among several matches the last one returned
 			// wins.
-			if (aaaSql.get("transactionType").trim().equals(this.transactionType.trim())) {
-			    lastSeq = aaaSql.get("seqNo");
+			if (rows.get("transactionType").trim().equals(this.transactionType.trim())) {
+			    lastSeq = rows.get("seqNo");
 			}
-			result = aaaSql.next();
+			result = rows.next();
 	    }
-	    aaa_acSeq = lastSeq;
-	    String keySearch = oSubmitbranch + ", " + oDate + ", " + orpno + ", " + oAcCode + ", " + oDRcr + ", " + oPTy + ", " + aaa_acSeq;
+	    acSeq = lastSeq;
+	    String keySearch = oSubmitbranch + ", " + oDate + ", " + orpno + ", " + oAcCode + ", " + oDRcr + ", " + oPTy + ", " + acSeq;
 	    // Besides proving the row exists, a hit loads it into accFile. The caller's own lookup
 	    // then loads the same row again.
-	    if (!isAccFileEqual(oSubmitbranch, oDate, orpno, oAcCode, oDRcr, oPTy + M.clears(' ', 4 - oPTy.trim().length()), aaa_acSeq)) {
+	    if (!isAccFileEqual(oSubmitbranch, oDate, orpno, oAcCode, oDRcr, oPTy + M.clears(' ', 4 - oPTy.trim().length()), acSeq)) {
 		throw new Exception(M.stou("หาข้อมูลที่จะลบไม่เจอ : ") + keySearch);
 	    }
 	}
-	System.out.println("UlAccount: GET PaySequence .. opcode = " + oOpcode + " findSeq ==>" + aaa_acSeq);
+	System.out.println("UlAccount: GET PaySequence .. opcode = " + oOpcode + " findSeq ==>" + acSeq);
 	// The result is fitted to two characters before it goes into seqNo.
-	return M.setlen(aaa_acSeq, 2);
+	return M.setlen(acSeq, 2);
     }
 
     /**
@@ -2023,22 +2023,22 @@ public class NewULIPAccount {
      * nothing is deleted and an exception is thrown.
      */
     private boolean deleteAccount() throws Exception {
-	String[] abc = this.accFile.layout().fieldName();
+	String[] fieldNames = this.accFile.layout().fieldName();
 		System.out.println("NewULIPAccount.deleteAccount() policyNo = " + this.accFile.get("policyNo"));
-	for (int i = 0; i < abc.length; i++) {
-	    System.out.println("NewULIPAccount.deleteAccount() Accfile: " + abc[i] + " := " + this.accFile.get(abc[i]));
+	for (int i = 0; i < fieldNames.length; i++) {
+	    System.out.println("NewULIPAccount.deleteAccount() Accfile: " + fieldNames[i] + " := " + this.accFile.get(fieldNames[i]));
 	}
 	if (M.itis(this.accFile.get("docDate"), '0')) {
 	    return isAccFileDel();
 	} else {
-	    // aa_bb is the same object as accFile, so these fields are set on accFile itself.
-	    Record aa_bb = this.accFile;
-	    aa_bb.set("sysDate", today);
-	    aa_bb.set("xDocDate", M.clears('0', 8));
-	    aa_bb.set("xDocType", "");
-	    aa_bb.set("xDocNo", M.clears('0', 5));
+	    // xupacRec is the same object as accFile, so these fields are set on accFile itself.
+	    Record xupacRec = this.accFile;
+	    xupacRec.set("sysDate", today);
+	    xupacRec.set("xDocDate", M.clears('0', 8));
+	    xupacRec.set("xDocType", "");
+	    xupacRec.set("xDocNo", M.clears('0', 5));
 
-	    if (isXupacInsert(aa_bb)) {
+	    if (isXupacInsert(xupacRec)) {
 		return isAccFileDel();
 	    } else {
 		throw new Exception("Insert file Error : nxupac" + YYYY_MM);
@@ -2053,46 +2053,46 @@ public class NewULIPAccount {
      */
     private boolean isXupacInsert(Record acc_Xre) {
 	try {
-	    DAOInterface gg = new NxupacYYYYMMDAO(this.USER, this.YYYY_MM);
-	    NxupacYYYYMMBean bbb = NxupacYYYYMMBean.newInstance();
-	    bbb.setSubmitBranch(accFile.get("submitBranch"));
-	    bbb.setTransactionDate(accFile.get("transactionDate"));
-	    bbb.setPolicyNo(accFile.get("policyNo"));
-	    bbb.setAcType(accFile.get("acType"));
-	    bbb.setDcFlag(accFile.get("dcFlag"));
-	    bbb.setPremiumType(accFile.get("premiumType"));
-	    bbb.setSeqNo(accFile.get("seqNo"));
-	    bbb.setTransactionType(accFile.get("transactionType"));
-	    bbb.setTypeOfPolicy(accFile.get("typeOfPolicy"));
-	    bbb.setAmount(accFile.get("amount"));
-	    bbb.setPHAccount(accFile.get("PHAccount"));
-	    bbb.setULAccount(accFile.get("ULAccount"));
-	    bbb.setSystemType(accFile.get("systemType"));
-	    bbb.setPayPeriod(accFile.get("payPeriod"));
-		bbb.setPlanCode(accFile.get("planCode"));
-	    bbb.setOwnerBranch(accFile.get("ownerBranch"));
-	    bbb.setRpNo(accFile.get("rpNo"));
-	    bbb.setAccTransDate(accFile.get("accTransDate"));
-	    bbb.setPayBy(accFile.get("payBy"));
-	    bbb.setAccountFlag(accFile.get("accountFlag"));
-	    bbb.setDocDate(accFile.get("docDate"));
-	    bbb.setDocType(accFile.get("docType"));
-	    bbb.setDocNo(accFile.get("docNo"));
-	    bbb.setOwnerFlag(accFile.get("ownerFlag"));
-	    bbb.setAdjustFlag(accFile.get("adjustFlag"));
-	    bbb.setReference(accFile.get("reference"));
-		bbb.setRiderCode(accFile.get("riderCode"));
-		bbb.setSalesID(accFile.get("salesID"));
-		bbb.setSalesStruct_N(accFile.get("salesStruct_N"));
-		bbb.setSellingPartner(accFile.get("sellingPartner"));
-		bbb.setDistributionMode(accFile.get("distributionMode"));
-		bbb.setProductGroup(accFile.get("productGroup"));
-		bbb.setProductSubGroup(accFile.get("productSubGroup"));
-		bbb.setRiderGroup(accFile.get("riderGroup"));
-		bbb.setTerm(accFile.get("term"));
-		bbb.setCostCenter(accFile.get("costCenter"));
+	    DAOInterface dao = new NxupacYYYYMMDAO(this.USER, this.YYYY_MM);
+	    NxupacYYYYMMBean bean = NxupacYYYYMMBean.newInstance();
+	    bean.setSubmitBranch(accFile.get("submitBranch"));
+	    bean.setTransactionDate(accFile.get("transactionDate"));
+	    bean.setPolicyNo(accFile.get("policyNo"));
+	    bean.setAcType(accFile.get("acType"));
+	    bean.setDcFlag(accFile.get("dcFlag"));
+	    bean.setPremiumType(accFile.get("premiumType"));
+	    bean.setSeqNo(accFile.get("seqNo"));
+	    bean.setTransactionType(accFile.get("transactionType"));
+	    bean.setTypeOfPolicy(accFile.get("typeOfPolicy"));
+	    bean.setAmount(accFile.get("amount"));
+	    bean.setPHAccount(accFile.get("PHAccount"));
+	    bean.setULAccount(accFile.get("ULAccount"));
+	    bean.setSystemType(accFile.get("systemType"));
+	    bean.setPayPeriod(accFile.get("payPeriod"));
+		bean.setPlanCode(accFile.get("planCode"));
+	    bean.setOwnerBranch(accFile.get("ownerBranch"));
+	    bean.setRpNo(accFile.get("rpNo"));
+	    bean.setAccTransDate(accFile.get("accTransDate"));
+	    bean.setPayBy(accFile.get("payBy"));
+	    bean.setAccountFlag(accFile.get("accountFlag"));
+	    bean.setDocDate(accFile.get("docDate"));
+	    bean.setDocType(accFile.get("docType"));
+	    bean.setDocNo(accFile.get("docNo"));
+	    bean.setOwnerFlag(accFile.get("ownerFlag"));
+	    bean.setAdjustFlag(accFile.get("adjustFlag"));
+	    bean.setReference(accFile.get("reference"));
+		bean.setRiderCode(accFile.get("riderCode"));
+		bean.setSalesID(accFile.get("salesID"));
+		bean.setSalesStruct_N(accFile.get("salesStruct_N"));
+		bean.setSellingPartner(accFile.get("sellingPartner"));
+		bean.setDistributionMode(accFile.get("distributionMode"));
+		bean.setProductGroup(accFile.get("productGroup"));
+		bean.setProductSubGroup(accFile.get("productSubGroup"));
+		bean.setRiderGroup(accFile.get("riderGroup"));
+		bean.setTerm(accFile.get("term"));
+		bean.setCostCenter(accFile.get("costCenter"));
 
-	    gg.insert(bbb);
+	    dao.insert(bean);
 	    return true;
 	} catch (Exception ee) {
 	    System.out.println("isXupacInsert ERROR : " + ee.toString());
