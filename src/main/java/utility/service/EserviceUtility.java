@@ -135,12 +135,12 @@ public class EserviceUtility {
             FileOutputStream fs = new FileOutputStream("/tmp/g3.tmp");
             fs.write(content);
             fs.close();
-            Runtime jj = java.lang.Runtime.getRuntime();
+            Runtime runtime = java.lang.Runtime.getRuntime();
             System.out.println("Exec convert_g3topng.sh .. path = " + fileName);
             // waitFor blocks until the script exits, and only exit status 0 counts as success.
-            int qq = jj.exec(new String[] { "/c/utility/service/convert_g3topng.sh", fileName }).waitFor();
-            System.out.println("convertG3ToPng  Runtime .. /c/utility/service/convert_g3topng.sh " + fileName + " ==> jj =" + qq);
-            if (qq != 0)
+            int exitCode = runtime.exec(new String[] { "/c/utility/service/convert_g3topng.sh", fileName }).waitFor();
+            System.out.println("convertG3ToPng  Runtime .. /c/utility/service/convert_g3topng.sh " + fileName + " ==> jj =" + exitCode);
+            if (exitCode != 0)
                 return false;
             else {
                 return true;
@@ -160,9 +160,9 @@ public class EserviceUtility {
         FileOutputStream fs = new FileOutputStream("/tmp/pdf.tmp");
         fs.write(content);
         fs.close();
-        Runtime jj = java.lang.Runtime.getRuntime();
-        int qq = jj.exec(new String[] { "/c/utility/service/convert_pdftopng.sh", fileName }).waitFor();
-        if (qq != 0)
+        Runtime runtime = java.lang.Runtime.getRuntime();
+        int exitCode = runtime.exec(new String[] { "/c/utility/service/convert_pdftopng.sh", fileName }).waitFor();
+        if (exitCode != 0)
             return false;
         else {
             return true;
@@ -175,9 +175,9 @@ public class EserviceUtility {
         FileOutputStream fs = new FileOutputStream("/tmp/pdf.tmp");
         fs.write(content);
         fs.close();
-        Runtime jj = java.lang.Runtime.getRuntime();
-        int qq = jj.exec(new String[] { "/c/utility/service/convert_pdftogif.sh", fileName }).waitFor();
-        if (qq != 0)
+        Runtime runtime = java.lang.Runtime.getRuntime();
+        int exitCode = runtime.exec(new String[] { "/c/utility/service/convert_pdftogif.sh", fileName }).waitFor();
+        if (exitCode != 0)
             return false;
         else {
             return true;
@@ -186,10 +186,10 @@ public class EserviceUtility {
     }
 
     public static boolean pdfPreview(String filename) throws Exception {
-        Runtime jj = java.lang.Runtime.getRuntime();
+        Runtime runtime = java.lang.Runtime.getRuntime();
         // Runs on filename as given, and no content is written first.
-        int qq = jj.exec(new String[] { "/c/utility/service/pdfpreview.sh", filename }).waitFor();
-        if (qq != 0)
+        int exitCode = runtime.exec(new String[] { "/c/utility/service/pdfpreview.sh", filename }).waitFor();
+        if (exitCode != 0)
             return false;
         else {
             return true;
@@ -197,12 +197,12 @@ public class EserviceUtility {
 
     }
 
-    public static String getErrorMessage(int qq) {
+    public static String getErrorMessage(int errorCode) {
         // Codes past the end of the table give an empty string. Negative codes throw.
-        if (qq >= efaxErrorMessage.length) {
+        if (errorCode >= efaxErrorMessage.length) {
             return "";
         }
-        return M.stou(efaxErrorMessage[qq]);
+        return M.stou(efaxErrorMessage[errorCode]);
     }
 
     public static boolean isPicture(String filename) {
