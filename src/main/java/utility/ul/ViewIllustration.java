@@ -633,7 +633,7 @@ public class ViewIllustration{
 	private void drawNumber(Record FACTOR, TempFile TEMPRP, TempFile TEMPTP) {
 		String lAV = "0"; // cumulative premium
 		int row = 3;
-		String frost = null;
+		String lapseYear = null;
 		String[] dByYear = new String[COLUMN];
 		String[] lastbyYear = null;
 		int emp = 0;
@@ -678,7 +678,7 @@ public class ViewIllustration{
 			
 			x[5] = M.addnum(lAV,M.addnum(x[3],x[4]));
 			// lastbyYear ends as the last row read, and the total below reads it. TEMPRP must
-			// therefore hold at least one row whenever frost is never set.
+			// therefore hold at least one row whenever lapseYear is never set.
 			lastbyYear = x;
 			
 			lAV = x[5];
@@ -686,7 +686,7 @@ public class ViewIllustration{
 			boolean qualFactor = false;
 			
 			int month = M.ctoi(m)%12;
-			// dByYear keeps the month-1 row of the current policy year for the frost case.
+			// dByYear keeps the month-1 row of the current policy year for the lapseYear case.
 			if (x[0].compareTo("1") == 0) dByYear = x;
 			
 			// Row selection: every month of year 1 is printed. For UWA, years 2, 5, 10, 15 and 20
@@ -706,16 +706,16 @@ public class ViewIllustration{
 
 			}
 			System.out.println(y +" "+month+" "+qualFactor); 
-			// The first month whose RP end value drops below zero stores that year in frost and
+			// The first month whose RP end value drops below zero stores that year in lapseYear and
 			// prints the month-1 row of the same year in its place, whether or not this month
 			// qualifies. After that, qualifying months only advance row, so their lines stay
 			// blank, and the note at the bottom takes the place of the total.
-			if (M.cmps(x[RP_END],"0") < 0 && frost == null) {
-				frost = y; //#set last year
+			if (M.cmps(x[RP_END],"0") < 0 && lapseYear == null) {
+				lapseYear = y; //#set last year
 				x = dByYear; //get data from dByYear,value
 			} else if (!qualFactor) {
 				continue;
-			} else if (frost != null) {
+			} else if (lapseYear != null) {
 				//qual but can't show time
 				row++;
 				continue;
@@ -753,12 +753,12 @@ public class ViewIllustration{
 		int bX = rowMax+3;
 		drawBorder(bX);
 		float MR = RY[bX];
-		if (frost != null){
+		if (lapseYear != null){
 			// The note goes one ROWH above RY[0], just over the table, and ends with the year held
-			// in frost.
-			drawText(fntCn, CX[0], RY[0]-ROWH, M.stou("\u00a4\u00d3\u00e0\u00b5\u00d7\u00cd\u00b9 : \u00a1\u00c3\u00c1\u00b8\u00c3\u00c3\u00c1\u00ec\u00cd\u00d2\u00a8\u00ca\u00d4\u00e9\u00b9\u00bc\u00c5\u00ba\u00d1\u00a7\u00a4\u00d1\u00ba \u00b3 \u00bb\u00d5\u00b7\u00d5\u00e8 ")+M.edits(frost));
+			// in lapseYear.
+			drawText(fntCn, CX[0], RY[0]-ROWH, M.stou("\u00a4\u00d3\u00e0\u00b5\u00d7\u00cd\u00b9 : \u00a1\u00c3\u00c1\u00b8\u00c3\u00c3\u00c1\u00ec\u00cd\u00d2\u00a8\u00ca\u00d4\u00e9\u00b9\u00bc\u00c5\u00ba\u00d1\u00a7\u00a4\u00d1\u00ba \u00b3 \u00bb\u00d5\u00b7\u00d5\u00e8 ")+M.edits(lapseYear));
 		} else {
-			// Reached only when frost is not set. The label goes in the DEATH column. The sum of
+			// Reached only when lapseYear is not set. The label goes in the DEATH column. The sum of
 			// RP_SUR and TP_SUR from the last row read, rounded on its first decimal digit, is
 			// centered across the two surrender columns.
 			drawText(fntCn,mx(18,19),MR,M.stou("\u00c3\u00c7\u00c1"),MIDDLE);
