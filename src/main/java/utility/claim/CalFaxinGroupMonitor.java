@@ -31,32 +31,32 @@ public class CalFaxinGroupMonitor
 
   /**
    * Borrows at most one hour, so min should not exceed 60. For example, time "1005" minus 15 gives
-   * xx=-10, which becomes hour "09" and minute 60-10=50.
+   * minutes=-10, which becomes hour "09" and minute 60-10=50.
    */
   public String lessMin(String date, String time, String min)
   {
     String newDate = "";
     String hr = "";
     String mm = "";
-    String xx = "";
+    String minutes = "";
 
-    xx = M.subnum(time.substring(2,4),min);
-    if(Integer.parseInt(xx) >= 0)
+    minutes = M.subnum(time.substring(2,4),min);
+    if(Integer.parseInt(minutes) >= 0)
     {
-      xx = M.setlen(xx,2);
-      newDate = date + time.substring(0,2) + xx + time.substring(4);
+      minutes = M.setlen(minutes,2);
+      newDate = date + time.substring(0,2) + minutes + time.substring(4);
     }
     else
     {
       if(Integer.parseInt(time.substring(0,2)) > 0)
       {
         hr = M.setlen(M.subnum(time.substring(0,2),"01"),2);
-        mm = M.setlen(M.addnum("60",xx),2);
+        mm = M.setlen(M.addnum("60",minutes),2);
         newDate = date + hr + mm + time.substring(4);
       }
       else
       {
-        mm = M.setlen(M.addnum("60",xx),2);
+        mm = M.setlen(M.addnum("60",minutes),2);
         newDate = DateInfo.nextDay(date,-1) + "23" + mm + time.substring(4);
       }
     }
