@@ -227,12 +227,11 @@ public class Target {
 	}
 	public String typeOfClaimDetail(String typeOfClaim) {
 		String detail = "";
-		// The literals "1" to "4" are the same values as WaitingClaim, OkClaim, P_Proposer and
-		// P_Receiver. Any other value gives an empty detail.
-		if (typeOfClaim.compareTo("1") == 0) detail = "งานรอดำเนินการ";
-		else if (typeOfClaim.compareTo("2") == 0) detail = "งานอนุมัติ";
-		else if (typeOfClaim.compareTo("3") == 0) detail = "ส่งเรื่องเสนอ";
-		else if (typeOfClaim.compareTo("4") == 0) detail = "รับเรื่องเสนอ";
+		// Any other value gives an empty detail.
+		if (typeOfClaim.compareTo(WaitingClaim) == 0) detail = "งานรอดำเนินการ";
+		else if (typeOfClaim.compareTo(OkClaim) == 0) detail = "งานอนุมัติ";
+		else if (typeOfClaim.compareTo(P_Proposer) == 0) detail = "ส่งเรื่องเสนอ";
+		else if (typeOfClaim.compareTo(P_Receiver) == 0) detail = "รับเรื่องเสนอ";
 		return M.stou(detail);
 	}
 	/**
@@ -286,10 +285,9 @@ public class Target {
 		return true;
 	}
 	public boolean isDismemOrExceptGroup(String jobType, String workNo) {
-		// "2" is ClaimJobType. Codes 11 to 14 are Idismem, IndExcept, Odismem and OrdExcept.
-		if (jobType.compareTo("2") != 0) return false;
-		if ((workNo.compareTo("12") == 0) || (workNo.compareTo("11") == 0) 
-				|| (workNo.compareTo("14") == 0) || (workNo.compareTo("13") == 0)) return true;
+		if (jobType.compareTo(ClaimJobType) != 0) return false;
+		if ((workNo.compareTo(IndExcept) == 0) || (workNo.compareTo(Idismem) == 0) 
+				|| (workNo.compareTo(OrdExcept) == 0) || (workNo.compareTo(Odismem) == 0)) return true;
 		else return false;
 	}
 	
