@@ -558,41 +558,39 @@ public class ViewIllustration{
 			String y = TEMPRP.get("year");
 			String age = TEMPRP.get("age");
 
-			// The indices here are the column constants written as literals (3 is RP_PRM, 16 is
-			// RP_END and so on). Keep them in line with the constants.
 			String[] x = new String[COLUMN];
 			for(int z=0;z<x.length;z++) x[z] = "0";
 			// m counts months from policy start. This shows the month within its policy year:
 			// months 12 and 24 show as 12, and month 13 as 1.
-			x[0] = (M.ctoi(m) % 12 == 0) ? "12" : M.itoc(M.ctoi(m) %12);
-			x[1] = TEMPRP.get("year");
-			x[2] = TEMPRP.get("age");
-			x[3] = TEMPRP.get("premium");  
-			x[6] = TEMPRP.get("allocate");
-			x[8] = TEMPRP.get("loyalty");
-			x[9] = TEMPRP.get("beginAV");
-			x[11]= TEMPRP.get("NAR"); 
-			x[12]= TEMPRP.get("COI");
-			x[13]= TEMPRP.get("adminFee");
-			x[14]= TEMPRP.get("ROI");
-			x[16]= TEMPRP.get("AV");
-			x[18]= TEMPRP.get("deathBenefit");
-			x[19]= TEMPRP.get("Surrender");
+			x[MONTH] = (M.ctoi(m) % 12 == 0) ? "12" : M.itoc(M.ctoi(m) %12);
+			x[YEAR] = TEMPRP.get("year");
+			x[AGE] = TEMPRP.get("age");
+			x[RP_PRM] = TEMPRP.get("premium");  
+			x[RP_ALL] = TEMPRP.get("allocate");
+			x[BONUS] = TEMPRP.get("loyalty");
+			x[RP_BEG] = TEMPRP.get("beginAV");
+			x[NAR]= TEMPRP.get("NAR"); 
+			x[COI]= TEMPRP.get("COI");
+			x[FEE]= TEMPRP.get("adminFee");
+			x[RP_ROI]= TEMPRP.get("ROI");
+			x[RP_END]= TEMPRP.get("AV");
+			x[DEATH]= TEMPRP.get("deathBenefit");
+			x[RP_SUR]= TEMPRP.get("Surrender");
 			
 			// Top-up values are filled in only when TEMPTP has a row for this month. Otherwise
 			// they stay "0", which keeps the sum and the later parse working.
 			if (TEMPTP.equal(m)) {
-				x[4] = TEMPTP.get("premium");  
-				x[7] = TEMPTP.get("allocate");
-				x[10]= TEMPTP.get("beginAV");
-				x[15]= TEMPTP.get("ROI");
-				x[17]= TEMPTP.get("AV");
-				x[20]= TEMPTP.get("Surrender");
+				x[TP_PRM] = TEMPTP.get("premium");  
+				x[TP_ALL] = TEMPTP.get("allocate");
+				x[TP_BEG]= TEMPTP.get("beginAV");
+				x[TP_ROI]= TEMPTP.get("ROI");
+				x[TP_END]= TEMPTP.get("AV");
+				x[TP_SUR]= TEMPTP.get("Surrender");
 			} 
-			// x[5] is the running total of RP and TP premium over all rows so far. For example,
+			// x[AC_PRM] is the running total of RP and TP premium over all rows so far. For example,
 			// 1000 of RP in each of three months gives 1000, 2000 and 3000.
-			x[5] = M.addnum(lAV,M.addnum(x[3],x[4]));
-			lAV = x[5];
+			x[AC_PRM] = M.addnum(lAV,M.addnum(x[RP_PRM],x[TP_PRM]));
+			lAV = x[AC_PRM];
 			//ROUND COMA NUMBER
 			String txt = "";
 			// Every value is parsed as a double and rounded to a whole number. COI, RP_ROI and
@@ -651,43 +649,43 @@ public class ViewIllustration{
 			String[] x = new String[COLUMN];
 			for(int z=0;z<x.length;z++) x[z] = "0";
 			// Same month-within-year rule as in writeFile.
-			x[0] = (M.ctoi(m) % 12 == 0) ? "12" : M.itoc(M.ctoi(m) %12);
-			x[1] = TEMPRP.get("year");
-			x[2] = TEMPRP.get("age");
-			x[3] = TEMPRP.get("premium");  
-			x[6] = TEMPRP.get("allocate");
-			x[8] = TEMPRP.get("loyalty");
-			x[9] = TEMPRP.get("beginAV");
-			x[11]= TEMPRP.get("NAR");
-			x[12]= TEMPRP.get("COI");
-			x[13]= TEMPRP.get("adminFee");
-			x[14]= TEMPRP.get("ROI");
-			x[16]= TEMPRP.get("AV");
-			x[18]= TEMPRP.get("deathBenefit");
-			x[19]= TEMPRP.get("Surrender");
+			x[MONTH] = (M.ctoi(m) % 12 == 0) ? "12" : M.itoc(M.ctoi(m) %12);
+			x[YEAR] = TEMPRP.get("year");
+			x[AGE] = TEMPRP.get("age");
+			x[RP_PRM] = TEMPRP.get("premium");  
+			x[RP_ALL] = TEMPRP.get("allocate");
+			x[BONUS] = TEMPRP.get("loyalty");
+			x[RP_BEG] = TEMPRP.get("beginAV");
+			x[NAR]= TEMPRP.get("NAR");
+			x[COI]= TEMPRP.get("COI");
+			x[FEE]= TEMPRP.get("adminFee");
+			x[RP_ROI]= TEMPRP.get("ROI");
+			x[RP_END]= TEMPRP.get("AV");
+			x[DEATH]= TEMPRP.get("deathBenefit");
+			x[RP_SUR]= TEMPRP.get("Surrender");
 			
 			if (TEMPTP.equal(m)) {
-				x[4] = TEMPTP.get("premium");  
-				x[7] = TEMPTP.get("allocate");
-				x[10]= TEMPTP.get("beginAV");
-				x[15]= TEMPTP.get("ROI");
-				x[17]= TEMPTP.get("AV");
-				x[20]= TEMPTP.get("Surrender");
+				x[TP_PRM] = TEMPTP.get("premium");  
+				x[TP_ALL] = TEMPTP.get("allocate");
+				x[TP_BEG]= TEMPTP.get("beginAV");
+				x[TP_ROI]= TEMPTP.get("ROI");
+				x[TP_END]= TEMPTP.get("AV");
+				x[TP_SUR]= TEMPTP.get("Surrender");
 			}
 			
 			
-			x[5] = M.addnum(lAV,M.addnum(x[3],x[4]));
+			x[AC_PRM] = M.addnum(lAV,M.addnum(x[RP_PRM],x[TP_PRM]));
 			// lastbyYear ends as the last row read, and the total below reads it. TEMPRP must
 			// therefore hold at least one row whenever lapseYear is never set.
 			lastbyYear = x;
 			
-			lAV = x[5];
+			lAV = x[AC_PRM];
 			
 			boolean qualFactor = false;
 			
 			int month = M.ctoi(m)%12;
 			// dByYear keeps the month-1 row of the current policy year for the lapseYear case.
-			if (x[0].compareTo("1") == 0) dByYear = x;
+			if (x[MONTH].compareTo("1") == 0) dByYear = x;
 			
 			// Row selection: every month of year 1 is printed. For UWA, years 2, 5, 10, 15 and 20
 			// and ages 54, 59 and 89 print only months 1 and 12 of that year. Other plans print
@@ -762,7 +760,7 @@ public class ViewIllustration{
 			// RP_SUR and TP_SUR from the last row read, rounded on its first decimal digit, is
 			// centered across the two surrender columns.
 			drawText(fntCn,mx(18,19),MR,M.stou("\u00c3\u00c7\u00c1"),MIDDLE);
-			String  totalDeath = M.addnum(lastbyYear[19],lastbyYear[20]);
+			String  totalDeath = M.addnum(lastbyYear[RP_SUR],lastbyYear[TP_SUR]);
 			if (totalDeath.indexOf(".") >= 0){
 				String SCT = totalDeath.substring(totalDeath.indexOf(".")+1);
 				totalDeath = totalDeath.substring(0,totalDeath.indexOf("."));
