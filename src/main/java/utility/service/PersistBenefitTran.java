@@ -101,8 +101,8 @@ public class PersistBenefitTran implements Task{
                     case 'X' :
                         // The first entry of argc[2] is passed on as the user id.
                         XDelete(accDate,payType,(String[]) argc[1],((String[]) argc[2])[0],opCode);
-                        Integer[] aa = {new Integer(countTran),new Integer(countDetl)};
-                        ret = new Result(aa,0);
+                        Integer[] counts = {new Integer(countTran),new Integer(countDetl)};
+                        ret = new Result(counts,0);
                         break;
                   default  : throw new Exception(M.stou("Invalid operationCode!!"));
                 }
