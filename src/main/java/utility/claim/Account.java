@@ -31,7 +31,7 @@ public class Account {
 		// The value returned here is kept in startTime and handed back on the closing call below,
 		// so this pair must stay around the passage call.
 		startTime = CM.printOutTime(name+className,0,startTime);
-		Object b = (Object) CF.getPassageResult("rte.bl.claim.claim.",className,
+		Object b = CF.getPassageResult("rte.bl.claim.claim.",className,
 						new Object[] {"insert" , vAdth , vAdthName , vAdthBnf , userID});
 		CM.printOutTime(name+className,1,startTime);
 		// Only a result whose text is exactly "true" counts as success; a null result throws
@@ -46,7 +46,7 @@ public class Account {
 	public boolean inAccountAlready(String sectionCode , String orderNo) throws Exception {
 		className = "AdthForAccount";
 		startTime = CM.printOutTime(name+className,0,startTime);
-		Object b = (Object) CF.getPassageResult("rte.bl.claim.claim.",className,
+		Object b = CF.getPassageResult("rte.bl.claim.claim.",className,
 						new Object[] {"account" , sectionCode , orderNo});
 		CM.printOutTime(name+className,1,startTime);
 		return b.toString().compareTo("true") == 0;
@@ -57,7 +57,7 @@ public class Account {
 	public boolean inAccountAlready(String sectionCode , String orderNo , String policyNo) throws Exception {
 		className = "AdthForAccount";
 		startTime = CM.printOutTime(name+className,0,startTime);
-		Object b = (Object) CF.getPassageResult("rte.bl.claim.claim.",className,
+		Object b = CF.getPassageResult("rte.bl.claim.claim.",className,
 						new Object[] {"account" , sectionCode , orderNo , policyNo});
 		CM.printOutTime(name+className,1,startTime);
 		return b.toString().compareTo("true") == 0;
@@ -121,7 +121,7 @@ public class Account {
 		String accountDate , String claimType , String userID , Vector vPay , Vector vInt) throws Exception {
 		className = "InsertAdthForInterest";
 		startTime = CM.printOutTime(name+className,0,startTime);
-		Object b = (Object) CF.getPassageResult("rte.bl.claim.claim.",className,
+		Object b = CF.getPassageResult("rte.bl.claim.claim.",className,
 						new Object[] {branch , bookNo , bookTitle , accountDate , claimType , userID ,
 							vPay , vInt});
 		CM.printOutTime(name+className,1,startTime);
@@ -134,7 +134,7 @@ public class Account {
 	public boolean updateAdthBnfForInterest(String first , Vector vData) throws Exception {
 		className = "UpdateAdthBnfForInterest";
 		startTime = CM.printOutTime(name+className,0,startTime);
-		Object b = (Object) CF.getPassageResult("rte.bl.claim.claim.",className,
+		Object b = CF.getPassageResult("rte.bl.claim.claim.",className,
 						new Object[] {first , vData});
 		CM.printOutTime(name+className,1,startTime);
 		return b.toString().compareTo("true") == 0;
