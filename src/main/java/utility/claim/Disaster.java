@@ -87,7 +87,7 @@ public class Disaster
           if(M.itis(dd[0],'0'))	return "";
           Vector vt1=new Claim().searchClaimFlood("P",dd1);
           if(vt1.size()>0)	{
-               String []data1=(String[])(String[])vt1.firstElement();
+               String []data1=(String[])vt1.firstElement();
                System.out.println("TIKkkkkkk dd[0]="+dd[0]+" data[0]="+data1[0]+" dd[1]="+dd[1]+" data[1]="+data1[1]);
                // A matching flood row returns before the fixed ranges are tried, so it takes
                // precedence over them.
@@ -222,7 +222,7 @@ public class Disaster
           Vector vt1=new Claim().searchClaimFlood("P",dd1);
           System.out.println("TIK 555");
           if(vt1.size()>0)	{
-               String []data1=(String[])(String[])vt1.firstElement();
+               String []data1=(String[])vt1.firstElement();
                System.out.println("TIK date="+dd1+" data[0]="+data1[0]+" data[1]="+data1[1]+" ***");
                if(dd1.compareTo(data1[0])>=0	&&	dd1.compareTo(data1[1])<=0){
                    System.out.println("TIK ok ok");
@@ -278,7 +278,7 @@ public class Disaster
           int IncreDay=0;
           Vector vt1=new Claim().searchClaimFlood("P",dd1);
           if(vt1.size()>0)	{
-               String []data1=(String[])(String[])vt1.firstElement();
+               String []data1=(String[])vt1.firstElement();
                System.out.println("TIK check data dueDate="+dueDate+" startDate="+data1[0]+" endDate="+data1[1]+" dd0="+dd[0]+" dd1="+dd[1]);
                // Only the first flood row is used. It matches when dd1 lies inside the row's range
                // and the policy period starts on the row's start date and ends on or after its end
