@@ -99,21 +99,21 @@ public class Input {
 			// empty Vector. An empty mstType throws here.
 			if(mstType.charAt(0) == 'I'){
 				Rindrider rc = new Rindrider();
-				vResult[1] = rc.setRecord((Vector) v[1]);			
+				vResult[1] = rc.setRecord(v[1]);			
 			}else if(Policy.isUnitLinkPolicyType(mstType)) {
 				Record rRid = RiderRecord.getRecord(layout.unitlink.master.Rider.newInstance());
 				rRid.putBytes((byte[]) v[1].elementAt(i));
 				vResult[1].addElement(rRid.copy());
 			}else{
 				Rrider rc = new Rrider();
-				vResult[1] = rc.setRecord((Vector) v[1]);			
+				vResult[1] = rc.setRecord(v[1]);			
 			}	
 		}
 		
 		// Only the first address is kept; any further entries are dropped.
 		if(v[2].size() > 0) {
 			Raddress rc = new Raddress();
-			((Raddress) rc).setRecord((byte[]) v[2].firstElement());
+			rc.setRecord((byte[]) v[2].firstElement());
 			vResult[2].addElement(rc.copy());
 		}
 			
@@ -131,11 +131,11 @@ public class Input {
 		// empty Vectors.
 		if(v[5].size() > 0) {
 			Rtelephone rc = new Rtelephone();
-			vResult[5] = rc.setRecord((Vector) v[5]);
+			vResult[5] = rc.setRecord(v[5]);
 		}
 		if(v[6].size() > 0) {
 			Rbnfyymm rc = new Rbnfyymm();
-			vResult[6] = rc.setRecord((Vector) v[6]);
+			vResult[6] = rc.setRecord(v[6]);
 		}
 		// Clearing runs only after every slot has been copied; moved earlier, it would empty the
 		// sources. It removes entries from the passage vectors only, so the String[] arrays placed
@@ -284,7 +284,7 @@ public class Input {
 		vData[0].addElement(rAcm.copy());
 		
 		Riwkyyymm rIwk = new Riwkyyymm();
-		vData[1] = rIwk.setRecord((Vector) v[1]);
+		vData[1] = rIwk.setRecord(v[1]);
 		
 		Rahsyymm rHis = new Rahsyymm();
 		rHis.setRecord((byte[]) v[2].firstElement());
@@ -340,7 +340,7 @@ public class Input {
 		
 		// Slot 5 is converted unconditionally, so v[5] must be a Vector, even if it is empty.
 		Rirdsyymm rRds = new Rirdsyymm();
-		vData[5] = rRds.setRecord((Vector) v[5]);
+		vData[5] = rRds.setRecord(v[5]);
 		
 		if(v[6].size() > 0) {
 			Rculyymm rCul = new Rculyymm();
@@ -372,7 +372,7 @@ public class Input {
 		System.out.println("02 inquiryOweekly");
 		
 		Rorwkyymm rRwk = new Rorwkyymm();
-		vData[1] = rRwk.setRecord((Vector) v[1]);
+		vData[1] = rRwk.setRecord(v[1]);
 		System.out.println("03 inquiryOweekly");
 		
 		
@@ -391,7 +391,7 @@ public class Input {
 		
 		
 		Roewkyymm rEwk = new Roewkyymm();
-		vData[4] = rEwk.setRecord((Vector) v[4]);
+		vData[4] = rEwk.setRecord(v[4]);
 		
 		System.out.println("06 inquiryOweekly");
 		
@@ -429,7 +429,7 @@ public class Input {
 		vData[0].addElement(rAcm.copy());
 		
 		Rodisyymm rDis = new Rodisyymm();
-		vData[1] = rDis.setRecord((Vector) v[1]);
+		vData[1] = rDis.setRecord(v[1]);
 		
 		Rahsyymm rHis = new Rahsyymm();
 		rHis.setRecord((byte[]) v[2].firstElement());
@@ -440,7 +440,7 @@ public class Input {
 		vData[3].addElement(rEclm.copy());
 		
 		Rordsyymm rRds = new Rordsyymm();
-		vData[4] = rRds.setRecord((Vector) v[4]);
+		vData[4] = rRds.setRecord(v[4]);
 		
 		CM.printOutTime(name+className,1,startTime);
 		
@@ -472,7 +472,7 @@ public class Input {
 		vData[0].addElement(rAcm.copy());
 		
 		Rorspyymm rRsp = new Rorspyymm();
-		vData[1] = rRsp.setRecord((Vector) v[1]);
+		vData[1] = rRsp.setRecord(v[1]);
 		
 		Rahsyymm rHis = new Rahsyymm();
 		rHis.setRecord((byte[]) v[2].firstElement());
@@ -488,10 +488,10 @@ public class Input {
 		vData[4].addElement(rVip.copy());
 		
 		Roespyymm rEsp = new Roespyymm();
-		vData[5] = rEsp.setRecord((Vector) v[5]);
+		vData[5] = rEsp.setRecord(v[5]);
 		
 		Rrider rRid = new Rrider();
-		vData[6] = rRid.setRecord((Vector) v[6]);
+		vData[6] = rRid.setRecord(v[6]);
 		
 		if(v[7].size() > 0) {
 			Rculyymm rCul = new Rculyymm();
@@ -502,12 +502,12 @@ public class Input {
 		// Slots 8 and 10 are replaced only when non-empty; v[9] is never read.
 		if(v[8].size() > 0) {
 			Rosduyymm rSdu = new Rosduyymm();
-			vData[8] = rSdu.setRecord((Vector) v[8]);
+			vData[8] = rSdu.setRecord(v[8]);
 		}
 		
 		if(v[10].size() > 0) {
 			Rorhsyymm rOhs = new Rorhsyymm();
-			vData[10] = rOhs.setRecord((Vector) v[10]);
+			vData[10] = rOhs.setRecord(v[10]);
 		}
 		
 		CM.printOutTime(name+className,1,startTime);
@@ -530,7 +530,7 @@ public class Input {
 		vData[0].addElement(rAcm.copy());
 		
 		Rorpayymm rRpa = new Rorpayymm();
-		vData[1] = rRpa.setRecord((Vector) v[1]);
+		vData[1] = rRpa.setRecord(v[1]);
 		
 		Rahsyymm rHis = new Rahsyymm();
 		rHis.setRecord((byte[]) v[2].firstElement());
@@ -544,11 +544,11 @@ public class Input {
 		// Slot 4 is conditional, but slot 5 below is converted unconditionally.
 		if(v[4].size() > 0) {
 			Rorbbyymm rRbb = new Rorbbyymm();
-			vData[4] = rRbb.setRecord((Vector) v[4]);
+			vData[4] = rRbb.setRecord(v[4]);
 		}
 		
 		Rrider rRid = new Rrider();
-		vData[5] = rRid.setRecord((Vector) v[5]);
+		vData[5] = rRid.setRecord(v[5]);
 		
 		System.out.println("s6 ==> " + v[6].size());
 		if(v[6].size() > 0) {
@@ -577,7 +577,7 @@ public class Input {
 		vData[0].addElement(rAcm.copy());
 		
 		Rorsryymm rSr = new Rorsryymm();
-		vData[1] = rSr.setRecord((Vector) v[1]);
+		vData[1] = rSr.setRecord(v[1]);
 		
 		Rahsyymm rHis = new Rahsyymm();
 		rHis.setRecord((byte[]) v[2].firstElement());
@@ -613,7 +613,7 @@ public class Input {
 		vData[0].addElement(rAcm.copy());
 		
 		Rorhayymm rKtb = new Rorhayymm();
-		vData[1] = rKtb.setRecord((Vector) v[1]);
+		vData[1] = rKtb.setRecord(v[1]);
 		
 		Rahsyymm rHis = new Rahsyymm();
 		rHis.setRecord((byte[]) v[2].firstElement());
@@ -658,7 +658,7 @@ public class Input {
 		System.out.println("R1");
 		
 		Rorcnyymm rCn = new Rorcnyymm();
-		vData[1] = rCn.setRecord((Vector) v[1]);
+		vData[1] = rCn.setRecord(v[1]);
 		
 		System.out.println("R2");
 		
