@@ -171,7 +171,7 @@ public class Receipt {
     byte buffer[]=null;
     Vector vc=null;
     for(int i=0;i<v.length;i++){
-      vc = (Vector)v[i];
+      vc = v[i];
       if(vc.size()!=0){
         switch(i){
           case 0:  o=mstType.charAt(0)=='I'?new Rirctrl():
