@@ -174,7 +174,7 @@ public class Pension {
 		Result res = PublicRte.getClientResult("blservice",beanName,parm);
 		if(res.status() != 0)
 		      return M.clears('0', 8);
-		return ((String[])(String[])res.value())[0];	 //start date
+		return ((String[])res.value())[0];	 //start date
 	}
 
 	/**
