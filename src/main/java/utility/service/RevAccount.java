@@ -726,7 +726,7 @@ public class RevAccount {
             // caller that needs the other side must call reverseAcflag or set dcFlag after this
             // call, since this line overwrites it.
             accFile.set("acType", acType.trim());
-            accFile.set("dcFlag", ((String) dc[i]).trim());
+            accFile.set("dcFlag", dc[i].trim());
             System.out.println("SET ACCOUNT CODE >>>> i =" + i + " acType =" + accFile.get("acType") + " dcFlag =" + accFile.get("dcFlag"));
         }
     }
