@@ -180,7 +180,7 @@ public class ULIP_Premium {
 				// The window includes both ends, from startDate to today. Receipts outside it are
 				// ignored.
 				if(M.cmps(uliprctrl.getPayDate(), startDate)>=0 && M.cmps(uliprctrl.getPayDate(), now)<=0){
-					ArrayList<Uliprprider> uliprideris = (ArrayList<Uliprprider>) eachReceipt.getUliprprider();
+					ArrayList<Uliprprider> uliprideris = eachReceipt.getUliprprider();
 					for(Uliprprider eachRider : uliprideris){
 						System.out.println("    riderType = " + eachRider.getRiderType() + " premium = " + eachRider.getPremium());
 						// Only riders of type "TP" count. With no receipts or a failed lookup, the
