@@ -157,16 +157,16 @@ public class ToAccountByStatement {
 		
 		// The result must hold at least nine elements, because indices 0 to 8 are read. A shorter
 		// array throws ArrayIndexOutOfBoundsException.
-		String[] dimaets = OutterFnc.getInstance().getDimension(salesID,recordDate,planCode,policyNo, branch,salesGrp);
-		String dima0 = dimaets[0];
-		String dima1 = dimaets[1];
-		String dima2 = dimaets[2];
-		String dima3 = dimaets[3];
-		String dima4 = dimaets[4];
-		String dima5 = dimaets[5];
-		String dima6= dimaets[6];
-		String dima7 = dimaets[7];
-		String dima8 = dimaets[8];
+		String[] dimensions = OutterFnc.getInstance().getDimension(salesID,recordDate,planCode,policyNo, branch,salesGrp);
+		String dima0 = dimensions[0];
+		String dima1 = dimensions[1];
+		String dima2 = dimensions[2];
+		String dima3 = dimensions[3];
+		String dima4 = dimensions[4];
+		String dima5 = dimensions[5];
+		String dima6= dimensions[6];
+		String dima7 = dimensions[7];
+		String dima8 = dimensions[8];
 		
 		// The full referenceNo is passed here, while the prefix goes separately as referenceNoSub.
 		NewULIPAccount newAcc = new NewULIPAccount(statementOf,YYYYMM, systemType, refernceNo, keyulipStatementYYYYMM
