@@ -483,18 +483,19 @@ void printPage2()
 				"ค่าการประกันภัยรายปีจะไม่เกินอัตราสูงสุดที่ระบุไว้ในตารางแนบข้างท้าย"));
 		// mortality table year depends on the payment date
 		String payDate = si.payDate;
-		String mainnw = "2551";
+		String mortalityTableYear = "2551";
 		// The cut-over is a fixed-width digit string, so payDate must use the same digit layout
 		// for the comparison to order dates correctly; payDate equal to "25610601" already selects
 		// "2560".
 		if (M.cmps(payDate, "25610601") >= 0) {
-			mainnw = "2560";
+			mortalityTableYear = "2560";
 		}
-		// mainnw is spliced into the middle of a sentence that continues on the next line at 16.6.
+		// mortalityTableYear is spliced into the middle of a sentence that continues on the next
+		// line at 16.6.
 		setLocation(1.5f, 16f);
 		drawText(M.stou(
 				"ทั้งนี้ ตารางอัตราค่าการประกันภัยรายปีที่แนบมานี้คำนวณจากอัตรามรณะตามตารางมรณะไทย "
-						+ mainnw
+						+ mortalityTableYear
 						+ " และอาจเปลี่ยนแปลงได้ตามที่สำนักงานคณะกรรมการกำกับและส่งเสริมการประกอบธุรกิจประกันภัยประกาศ"));
 		setLocation(1.5f, 16.6f);
 		drawText(M.stou(
