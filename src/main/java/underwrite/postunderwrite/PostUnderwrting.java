@@ -1116,9 +1116,9 @@ public class PostUnderwrting extends Mframe {
 				ask.refreshProcess(tbProcess,page);
 				String policyNo = tbProcess.getCell(row,1).toString();
 				String receiveDate = tbProcess.getCell(row,4).toString();
-				// Steps for page 1 jobs are always loaded with job code "11", matching the code
+				// Steps for page 1 jobs are always loaded with the check-job code, matching the code
 				// used for that page in doButton.
-				ask.get_JobProcess(tbApplication,tbApplication$hdr,policyNo,receiveDate,"11",jFile);
+				ask.get_JobProcess(tbApplication,tbApplication$hdr,policyNo,receiveDate,RequestNewApplication.CHECK_JOB,jFile);
 			}
 		} else if(caller.equals(tbProcess2)) {
 			int row = tbProcess2.getSelectedRow();
@@ -1273,9 +1273,9 @@ public class PostUnderwrting extends Mframe {
 					 (String)tbProcess2.getCell(row,3);
 				receiveDate = page == 1?(String)tbProcess.getCell(row,4):
 					 			  	  (String)tbProcess2.getCell(row,4);
-				// Application-check jobs on page 1 always carry job code "11". Page 2 jobs take
+				// Application-check jobs on page 1 always carry the check-job code. Page 2 jobs take
 				// their code from the job name in column 1.
-				jobID = page == 1?"11":UnderwrtJob.getJobId((String)tbProcess2.getCell(row,1));
+				jobID = page == 1?RequestNewApplication.CHECK_JOB:UnderwrtJob.getJobId((String)tbProcess2.getCell(row,1));
 				// The period column is six characters wide and the first two are dropped. For
 				// example, "123456" gives "3456". Page 2 jobs always use the fixed four-character
 				// value "4710".
