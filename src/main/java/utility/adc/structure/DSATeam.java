@@ -48,7 +48,7 @@ public class DSATeam implements Serializable {
     }
 
     /**
-     * The rmbID and rmbName arguments fill the RBM fields. vMember is stored as given, not copied.
+     * The rbmID and rbmName arguments fill the RBM fields. vMember is stored as given, not copied.
      */
     public DSATeam( String code
                     , String managerID
@@ -60,8 +60,8 @@ public class DSATeam implements Serializable {
                     , String vpName
                     , String beID
                     , String beName
-                    , String rmbID
-                    , String rmbName
+                    , String rbmID
+                    , String rbmName
                     , Vector vMember ) {
         this.setTeamCode(code);
         this.setManagerID(managerID);
@@ -73,8 +73,8 @@ public class DSATeam implements Serializable {
         this.setVPName(vpName);
         this.setBEID(beID);
         this.setBEName(beName);
-        this.setRBMID(rmbID);
-        this.setRBMName(rmbName);
+        this.setRBMID(rbmID);
+        this.setRBMName(rbmName);
         this.setMember(vMember);
     }
 
