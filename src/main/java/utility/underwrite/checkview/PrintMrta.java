@@ -45,8 +45,6 @@ public class PrintMrta {
 
 		try {
 			this.view = view;
-			this.reinWork = this.reinWork;
-			this.reinTotal = this.reinTotal;
 			this.tHpol = tHpol;
 			this.tRider = tRider;
 			this.appNo = appNo;
@@ -78,8 +76,6 @@ public class PrintMrta {
 
 		try {
 			this.view = view;
-			this.reinWork = this.reinWork;
-			this.reinTotal = this.reinTotal;
 			this.tHpol = tHpol;
 			this.tRider = tRider;
 			this.appNo = appNo;
