@@ -385,7 +385,7 @@ public class ShowReceipt1 extends Mdialog {
   public void doMtable(Object src) {
 
     try {
-      if(src.equals((Mtable)tbReceipt)){
+      if(src.equals(tbReceipt)){
         if (tbReceipt.getAction() == 5 &&
             this.isVisible()){
             // An open cell editor is stopped before the rider lookup reads the selected row.
