@@ -2078,7 +2078,7 @@ public class PostUnderwrting extends Mframe {
  	 */
  	boolean checkApprove(String pType,String action,String upline) {
  		PublicRte.setRemote(false);
- 		Result result = (Result)PublicRte.getResult("blcunderwrite",
+ 		Result result = PublicRte.getResult("blcunderwrite",
  				"rte.bl.underwrite.postunderwrite.RteCheckConsult",
 				new String[] {pType,action,upline});
 		int    status = result.status();
@@ -2110,7 +2110,7 @@ public class PostUnderwrting extends Mframe {
   	void checkFirstIssue(String policyNo, String typeOfPolicy){
   		System.out.println("---------- checkFirstIssue ----------") ;
 		PublicRte.setRemote(false);
-		Result result = (Result)PublicRte.getResult("blcunderwrite",
+		Result result = PublicRte.getResult("blcunderwrite",
 					"rte.bl.underwrite.postunderwrite.RteCheckFirstIssue",
 					new String[] {policyNo,typeOfPolicy});
 			int status = result.status();
