@@ -328,10 +328,10 @@ public class GenMysqlObj extends Mframe
 		String ress = null;
 		for (int i = 0; i < vKey.size(); i++) 
 		{
-			cc = (Column)vKey.get(i);
+			cc = vKey.get(i);
 			for(int j=0;j<tmpV.size();j++)
 			{
-				Column tc = (Column)tmpV.get(j);
+				Column tc = tmpV.get(j);
 				if(tc.getColname().equals(cc.getColname()))
 				{
 					tmpV.remove(j);
@@ -343,7 +343,7 @@ public class GenMysqlObj extends Mframe
 		
 		for(int i=0;i<tmpV.size();i++)
 		{
-			Column ccc = (Column)tmpV.get(i);
+			Column ccc = tmpV.get(i);
 			System.out.println(i+" >>>>>> "+ccc.getColname());
 		}
 	}
@@ -408,13 +408,13 @@ public class GenMysqlObj extends Mframe
 		// Every field is declared String, whatever the SQL type.
 		for(i=0; i < vs; i++) 
 		{
-			c = (Column)v.get(i);
+			c = v.get(i);
 			this.type = getType(c.getColtype());
 			fos.write(M.utos(tab+"private String "+c.getColname()+";"));
 			fos.write(eoln);
 		}
 		for(i=0; i < vs; i++) {     
-			c = (Column)v.get(i);
+			c = v.get(i);
 			// The first letter is capitalized for accessor names, e.g. column "amt" gives setAmt
 			// and getAmt. GenMysqlRec builds the same names when it calls them.
 			this.col = c.getColname().substring(0,1).toUpperCase()+c.getColname().substring(1);
@@ -446,7 +446,7 @@ public class GenMysqlObj extends Mframe
 		// toString lists the columns in table column order.
 		for(i=0; i < vs; i++) 
 		{
-			c = (Column)v.get(i);
+			c = v.get(i);
 			fos.write((tab+tab+"str += \""+c.getColname()+"=\""+" + "+c.getColname()+";").getBytes()); 
 			fos.write(eoln); 
 		}
@@ -521,11 +521,11 @@ public class GenMysqlObj extends Mframe
   		
   		for(int i=0;i<vs;i++)
   		{
-  			cc = (Column)v.get(i);
+  			cc = v.get(i);
   			k = vKey.size();
   			for(j=0;j<k;j++)
   			{
-  				ck = (Column)vKey.get(j);
+  				ck = vKey.get(j);
   				if(cc.getColname().equals(ck.getColname()))
   				{
   					vTmpKey.add(ck);
