@@ -174,7 +174,7 @@ public class GenMysqlRec
 		fos.write(eoln); 
 		
 		for(i=0; i < v.size(); i++) {     
-			c = (Column)v.get(i);
+			c = v.get(i);
 			// Accessor names use the same first-letter capitalization as GenMysqlObj, so the
 			// generated calls match the bean's methods.
 			col = c.getColname().substring(0,1).toUpperCase()+c.getColname().substring(1);
@@ -196,7 +196,7 @@ public class GenMysqlRec
 		fos.write(eoln); 
 		 
 		for(i=0; i < v.size(); i++) {     
-			c = (Column)v.get(i);
+			c = v.get(i);
 			// Example: NUMERIC column "amt" with precision 12 and scale 2 gives
 			// layout.field("amt", 'N', 12, 2), with tabs between the arguments.
 			fos.write((tab+tab+"layout.field(\""+c.getColname()+"\","+tab+"'"+getFieldTypeInMasic(c.getColtype())+"',"+tab+c.getLength()+","+tab+c.getScale()+");").getBytes());
@@ -209,7 +209,7 @@ public class GenMysqlRec
 		fos.write(eoln); 
 		 
 		for(i=0; i < v.size(); i++) {     
-			c = (Column)v.get(i);     
+			c = v.get(i);     
 			col = c.getColname().substring(0,1).toUpperCase()+c.getColname().substring(1);
 			fos.write((tab+tab+"rc.set(\""+c.getColname()+"\","+tab+tab+"obj.get"+col+"());").getBytes());
 			fos.write(eoln); 
