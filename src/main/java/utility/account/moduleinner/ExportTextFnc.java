@@ -48,7 +48,7 @@ public class ExportTextFnc
 			}
 			amt = "0";
 			
-			String[] vec = (String[]) vecamount.get(0); 
+			String[] vec = vecamount.get(0); 
 			int qty = Integer.parseInt(vec[0]);
 			remainder = vec[1];
 			
