@@ -47,12 +47,12 @@ public abstract class DashBoard {
 		// Text that M.numeric accepts is stored as a double; anything else is stored as text.
 		if (M.numeric(val)){
 			wb.getSheet(sheetName).getRow(
-					(int) cellRef.getRow())
+					cellRef.getRow())
 					.getCell((int) cellRef.getCol())
 					.setCellValue(Double.valueOf(val));
 		}else{
 			wb.getSheet(sheetName).getRow(
-					(int) cellRef.getRow())
+					cellRef.getRow())
 					.getCell((int) cellRef.getCol())
 					.setCellValue(val);			
 		}
@@ -63,7 +63,7 @@ public abstract class DashBoard {
 		CellReference cellRef = new CellReference(wb.getName(
 				nameRange).getRefersToFormula());
 		wb.getSheet(sheetName).getRow(
-				(int) cellRef.getRow())
+				cellRef.getRow())
 				.getCell((int) cellRef.getCol())
 				.setCellFormula(formula);
 	}
@@ -159,7 +159,7 @@ public abstract class DashBoard {
 	 */
 	protected String getValueByAlpha(HSSFSheet ws,String title){
 		CellReference cellRef = new CellReference(title);
-		HSSFCell cell = ws.getRow((int) cellRef.getRow())
+		HSSFCell cell = ws.getRow(cellRef.getRow())
 				.getCell((int) cellRef.getCol());
 		return getCellByType(cell,cell.getCellType());
 	}
