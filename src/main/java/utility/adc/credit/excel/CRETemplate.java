@@ -69,63 +69,63 @@ public class CRETemplate extends BankWorkbook {
   public void defineStyle() throws Exception {
     fontName = "Angsana New";
     font = new Font[16];
-    font[0] = getFont((short) 8, false, (short) HSSFColor.BLACK.index); //S_RYELLOW_T
-    font[1] = getFont((short) 16, true, (short) HSSFColor.BLACK.index); //S_RYELLOW_B
-    font[2] = getFont((short) 8, false, (short) HSSFColor.WHITE.index);
-    font[3] = getFont((short) 8, true, (short) HSSFColor.WHITE.index);
-    font[4] = getFont((short) 10, false, (short) HSSFColor.BLACK.index);
-    font[5] = getFont((short) 10, true, (short) HSSFColor.BLACK.index);
-    font[6] = getFont((short) 10, false, (short) HSSFColor.WHITE.index);
-    font[7] = getFont((short) 10, true, (short) HSSFColor.WHITE.index);
+    font[0] = getFont((short) 8, false, HSSFColor.BLACK.index); //S_RYELLOW_T
+    font[1] = getFont((short) 16, true, HSSFColor.BLACK.index); //S_RYELLOW_B
+    font[2] = getFont((short) 8, false, HSSFColor.WHITE.index);
+    font[3] = getFont((short) 8, true, HSSFColor.WHITE.index);
+    font[4] = getFont((short) 10, false, HSSFColor.BLACK.index);
+    font[5] = getFont((short) 10, true, HSSFColor.BLACK.index);
+    font[6] = getFont((short) 10, false, HSSFColor.WHITE.index);
+    font[7] = getFont((short) 10, true, HSSFColor.WHITE.index);
     font[8] = getFont((short) 10, false, HSSFColor.YELLOW.index);
     font[9] = getFont((short) 10, true, HSSFColor.YELLOW.index);
-    font[10] = getFont((short) 14, false, (short) HSSFColor.BLACK.index);
-    font[11] = getFont((short) 16, true, (short) HSSFColor.BLACK.index);
-    font[12] = getFont((short) 12, false, (short) HSSFColor.WHITE.index);
-    font[13] = getFont((short) 12, true, (short) HSSFColor.WHITE.index);
-    font[14] = getFont((short) 14, true, (short) HSSFColor.BLACK.index);
+    font[10] = getFont((short) 14, false, HSSFColor.BLACK.index);
+    font[11] = getFont((short) 16, true, HSSFColor.BLACK.index);
+    font[12] = getFont((short) 12, false, HSSFColor.WHITE.index);
+    font[13] = getFont((short) 12, true, HSSFColor.WHITE.index);
+    font[14] = getFont((short) 14, true, HSSFColor.BLACK.index);
     font[15] = getFont((short) 14, true, HSSFColor.BLUE.index);
 
     // Slots not assigned below stay null, so drawing with an unassigned constant gets no style.
     style = new CellStyle[MAX_STYLE];
-    style[S_LEFT_H] = getTextStyle(false, font[11], (short) CellStyle.ALIGN_LEFT, (short) HSSFColor.WHITE.index, fmNone);
-    style[S_CENT_H] = getTextStyle(false, font[11], (short) CellStyle.ALIGN_CENTER, (short) HSSFColor.WHITE.index, fmNone);
+    style[S_LEFT_H] = getTextStyle(false, font[11], CellStyle.ALIGN_LEFT, HSSFColor.WHITE.index, fmNone);
+    style[S_CENT_H] = getTextStyle(false, font[11], CellStyle.ALIGN_CENTER, HSSFColor.WHITE.index, fmNone);
 
-    style[S_RIGHT_NB] = getTextStyle(true, font[14], (short) CellStyle.ALIGN_RIGHT, (short) HSSFColor.WHITE.index, fmNumber);
-    style[S_LEFT_NB] = getTextStyle(true, font[14], (short) CellStyle.ALIGN_LEFT, (short) HSSFColor.WHITE.index, fmNone);
-    style[S_CENT_NB] = getTextStyle(true, font[14], (short) CellStyle.ALIGN_CENTER, (short) HSSFColor.WHITE.index, fmNone);
-    style[S_CENT] = getTextStyle(true, font[10], (short) CellStyle.ALIGN_CENTER, (short) HSSFColor.WHITE.index, fmNone);
-    style[S_RIGHT] = getTextStyle(true, font[10], (short) CellStyle.ALIGN_RIGHT, (short) HSSFColor.WHITE.index, fmNumber);
-    style[S_LEFT] = getTextStyle(true, font[10], (short) CellStyle.ALIGN_LEFT, (short) HSSFColor.WHITE.index, fmNone);
-    style[S_CNBLUE] = getTextStyle(true, font[15], (short) CellStyle.ALIGN_CENTER, (short) HSSFColor.WHITE.index, fmNone);
-    style[S_LHPINK] = getTextStyle(true, font[11], (short) CellStyle.ALIGN_LEFT, (short) HSSFColor.PINK.index, fmNone);
-    style[S_CHPINK] = getTextStyle(true, font[11], (short) CellStyle.ALIGN_CENTER, (short) HSSFColor.PINK.index, fmNone);
-    style[S_CHBLUE] = getTextStyle(true, font[10], (short) CellStyle.ALIGN_CENTER, (short) HSSFColor.BLUE.index, fmNone);
-    style[S_CHBLUE_YELLOW] = getTextStyle(true, font[9], (short) CellStyle.ALIGN_CENTER, (short) HSSFColor.BLUE.index, fmNone);
+    style[S_RIGHT_NB] = getTextStyle(true, font[14], CellStyle.ALIGN_RIGHT, HSSFColor.WHITE.index, fmNumber);
+    style[S_LEFT_NB] = getTextStyle(true, font[14], CellStyle.ALIGN_LEFT, HSSFColor.WHITE.index, fmNone);
+    style[S_CENT_NB] = getTextStyle(true, font[14], CellStyle.ALIGN_CENTER, HSSFColor.WHITE.index, fmNone);
+    style[S_CENT] = getTextStyle(true, font[10], CellStyle.ALIGN_CENTER, HSSFColor.WHITE.index, fmNone);
+    style[S_RIGHT] = getTextStyle(true, font[10], CellStyle.ALIGN_RIGHT, HSSFColor.WHITE.index, fmNumber);
+    style[S_LEFT] = getTextStyle(true, font[10], CellStyle.ALIGN_LEFT, HSSFColor.WHITE.index, fmNone);
+    style[S_CNBLUE] = getTextStyle(true, font[15], CellStyle.ALIGN_CENTER, HSSFColor.WHITE.index, fmNone);
+    style[S_LHPINK] = getTextStyle(true, font[11], CellStyle.ALIGN_LEFT, HSSFColor.PINK.index, fmNone);
+    style[S_CHPINK] = getTextStyle(true, font[11], CellStyle.ALIGN_CENTER, HSSFColor.PINK.index, fmNone);
+    style[S_CHBLUE] = getTextStyle(true, font[10], CellStyle.ALIGN_CENTER, HSSFColor.BLUE.index, fmNone);
+    style[S_CHBLUE_YELLOW] = getTextStyle(true, font[9], CellStyle.ALIGN_CENTER, HSSFColor.BLUE.index, fmNone);
 
-    style[S_CENT] = getTextStyle(true, font[10], (short) CellStyle.ALIGN_CENTER, (short) HSSFColor.WHITE.index, fmNone);
-    style[S_RIGHT] = getTextStyle(true, font[10], (short) CellStyle.ALIGN_RIGHT, (short) HSSFColor.WHITE.index, fmNumber);
-    style[S_LEFT] = getTextStyle(true, font[10], (short) CellStyle.ALIGN_LEFT, (short) HSSFColor.WHITE.index, fmNone);
+    style[S_CENT] = getTextStyle(true, font[10], CellStyle.ALIGN_CENTER, HSSFColor.WHITE.index, fmNone);
+    style[S_RIGHT] = getTextStyle(true, font[10], CellStyle.ALIGN_RIGHT, HSSFColor.WHITE.index, fmNumber);
+    style[S_LEFT] = getTextStyle(true, font[10], CellStyle.ALIGN_LEFT, HSSFColor.WHITE.index, fmNone);
 
-    style[S_RYELLOW] = getTextStyle(true, font[5], (short) CellStyle.ALIGN_RIGHT, (short) HSSFColor.YELLOW.index, fmNumber);
-    style[S_RYELLOW_T] = getTextStyle(true, font[0], (short) CellStyle.ALIGN_RIGHT, (short) HSSFColor.YELLOW.index, fmNumber);
-    style[S_RYELLOW_B] = getTextStyle(true, font[1], (short) CellStyle.ALIGN_RIGHT, (short) HSSFColor.YELLOW.index, fmNumber);
-    style[S_CYELLOW] = getTextStyle(true, font[5], (short) CellStyle.ALIGN_CENTER, (short) HSSFColor.YELLOW.index, fmNumber);
+    style[S_RYELLOW] = getTextStyle(true, font[5], CellStyle.ALIGN_RIGHT, HSSFColor.YELLOW.index, fmNumber);
+    style[S_RYELLOW_T] = getTextStyle(true, font[0], CellStyle.ALIGN_RIGHT, HSSFColor.YELLOW.index, fmNumber);
+    style[S_RYELLOW_B] = getTextStyle(true, font[1], CellStyle.ALIGN_RIGHT, HSSFColor.YELLOW.index, fmNumber);
+    style[S_CYELLOW] = getTextStyle(true, font[5], CellStyle.ALIGN_CENTER, HSSFColor.YELLOW.index, fmNumber);
 
-    style[S_CCREAM] = getTextStyle(true, font[5], (short) CellStyle.ALIGN_CENTER, (short) HSSFColor.TAN.index, fmNumber);
-    style[S_RCREAM] = getTextStyle(true, font[5], (short) CellStyle.ALIGN_RIGHT, (short) HSSFColor.TAN.index, fmNumber);
+    style[S_CCREAM] = getTextStyle(true, font[5], CellStyle.ALIGN_CENTER, HSSFColor.TAN.index, fmNumber);
+    style[S_RCREAM] = getTextStyle(true, font[5], CellStyle.ALIGN_RIGHT, HSSFColor.TAN.index, fmNumber);
 
-    style[S_RGREEN_T] = getTextStyle(true, font[0], (short) CellStyle.ALIGN_RIGHT, (short) HSSFColor.GREEN.index, fmNumber);
-    style[S_RGREEN_B] = getTextStyle(true, font[1], (short) CellStyle.ALIGN_RIGHT, (short) HSSFColor.GREEN.index, fmNumber);
-    style[S_CGREEN] = getTextStyle(true, font[5], (short) CellStyle.ALIGN_CENTER, (short) HSSFColor.GREEN.index, fmNumber);
+    style[S_RGREEN_T] = getTextStyle(true, font[0], CellStyle.ALIGN_RIGHT, HSSFColor.GREEN.index, fmNumber);
+    style[S_RGREEN_B] = getTextStyle(true, font[1], CellStyle.ALIGN_RIGHT, HSSFColor.GREEN.index, fmNumber);
+    style[S_CGREEN] = getTextStyle(true, font[5], CellStyle.ALIGN_CENTER, HSSFColor.GREEN.index, fmNumber);
     // Small-font variant of S_CGREEN, kept in its own slot.
-    style[S_CGREEN_T] = getTextStyle(true, font[0], (short) CellStyle.ALIGN_CENTER, (short) HSSFColor.GREEN.index, fmNumber);
+    style[S_CGREEN_T] = getTextStyle(true, font[0], CellStyle.ALIGN_CENTER, HSSFColor.GREEN.index, fmNumber);
 
-    style[S_CRED] = getTextStyle(true, font[5], (short) CellStyle.ALIGN_CENTER, (short) HSSFColor.RED.index, fmNumber);
+    style[S_CRED] = getTextStyle(true, font[5], CellStyle.ALIGN_CENTER, HSSFColor.RED.index, fmNumber);
    // Small-font variant of S_CRED, kept in its own slot.
-   style[S_CRED_T] = getTextStyle(true, font[0], (short) CellStyle.ALIGN_CENTER, (short) HSSFColor.RED.index, fmNumber);
+   style[S_CRED_T] = getTextStyle(true, font[0], CellStyle.ALIGN_CENTER, HSSFColor.RED.index, fmNumber);
 
-    style[S_HGREY] = getTextStyle(true, font[1], (short) CellStyle.ALIGN_CENTER, (short) HSSFColor.GREY_25_PERCENT.index, fmNone);
+    style[S_HGREY] = getTextStyle(true, font[1], CellStyle.ALIGN_CENTER, HSSFColor.GREY_25_PERCENT.index, fmNone);
   }//defineStyle
 
   /**
@@ -135,12 +135,12 @@ public class CRETemplate extends BankWorkbook {
   public void defineColor() throws Exception {
     HSSFPalette colorIndex = book.getCustomPalette();
     // The byte cast keeps the low 8 bits, so 255 is still stored as 0xFF.
-    colorIndex.setColorAtIndex((short) HSSFColor.PINK.index, (byte) 255, (byte) 150, (byte) 200);
-    colorIndex.setColorAtIndex((short) HSSFColor.BLUE.index, (byte) 0, (byte) 0, (byte) 255);
-    colorIndex.setColorAtIndex((short) HSSFColor.YELLOW.index, (byte) 255, (byte) 255, (byte) 156);
-    colorIndex.setColorAtIndex((short) HSSFColor.TAN.index, (byte) 255, (byte) 215, (byte) 42);
-    colorIndex.setColorAtIndex((short) HSSFColor.GREEN.index, (byte) 148, (byte) 211, (byte) 84);
-    colorIndex.setColorAtIndex((short) HSSFColor.RED.index, (byte) 255, (byte) 123, (byte) 123);
+    colorIndex.setColorAtIndex(HSSFColor.PINK.index, (byte) 255, (byte) 150, (byte) 200);
+    colorIndex.setColorAtIndex(HSSFColor.BLUE.index, (byte) 0, (byte) 0, (byte) 255);
+    colorIndex.setColorAtIndex(HSSFColor.YELLOW.index, (byte) 255, (byte) 255, (byte) 156);
+    colorIndex.setColorAtIndex(HSSFColor.TAN.index, (byte) 255, (byte) 215, (byte) 42);
+    colorIndex.setColorAtIndex(HSSFColor.GREEN.index, (byte) 148, (byte) 211, (byte) 84);
+    colorIndex.setColorAtIndex(HSSFColor.RED.index, (byte) 255, (byte) 123, (byte) 123);
   }
 
   public HSSFWorkbook getWorkbook() {
