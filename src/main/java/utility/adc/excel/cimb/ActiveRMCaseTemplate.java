@@ -125,50 +125,50 @@ public class ActiveRMCaseTemplate extends BankWorkbook {
 
         style = new CellStyle[MAX_STYLE];
         // In every group only the right-aligned style gets fmNumber; centre and left use fmNone.
-        style[0]  = getTextStyle(true,font[4],(short)HSSFCellStyle.ALIGN_CENTER,(short)HSSFColor.GREY_25_PERCENT.index,fmNone);
-        style[1]  = getTextStyle(true,font[4],(short)HSSFCellStyle.ALIGN_LEFT,(short)HSSFColor.GREY_25_PERCENT.index,fmNone);
-        style[2]  = getTextStyle(true,font[4],(short)HSSFCellStyle.ALIGN_RIGHT,(short)HSSFColor.GREY_25_PERCENT.index,fmNumber);
+        style[0]  = getTextStyle(true,font[4],HSSFCellStyle.ALIGN_CENTER,HSSFColor.GREY_25_PERCENT.index,fmNone);
+        style[1]  = getTextStyle(true,font[4],HSSFCellStyle.ALIGN_LEFT,HSSFColor.GREY_25_PERCENT.index,fmNone);
+        style[2]  = getTextStyle(true,font[4],HSSFCellStyle.ALIGN_RIGHT,HSSFColor.GREY_25_PERCENT.index,fmNumber);
 
-        style[3]  = getTextStyle(true,font[12],(short)HSSFCellStyle.ALIGN_CENTER,(short)HSSFColor.DARK_BLUE.index,fmNone);
-        style[4]  = getTextStyle(true,font[12],(short)HSSFCellStyle.ALIGN_LEFT,(short)HSSFColor.DARK_BLUE.index,fmNone);
-        style[5]  = getTextStyle(true,font[12],(short)HSSFCellStyle.ALIGN_RIGHT,(short)HSSFColor.DARK_BLUE.index,fmNumber);
+        style[3]  = getTextStyle(true,font[12],HSSFCellStyle.ALIGN_CENTER,HSSFColor.DARK_BLUE.index,fmNone);
+        style[4]  = getTextStyle(true,font[12],HSSFCellStyle.ALIGN_LEFT,HSSFColor.DARK_BLUE.index,fmNone);
+        style[5]  = getTextStyle(true,font[12],HSSFCellStyle.ALIGN_RIGHT,HSSFColor.DARK_BLUE.index,fmNumber);
 
-        style[6]  = getTextStyle(true,font[3],(short)HSSFCellStyle.ALIGN_CENTER,(short)HSSFColor.WHITE.index,fmNone);
-        style[7]  = getTextStyle(true,font[3],(short)HSSFCellStyle.ALIGN_LEFT,(short)HSSFColor.WHITE.index,fmNone);
-        style[8]  = getTextStyle(true,font[3],(short)HSSFCellStyle.ALIGN_RIGHT,(short)HSSFColor.WHITE.index,fmNumber);
+        style[6]  = getTextStyle(true,font[3],HSSFCellStyle.ALIGN_CENTER,HSSFColor.WHITE.index,fmNone);
+        style[7]  = getTextStyle(true,font[3],HSSFCellStyle.ALIGN_LEFT,HSSFColor.WHITE.index,fmNone);
+        style[8]  = getTextStyle(true,font[3],HSSFCellStyle.ALIGN_RIGHT,HSSFColor.WHITE.index,fmNumber);
 
-        style[9]   = getTextStyle(true,font[7],(short)HSSFCellStyle.ALIGN_CENTER,(short)HSSFColor.WHITE.index,fmNone);
-        style[10]   = getTextStyle(true,font[7],(short)HSSFCellStyle.ALIGN_LEFT,(short)HSSFColor.WHITE.index,fmNone);
-        style[11]   = getTextStyle(true,font[7],(short)HSSFCellStyle.ALIGN_RIGHT,(short)HSSFColor.WHITE.index,fmNumber);
+        style[9]   = getTextStyle(true,font[7],HSSFCellStyle.ALIGN_CENTER,HSSFColor.WHITE.index,fmNone);
+        style[10]   = getTextStyle(true,font[7],HSSFCellStyle.ALIGN_LEFT,HSSFColor.WHITE.index,fmNone);
+        style[11]   = getTextStyle(true,font[7],HSSFCellStyle.ALIGN_RIGHT,HSSFColor.WHITE.index,fmNumber);
 
-        style[12]  = getTextStyle(false,font[3],(short)HSSFCellStyle.ALIGN_CENTER,(short)HSSFColor.WHITE.index,fmNone);
-        style[13]  = getTextStyle(false,font[3],(short)HSSFCellStyle.ALIGN_LEFT,(short)HSSFColor.WHITE.index,fmNone);
-        style[14]  = getTextStyle(false,font[3],(short)HSSFCellStyle.ALIGN_RIGHT,(short)HSSFColor.WHITE.index,fmNumber);
+        style[12]  = getTextStyle(false,font[3],HSSFCellStyle.ALIGN_CENTER,HSSFColor.WHITE.index,fmNone);
+        style[13]  = getTextStyle(false,font[3],HSSFCellStyle.ALIGN_LEFT,HSSFColor.WHITE.index,fmNone);
+        style[14]  = getTextStyle(false,font[3],HSSFCellStyle.ALIGN_RIGHT,HSSFColor.WHITE.index,fmNumber);
 
-        style[15]   = getTextStyle(false,font[7],(short)HSSFCellStyle.ALIGN_CENTER,(short)HSSFColor.WHITE.index,fmNone);
-        style[16]   = getTextStyle(false,font[7],(short)HSSFCellStyle.ALIGN_LEFT,(short)HSSFColor.WHITE.index,fmNone);
-        style[17]   = getTextStyle(false,font[7],(short)HSSFCellStyle.ALIGN_RIGHT,(short)HSSFColor.WHITE.index,fmNumber);
+        style[15]   = getTextStyle(false,font[7],HSSFCellStyle.ALIGN_CENTER,HSSFColor.WHITE.index,fmNone);
+        style[16]   = getTextStyle(false,font[7],HSSFCellStyle.ALIGN_LEFT,HSSFColor.WHITE.index,fmNone);
+        style[17]   = getTextStyle(false,font[7],HSSFCellStyle.ALIGN_RIGHT,HSSFColor.WHITE.index,fmNumber);
 
-        style[18]  = getTextStyle(true,font[12],(short)HSSFCellStyle.ALIGN_CENTER,(short)HSSFColor.DARK_TEAL.index,fmNone);
-        style[19]  = getTextStyle(true,font[12],(short)HSSFCellStyle.ALIGN_LEFT,(short)HSSFColor.DARK_TEAL.index,fmNone);
-        style[20]  = getTextStyle(true,font[12],(short)HSSFCellStyle.ALIGN_RIGHT,(short)HSSFColor.DARK_TEAL.index,fmNumber);
+        style[18]  = getTextStyle(true,font[12],HSSFCellStyle.ALIGN_CENTER,HSSFColor.DARK_TEAL.index,fmNone);
+        style[19]  = getTextStyle(true,font[12],HSSFCellStyle.ALIGN_LEFT,HSSFColor.DARK_TEAL.index,fmNone);
+        style[20]  = getTextStyle(true,font[12],HSSFCellStyle.ALIGN_RIGHT,HSSFColor.DARK_TEAL.index,fmNumber);
 
-        style[21]  = getTextStyle(true,font[12],(short)HSSFCellStyle.ALIGN_CENTER,(short)HSSFColor.TEAL.index,fmNone);
-        style[22]  = getTextStyle(true,font[12],(short)HSSFCellStyle.ALIGN_LEFT,(short)HSSFColor.TEAL.index,fmNone);
-        style[23]  = getTextStyle(true,font[12],(short)HSSFCellStyle.ALIGN_RIGHT,(short)HSSFColor.TEAL.index,fmNumber);
+        style[21]  = getTextStyle(true,font[12],HSSFCellStyle.ALIGN_CENTER,HSSFColor.TEAL.index,fmNone);
+        style[22]  = getTextStyle(true,font[12],HSSFCellStyle.ALIGN_LEFT,HSSFColor.TEAL.index,fmNone);
+        style[23]  = getTextStyle(true,font[12],HSSFCellStyle.ALIGN_RIGHT,HSSFColor.TEAL.index,fmNumber);
 
-        style[24]  = getTextStyle(true,font[7],(short)HSSFCellStyle.ALIGN_CENTER,(short)HSSFColor.GREY_50_PERCENT.index,fmNone);
-        style[25]  = getTextStyle(true,font[7],(short)HSSFCellStyle.ALIGN_LEFT,(short)HSSFColor.GREY_50_PERCENT.index,fmNone);
-        style[26]  = getTextStyle(true,font[7],(short)HSSFCellStyle.ALIGN_RIGHT,(short)HSSFColor.GREY_50_PERCENT.index,fmNumber);
+        style[24]  = getTextStyle(true,font[7],HSSFCellStyle.ALIGN_CENTER,HSSFColor.GREY_50_PERCENT.index,fmNone);
+        style[25]  = getTextStyle(true,font[7],HSSFCellStyle.ALIGN_LEFT,HSSFColor.GREY_50_PERCENT.index,fmNone);
+        style[26]  = getTextStyle(true,font[7],HSSFCellStyle.ALIGN_RIGHT,HSSFColor.GREY_50_PERCENT.index,fmNumber);
 
-        style[27]  = getTextStyle(true,font[16],(short)HSSFCellStyle.ALIGN_CENTER,(short)HSSFColor.GREY_80_PERCENT.index,fmNone);
-        style[28]  = getTextStyle(true,font[16],(short)HSSFCellStyle.ALIGN_LEFT,(short)HSSFColor.GREY_80_PERCENT.index,fmNone);
-        style[29]  = getTextStyle(true,font[16],(short)HSSFCellStyle.ALIGN_RIGHT,(short)HSSFColor.GREY_80_PERCENT.index,fmNumber);
+        style[27]  = getTextStyle(true,font[16],HSSFCellStyle.ALIGN_CENTER,HSSFColor.GREY_80_PERCENT.index,fmNone);
+        style[28]  = getTextStyle(true,font[16],HSSFCellStyle.ALIGN_LEFT,HSSFColor.GREY_80_PERCENT.index,fmNone);
+        style[29]  = getTextStyle(true,font[16],HSSFCellStyle.ALIGN_RIGHT,HSSFColor.GREY_80_PERCENT.index,fmNumber);
 
         // Same fill as the GREY80 group but with font[26], so the text is yellow instead of white.
-        style[30]  = getTextStyle(true,font[26],(short)HSSFCellStyle.ALIGN_CENTER,(short)HSSFColor.GREY_80_PERCENT.index,fmNone);
-        style[31]  = getTextStyle(true,font[26],(short)HSSFCellStyle.ALIGN_LEFT,(short)HSSFColor.GREY_80_PERCENT.index,fmNone);
-        style[32]  = getTextStyle(true,font[26],(short)HSSFCellStyle.ALIGN_RIGHT,(short)HSSFColor.GREY_80_PERCENT.index,fmNumber);
+        style[30]  = getTextStyle(true,font[26],HSSFCellStyle.ALIGN_CENTER,HSSFColor.GREY_80_PERCENT.index,fmNone);
+        style[31]  = getTextStyle(true,font[26],HSSFCellStyle.ALIGN_LEFT,HSSFColor.GREY_80_PERCENT.index,fmNone);
+        style[32]  = getTextStyle(true,font[26],HSSFCellStyle.ALIGN_RIGHT,HSSFColor.GREY_80_PERCENT.index,fmNumber);
     }
 
     public HSSFWorkbook getWorkbook() {
