@@ -74,38 +74,38 @@ public class NISSANTemplate extends BankWorkbook {  // extends the function from
     // Ten fonts per colour: black 0-9, white 10-19, yellow 20-29. Inside each block the sizes run
     // 10, 12, 14, 16, 18, with the even index bold and the odd index regular. For example, font[7]
     // is size 16 regular black and font[26] is size 16 bold yellow.
-    font[ 0] = getFont((short)10, true, (short)IndexedColors.BLACK.getIndex());
-    font[ 1] = getFont((short)10, false, (short)IndexedColors.BLACK.getIndex());
-    font[ 2] = getFont((short)12, true, (short)IndexedColors.BLACK.getIndex());
-    font[ 3] = getFont((short)12, false, (short)IndexedColors.BLACK.getIndex());
-    font[ 4] = getFont((short)14, true, (short)IndexedColors.BLACK.getIndex());
-    font[ 5] = getFont((short)14, false, (short)IndexedColors.BLACK.getIndex());
-    font[ 6] = getFont((short)16, true, (short)IndexedColors.BLACK.getIndex());
-    font[ 7] = getFont((short)16, false, (short)IndexedColors.BLACK.getIndex());
-    font[ 8] = getFont((short)18, true, (short)IndexedColors.BLACK.getIndex());
-    font[ 9] = getFont((short)18, false, (short)IndexedColors.BLACK.getIndex());
+    font[ 0] = getFont((short)10, true, IndexedColors.BLACK.getIndex());
+    font[ 1] = getFont((short)10, false, IndexedColors.BLACK.getIndex());
+    font[ 2] = getFont((short)12, true, IndexedColors.BLACK.getIndex());
+    font[ 3] = getFont((short)12, false, IndexedColors.BLACK.getIndex());
+    font[ 4] = getFont((short)14, true, IndexedColors.BLACK.getIndex());
+    font[ 5] = getFont((short)14, false, IndexedColors.BLACK.getIndex());
+    font[ 6] = getFont((short)16, true, IndexedColors.BLACK.getIndex());
+    font[ 7] = getFont((short)16, false, IndexedColors.BLACK.getIndex());
+    font[ 8] = getFont((short)18, true, IndexedColors.BLACK.getIndex());
+    font[ 9] = getFont((short)18, false, IndexedColors.BLACK.getIndex());
 
-    font[10] = getFont((short)10, true, (short)IndexedColors.WHITE.getIndex());
-    font[11] = getFont((short)10, false, (short)IndexedColors.WHITE.getIndex());
-    font[12] = getFont((short)12, true, (short)IndexedColors.WHITE.getIndex());
-    font[13] = getFont((short)12, false, (short)IndexedColors.WHITE.getIndex());
-    font[14] = getFont((short)14, true, (short)IndexedColors.WHITE.getIndex());
-    font[15] = getFont((short)14, false, (short)IndexedColors.WHITE.getIndex());
-    font[16] = getFont((short)16, true, (short)IndexedColors.WHITE.getIndex());
-    font[17] = getFont((short)16, false, (short)IndexedColors.WHITE.getIndex());
-    font[18] = getFont((short)18, true, (short)IndexedColors.WHITE.getIndex());
-    font[19] = getFont((short)18, false, (short)IndexedColors.WHITE.getIndex());
+    font[10] = getFont((short)10, true, IndexedColors.WHITE.getIndex());
+    font[11] = getFont((short)10, false, IndexedColors.WHITE.getIndex());
+    font[12] = getFont((short)12, true, IndexedColors.WHITE.getIndex());
+    font[13] = getFont((short)12, false, IndexedColors.WHITE.getIndex());
+    font[14] = getFont((short)14, true, IndexedColors.WHITE.getIndex());
+    font[15] = getFont((short)14, false, IndexedColors.WHITE.getIndex());
+    font[16] = getFont((short)16, true, IndexedColors.WHITE.getIndex());
+    font[17] = getFont((short)16, false, IndexedColors.WHITE.getIndex());
+    font[18] = getFont((short)18, true, IndexedColors.WHITE.getIndex());
+    font[19] = getFont((short)18, false, IndexedColors.WHITE.getIndex());
 
-    font[20] = getFont((short)10, true, (short)IndexedColors.YELLOW.getIndex());
-    font[21] = getFont((short)10, false, (short)IndexedColors.YELLOW.getIndex());
-    font[22] = getFont((short)12, true, (short)IndexedColors.YELLOW.getIndex());
-    font[23] = getFont((short)12, false, (short)IndexedColors.YELLOW.getIndex());
-    font[24] = getFont((short)14, true, (short)IndexedColors.YELLOW.getIndex());
-    font[25] = getFont((short)14, false, (short)IndexedColors.YELLOW.getIndex());
-    font[26] = getFont((short)16, true, (short)IndexedColors.YELLOW.getIndex());
-    font[27] = getFont((short)16, false, (short)IndexedColors.YELLOW.getIndex());
-    font[28] = getFont((short)18, true, (short)IndexedColors.YELLOW.getIndex());
-    font[29] = getFont((short)18, false, (short)IndexedColors.YELLOW.getIndex());
+    font[20] = getFont((short)10, true, IndexedColors.YELLOW.getIndex());
+    font[21] = getFont((short)10, false, IndexedColors.YELLOW.getIndex());
+    font[22] = getFont((short)12, true, IndexedColors.YELLOW.getIndex());
+    font[23] = getFont((short)12, false, IndexedColors.YELLOW.getIndex());
+    font[24] = getFont((short)14, true, IndexedColors.YELLOW.getIndex());
+    font[25] = getFont((short)14, false, IndexedColors.YELLOW.getIndex());
+    font[26] = getFont((short)16, true, IndexedColors.YELLOW.getIndex());
+    font[27] = getFont((short)16, false, IndexedColors.YELLOW.getIndex());
+    font[28] = getFont((short)18, true, IndexedColors.YELLOW.getIndex());
+    font[29] = getFont((short)18, false, IndexedColors.YELLOW.getIndex());
     
     style = new CellStyle[MAX_STYLE];
     // The style constants pick these slots by index, so editing a font slot changes every style
