@@ -870,7 +870,7 @@ public class DrawWDSReportByBranch {
 		if(fileType.trim().toUpperCase().compareTo("PDF") == 0){
 			Workbook wb = new Workbook(savePath + ".xls");
 			wb.calculateFormula();
-			Worksheet sheet = (Worksheet)wb.getWorksheets().get(0);
+			Worksheet sheet = wb.getWorksheets().get(0);
 			sheet.getPageSetup().setOrientation(0);
 			sheet.getPageSetup().setFitToPagesWide(1);
 			wb.save(savePath + ".pdf",13);
