@@ -36,7 +36,7 @@ public class VTbnf extends Vector{
     public boolean contains( PSbnf bnf ){
         PSbnf prj;
         for( int i=0; i<this.size(); i++ ){
-            prj = (PSbnf)getps(i);
+            prj = getps(i);
             if( prj.preName.compareTo( bnf.preName )==0
              && prj.firstName.compareTo( bnf.firstName )==0
              && prj.lastName.compareTo( bnf.lastName )==0
