@@ -42,7 +42,7 @@ public class VTfamily extends Vector{
     public boolean contains( PSfamily fmy ){
         PSfamily prj;
         for( int i=0; i<this.size(); i++ ){
-            prj = (PSfamily)getps(i);
+            prj = getps(i);
             if( prj.nameID.compareTo( fmy.nameID )==0 ){
                 return true;
             }else if( prj.nameID.length()<10
