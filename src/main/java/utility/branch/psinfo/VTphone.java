@@ -34,7 +34,7 @@ public class VTphone extends Vector{
     public boolean contains( PSphone phone ){
         PSphone ph;
         for( int i=0; i<this.size(); i++ ){
-            ph = (PSphone)getps(i);
+            ph = getps(i);
             if( ph.type.compareTo( phone.type ) == 0 ){
                 if( ph.phoneNo.compareTo( phone.phoneNo ) == 0
                  && ph.ext.compareTo( phone.ext )==0 ){
