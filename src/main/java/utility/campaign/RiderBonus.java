@@ -99,7 +99,7 @@ public class RiderBonus {
       String insuredRider = "0";
 
       for (int i = 0; i < riderList.size(); i++) {
-         String[] riderParam = (String[])riderList.get(i);
+         String[] riderParam = riderList.get(i);
          // Premium is summed before the exclusion checks, so excluded riders' premiums are in the
          // total too.
          insuredRider = M.addnum(insuredRider, riderParam[1]);
