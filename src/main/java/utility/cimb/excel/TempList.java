@@ -91,7 +91,7 @@ public class TempList implements Cloneable,Serializable{
 	}
 	public void addKey(String[] fields){
 		for(int i=0;i<fields.length;i++){
-			String field= (String)fields[i];
+			String field= fields[i];
 			// The whole key is rejected if any of its fields is not a default field.
 			if(!this.defaultFields.contains(field)){ 
 				System.out.println("ADD KEY FAIL : found key not match fields!");
@@ -296,7 +296,7 @@ public class TempList implements Cloneable,Serializable{
 			System.out.println("GET FIELD VALUE FAIL : can not get field name \""+fieldName+"\"");
 			return "";
 		}
-		return (String)this.currentRecord.get(fieldName);
+		return this.currentRecord.get(fieldName);
 	}
 	public synchronized boolean insert(){
 		while ( this.isTouched && this.threadCur.length()!=0 && this.threadCur.compareTo(Thread.currentThread().getName())!=0 ){
@@ -331,7 +331,7 @@ public class TempList implements Cloneable,Serializable{
 					for(int i=0;i<fields.length && !isInsert;i++){
 						String keyField= fields[i];
 						String r2 = (String)rc.get(keyField);
-						String r1 = (String)this.currentRecord.get(keyField);
+						String r1 = this.currentRecord.get(keyField);
 						if(r1.compareTo(r2)<0){
 							this.records.add(h,this.currentRecord);
 							isInsert=true;
