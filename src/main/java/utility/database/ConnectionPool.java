@@ -114,7 +114,7 @@ public class ConnectionPool implements Runnable {
 		// get the connection from vector
 		if (!availableConnections.isEmpty()) {
 			// pop the last available connection index
-			Connection con = (Connection) availableConnections.lastElement();
+			Connection con = availableConnections.lastElement();
 			int lastIndex = availableConnections.size() - 1;
 			availableConnections.removeElementAt(lastIndex);
 			//check is connection dead or live?
@@ -251,7 +251,7 @@ public class ConnectionPool implements Runnable {
 	private void closeConnections(Vector<Connection> connections) throws SQLException {
 		try {
 			for (int i = 0; i < connections.size(); i++) {
-				Connection connection = (Connection) connections.elementAt(i);
+				Connection connection = connections.elementAt(i);
 				if (!connection.isClosed()) {
 					connection.close();
 				}
