@@ -108,7 +108,7 @@ public class HuffmanEncodedObject implements EncodedObject
       {
         // The mask maps the signed byte onto 0-255, so byte -1 becomes index 255 instead of a
         // negative index.
-        sb.append( codes[ (int) (dataBuffer[loop] & 0x00FF) ]);
+        sb.append( codes[ (dataBuffer[loop] & 0x00FF) ]);
         // The check runs after an append, so one written piece can pass 2048 characters by up to
         // one code's length.
         if ( sb.length() > 2048)
@@ -152,7 +152,7 @@ public class HuffmanEncodedObject implements EncodedObject
 
       for ( int loop = 0; loop < bufferLength; ++loop)
       {
-        sb.append( codes[ (int) (dataBuffer[loop] & 0x00FF) ]);
+        sb.append( codes[ (dataBuffer[loop] & 0x00FF) ]);
         if ( sb.length() > 2048)
         {
           w.write( sb.toString());
@@ -196,7 +196,7 @@ public class HuffmanEncodedObject implements EncodedObject
 
       for ( int loop = 0; loop < bufferLength; ++loop)
       {
-        sb.append( codes[ (int) (dataBuffer[loop] & 0x00FF) ]);
+        sb.append( codes[ (dataBuffer[loop] & 0x00FF) ]);
       }
 
       // Return the Huffman encoded string.
@@ -230,7 +230,7 @@ public class HuffmanEncodedObject implements EncodedObject
 
       for ( int loop = 0; loop < bufferLength; ++loop)
       {
-        sb.append( codes[ (int) (dataBuffer[loop] & 0x00FF) ]);
+        sb.append( codes[ (dataBuffer[loop] & 0x00FF) ]);
         if ( sb.length() >= chunkSize)
         {
           // Every piece, the final short one included, is written as startTag, encoded text,
@@ -284,7 +284,7 @@ public class HuffmanEncodedObject implements EncodedObject
 
       for ( int loop = 0; loop < bufferLength; ++loop)
       {
-        sb.append( codes[ (int) (dataBuffer[loop] & 0x00FF) ]);
+        sb.append( codes[ (dataBuffer[loop] & 0x00FF) ]);
         if ( sb.length() >= chunkSize)
         {
           String s = new String(sb.toString());
