@@ -167,10 +167,10 @@ public abstract class StdWorkbook {
                  style.setDataFormat(decimal);
 
               if (border){
-                 style.setBorderLeft((short) CellStyle.BORDER_THIN);
-                 style.setBorderRight((short) CellStyle.BORDER_THIN);
-                 style.setBorderTop((short) CellStyle.BORDER_THIN);
-                 style.setBorderBottom((short) CellStyle.BORDER_THIN);
+                 style.setBorderLeft(CellStyle.BORDER_THIN);
+                 style.setBorderRight(CellStyle.BORDER_THIN);
+                 style.setBorderTop(CellStyle.BORDER_THIN);
+                 style.setBorderBottom(CellStyle.BORDER_THIN);
                }
           return style;
      }
