@@ -542,7 +542,7 @@ public class ClaimFnc {
         if(rs.status()==0){
             ret = new Rclaimrcv();
             // The service value must be a byte array; putBytes loads it into the record layout.
-            ret.putBytes((byte[])((byte[])rs.value()));
+            ret.putBytes((byte[])rs.value());
         }
         return ret;
     }
@@ -555,7 +555,7 @@ public class ClaimFnc {
         });
         if(rs.status()==0){
             ret = new Rclaimrcv();
-            ret.putBytes((byte[])((byte[])rs.value()));
+            ret.putBytes((byte[])rs.value());
         }
         return ret;
     }
