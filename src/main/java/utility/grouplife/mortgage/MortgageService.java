@@ -7522,7 +7522,7 @@ System.out.println("####################################################");
 			System.out.println("Start OLD Premium - ");
 			// Asks the remote service for the stored premium keyed by plan code and policy number;
 			// any exception from the call reaches the caller through the throws clause.
-			Result r = (Result) (PublicRte.getResult("blcunderwrite", "rte.bl.master.RteGetTLPCertPremium",new String[] { planCode, policyNo}));
+			Result r = PublicRte.getResult("blcunderwrite", "rte.bl.master.RteGetTLPCertPremium",new String[] { planCode, policyNo});
 
 			// A status of 0 is taken as success, and the value is then cast to String, so the
 			// service must hand back the premium as text.
@@ -9141,7 +9141,7 @@ System.out.println("####################################################");
             if (r.status() != 0) throw new Exception((String)r.value());
             // The service returns raw bytes that are loaded into the Rsuremrate layout. On failure
             // the method returns null, not an empty record.
-            bb.putBytes((byte[])(byte[])r.value());
+            bb.putBytes((byte[])r.value());
         
         } catch (Exception e) {
         	System.out.println("Error MortgageService.accessSurEmRate() : "+e.getMessage());
