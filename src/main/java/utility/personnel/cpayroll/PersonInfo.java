@@ -615,7 +615,7 @@ public static Vector<Person> searchPerson(Person person) {
   public static boolean isActive(Person person, Vector<TranDate> vecTranDate) {
   	TranDate td;
   	for (int i=0;i<vecTranDate.size();i++) {
-  		td = (TranDate)vecTranDate.get(i);
+  		td = vecTranDate.get(i);
   		if ( person.getResigeDate().equals("00000000") || M.cmps(person.getResigeDate(),td.getSdate()) >= 0 ) {
   			if ( M.cmps(person.getEntryDate(),td.getEdate()) <= 0 ) {
   				return true;
