@@ -204,7 +204,7 @@ public class SalaryInfo {
     }
 
     public static Salary getSalaryAt(String date, String emp) {
-        return (Salary) getSalary(searchSalaryAtByPerson(date, emp), 0);
+        return getSalary(searchSalaryAtByPerson(date, emp), 0);
     }
 
     public static Vector searchSalaryByPerson( Vector sch) {
