@@ -29,7 +29,7 @@ public class TaxRatePersonInfo {
   }
 
   public static TaxRatePerson newTaxRatePerson() {
-    return (TaxRatePerson)new TaxRatePerson();
+    return new TaxRatePerson();
   }
 
   public static TaxRatePerson newTaxRatePerson(String employeeID) {
