@@ -226,7 +226,7 @@ public class TaxTranInfo {
 	}
 
 	public static TaxTran getTaxTran(String employeeID, String taxCode, String token) {
-		return (TaxTran) getTaxTran(searchTaxTranByPerson(employeeID, taxCode, token));
+		return getTaxTran(searchTaxTranByPerson(employeeID, taxCode, token));
 	}
 
 	public static TaxTran getTaxTran(Vector vector, String employeeID, String taxCode) {
