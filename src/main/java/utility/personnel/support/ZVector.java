@@ -723,7 +723,7 @@ public static Vector newVectorLessLength(Vector v, int pos,int len) {
 
         for (int i = 0; i < v.size(); i++) {
             String[] vt = (String[]) v.get(i);
-            String str = (String) getDataEquals(upd, vt[pos_1], index, field);
+            String str = getDataEquals(upd, vt[pos_1], index, field);
             if (str == null) {
                 str = "";
             }
