@@ -200,9 +200,9 @@ public class AmateurGraphic {
 	// Adds percent as a plain amount to each channel, not a percentage, and clamps only at 255. A
 	// negative percent that takes a channel below 0 makes the Color constructor throw
 	// IllegalArgumentException.
-	int tred = (int)c.getRed()+percent;
-	int tgreen = (int)c.getGreen()+percent;
-	int tblue = (int)c.getBlue()+percent;
+	int tred = c.getRed()+percent;
+	int tgreen = c.getGreen()+percent;
+	int tblue = c.getBlue()+percent;
 	int red=(tred>255)?255:tred;
 	int green=(tgreen>255)?255:tgreen;
 	int blue=(tblue>255)?255:tblue;
@@ -218,9 +218,9 @@ public class AmateurGraphic {
     public static Color makeDarker(Color c, int percent) {
 	// Subtracts percent as a plain amount and clamps only at 0. With percent 25, (186,198,230)
 	// becomes (161,173,205).
-	int tred = (int)c.getRed()-percent;
-	int tgreen = (int)c.getGreen()-percent;
-	int tblue = (int)c.getBlue()-percent;
+	int tred = c.getRed()-percent;
+	int tgreen = c.getGreen()-percent;
+	int tblue = c.getBlue()-percent;
 	int red=(tred<0)?0:tred;
 	int green=(tgreen<0)?0:tgreen;
 	int blue=(tblue<0)?0:tblue;
