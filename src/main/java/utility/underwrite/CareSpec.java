@@ -44,7 +44,7 @@ public static String[] validForYmt(String ymt)
 	String re[] = new String[vre.size()];
 	for (int i=0;i<re.length;i++)
 	{
-		re[i] = (String)vre.elementAt(i).toString();
+		re[i] = vre.elementAt(i).toString();
 	}
 	return re;
 }
