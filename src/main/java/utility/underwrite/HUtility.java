@@ -932,7 +932,7 @@ public class HUtility {
         if (len) {
             return getComboText(jc);
         }
-        return getLastWord( (String) (String) jc.getSelectedItem());
+        return getLastWord( (String) jc.getSelectedItem());
     }
 
     /**
@@ -945,7 +945,7 @@ public class HUtility {
         int inx = comboBox.getItemCount();
 
         for (i = 0; i < inx; i++) {
-            if (M.match(len, ( (String) (String) comboBox.getItemAt(i)).trim(),
+            if (M.match(len, ( (String) comboBox.getItemAt(i)).trim(),
                         0, value, 0)) {
                 break;
             }
@@ -961,7 +961,7 @@ public class HUtility {
         int inx = comboBox.getItemCount();
 
         for (i = 0; i < inx; i++) {
-            if (M.cmps( ( (String) (String) comboBox.getItemAt(i)).trim(), value) ==
+            if (M.cmps( ( (String) comboBox.getItemAt(i)).trim(), value) ==
                 0) {
                 break;
             }
@@ -984,7 +984,7 @@ public class HUtility {
             int i = 0;
             int inx = comboBox.getItemCount();
             for (i = 0; i < inx; i++) {
-                if (getLastWord( (String) (String) comboBox.getItemAt(i)).compareTo(value) ==
+                if (getLastWord( (String) comboBox.getItemAt(i)).compareTo(value) ==
                     0) {
                     break;
                 }
@@ -1081,7 +1081,7 @@ public class HUtility {
             return
                 vstr;
         }
-        int n = ( (String[]) (String[]) vstr.elementAt(0)).length;
+        int n = ( (String[]) vstr.elementAt(0)).length;
         if (n <= 0) {
             return
                 vstr;
@@ -1112,7 +1112,7 @@ public class HUtility {
                 fName[j] = M.clears(' ', 50);
             }
 
-            String[] saField = (String[]) (String[]) vstr.elementAt(i);
+            String[] saField = (String[]) vstr.elementAt(i);
             for (int j = 0; j < saField.length; j++) {
                 vv.set("index" + (j + 1), getIndex(saField[idx[j]]));
                 vv.set("content" + (j + 1), saField[idx[j]]);
@@ -1147,7 +1147,7 @@ public class HUtility {
         }
         Vector v2 = sortVector(v);
         for (int i = 0; i < v2.size(); i++) {
-            s[i] = (String) (String) v2.elementAt(i);
+            s[i] = (String) v2.elementAt(i);
         }
         return s;
     }
@@ -1229,7 +1229,7 @@ public class HUtility {
             vv.set("index", M.clears(' ', 100));
             vv.set("content", M.clears(' ', 100));
 
-            String s = ( (String[]) (String[]) v.elementAt(i))[k];
+            String s = ( (String[]) v.elementAt(i))[k];
             vv.set("index", getIndex(s));
             vv.set("content", s);
             vv.set("at", M.itoc(i));
@@ -1246,7 +1246,7 @@ public class HUtility {
         boolean okies = vv.first();
         int j = 0;
         while (okies == true) {
-            res.add( (String[]) (String[]) v.elementAt(M.ctoi(vv.get("at"))));
+            res.add( (String[]) v.elementAt(M.ctoi(vv.get("at"))));
             myVector[j] = vv.get("index") + ' ' + vv.get("content");
 
             okies = vv.next();
