@@ -245,27 +245,27 @@ public class NewMasterClient {
         Record framelayout = null;
         if(mode.charAt(0) == 'O') {
             Rordmast grOrdMast = new Rordmast();
-            grOrdMast.putBytes((byte[])v);
+            grOrdMast.putBytes(v);
             framelayout = grOrdMast.copy();
         }
         else if(mode.charAt(0) == 'I') {
             Rindmast grOrdMast = new Rindmast();
-            grOrdMast.putBytes((byte[])v);
+            grOrdMast.putBytes(v);
             framelayout = grOrdMast.copy();
         }
         else if(mode.charAt(0) == 'W') {
             Rwhlmast grWhlMast = new Rwhlmast();
-            grWhlMast.putBytes((byte[])v);
+            grWhlMast.putBytes(v);
             framelayout = grWhlMast.copy();
         }
         else if(mode.charAt(0) == 'U') {
             Runiversallife gUnvLife = new Runiversallife();
-            gUnvLife.putBytes((byte[])v);
+            gUnvLife.putBytes(v);
             framelayout = gUnvLife.copy();
         }
         else if(mode.charAt(0) == 'L') {
             Runitlink gUnitLink = new Runitlink();
-            gUnitLink.putBytes((byte[])v);
+            gUnitLink.putBytes(v);
             framelayout = gUnitLink.copy();
         }
         return framelayout ;
