@@ -335,7 +335,7 @@ public class STPAppCondition {
 		beanSet = getAnswerBeanSet("11");
 		if( beanSet != null ){
 			// Question 11 fails if any one of its choices is "1".
-			for( Question_choiceYYMMBean bean : (ArrayList<Question_choiceYYMMBean>)beanSet.getQuestion_choiceYYMMList() ){
+			for( Question_choiceYYMMBean bean : beanSet.getQuestion_choiceYYMMList() ){
 				if( bean.getQuestion_choice().compareTo("1") == 0 ){
 					insertError("", "STP : ประวัติการเป็นหรือรักษาโรค 7 ข้อ");
 					return false;
@@ -436,7 +436,7 @@ public class STPAppCondition {
 		beanSet = getAnswerBeanSet("17");
 		if( beanSet != null ){
 			// FATCA passes only when every choice is "0". An empty choice list passes.
-			for( Question_choiceYYMMBean bean : (ArrayList<Question_choiceYYMMBean>)beanSet.getQuestion_choiceYYMMList() ){
+			for( Question_choiceYYMMBean bean : beanSet.getQuestion_choiceYYMMList() ){
 				if( bean.getQuestion_choice().compareTo("0") != 0 ){
 					insertError("", "STP : คำถาม FATCA");
 					return false;
