@@ -252,7 +252,7 @@ public class STPIndCondition{
 		System.out.println("--- checkQuestion : 10");
 		qset = getAnswerBeanSet("10");
 		if(qset!=null){
-			for(Question_choiceYYMMBean qcb : (ArrayList<Question_choiceYYMMBean>) qset.getQuestion_choiceYYMMList()){
+			for(Question_choiceYYMMBean qcb : qset.getQuestion_choiceYYMMList()){
 				if(qcb.getQuestion_seq().compareTo("01") == 0){
 					if(qcb.getQuestion_choice().compareTo("0") != 0)					
 						{insertError("","STP : \u0e04\u0e33\u0e16\u0e32\u0e21\u0e02\u0e49\u0e2d 10 \u0e01. \u0e2a\u0e38\u0e02\u0e20\u0e32\u0e1e\u0e23\u0e48\u0e32\u0e07\u0e01\u0e32\u0e22\u0e08\u0e34\u0e15\u0e43\u0e08\u0e2a\u0e21\u0e1a\u0e39\u0e23\u0e13\u0e4c\u0e14\u0e35\u0e2b\u0e23\u0e37\u0e2d\u0e44\u0e21\u0e48");	return false;}
