@@ -4349,7 +4349,7 @@ public class STPOrdCondition  {
 		if(msgID.length()!=0 && !M.numeric(msgID))
 			msgID = CT.getID(msgID);
 		for(int i=0; i<vError.size(); i++){
-			String msg[] = (String [])vError.get(i);
+			String msg[] = vError.get(i);
 			if(msg[0].compareTo(msgID)==0 &&
 			   msg[1].compareTo(description)==0){
 				vError.remove(i);
