@@ -1281,7 +1281,7 @@ public class CheckPaper extends CheckView
 	 */
 	private void writeOldName()
 	{
-		String[] stext = new String[(int)A.tName.fileSize()];
+		String[] stext = new String[A.tName.fileSize()];
 		boolean b = A.tName.first();
 		int i = 0;
 		while(b)
@@ -1297,7 +1297,7 @@ public class CheckPaper extends CheckView
 	private void writeBeneficiary()
 	{
 
-		String[] stext = new String[(int)A.tBnf.fileSize()];
+		String[] stext = new String[A.tBnf.fileSize()];
 		boolean b = A.tBnf.first();
 		int i = 0;
 		while(b)
@@ -2006,7 +2006,7 @@ public static void main(String args[])
 
 		if(tmp.fileSize()==0) return null;
 
-		Record[] re = new Record[(int)tmp.fileSize()];
+		Record[] re = new Record[tmp.fileSize()];
 		int c=0;
 		for(boolean b=tmp.first(); b; b=tmp.next())
 			re[c++]=tmp.tempRecord();
