@@ -26,7 +26,7 @@ public class XMLUtil
       while (keys.hasMoreElements()) 
       {
          String attrname = (String)keys.nextElement();
-         Object testObject = (Object)ht.get(attrname);
+         Object testObject = ht.get(attrname);
          
          if (!(testObject instanceof String))
          {
