@@ -34,12 +34,12 @@ public class AsscodeFnc {
 			
 		System.out.println("### AsscodeFnc.selectByKey0() Status : "+res.status());
 		
-		// Status 0 expects at least one element; on an empty vector, elementAt(0) throws
-		// ArrayIndexOutOfBoundsException.
+		// Status 0 with an empty vector means nothing was found, so null is returned.
 		assCode = null;
 		if(res.status() == 0) {
 		 	vt = (Vector)res.value();	 	
-		 	assCode = (Asscode)vt.elementAt(0);	
+		 	if(vt.size() > 0)
+		 		assCode = (Asscode)vt.elementAt(0);	
 		}else if(res.status() == -1){
 			System.out.println(res.value().toString());
 		}//if

@@ -32,11 +32,12 @@ public class ExpcodeFnc {
 			
 		System.out.println("### ExpcodeFnc.selectByKey0() Status : "+res.status());
 		
-		// Status 0 expects a non-empty vector; an empty one throws ArrayIndexOutOfBoundsException.
+		// Status 0 with an empty vector means nothing was found, so null is returned.
 		expCode = null;
 		if(res.status() == 0) {
 		 	vt = (Vector)res.value();	 	
-		 	expCode = (Expcode)vt.elementAt(0);
+		 	if(vt.size() > 0)
+		 		expCode = (Expcode)vt.elementAt(0);
 		}else if(res.status() == -1){
 			System.out.println(res.value().toString());
 		}//if				
@@ -45,8 +46,8 @@ public class ExpcodeFnc {
 	}//selectByKey0
 	
 	/**
-	 * Sends code X with the key and the boxed status. It has the same empty-vector rule as
-	 * selectByKey0.
+	 * Sends code X with the key and the boxed status. Unlike selectByKey0, status 0 expects a
+	 * non-empty vector; an empty one throws ArrayIndexOutOfBoundsException.
 	 */
 	public Expcode nextprevExpcode(String typ_expense, int status){
 		

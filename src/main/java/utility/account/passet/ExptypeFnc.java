@@ -25,9 +25,9 @@ public class ExptypeFnc {
         expType = null;
         if(result.status()==0){
             expTypes = (Vector)result.value();
-            // Status 0 is taken to mean at least one row: elementAt(0) throws
-            // ArrayIndexOutOfBoundsException on an empty Vector, and any further rows are ignored.
-            expType = (Exptype)expTypes.elementAt(0);
+            // An empty Vector means no row and leaves null; any further rows are ignored.
+            if(expTypes.size()>0)
+                expType = (Exptype)expTypes.elementAt(0);
         } else if (result.status()==-1) {
             System.out.println(result.value().toString());
         }
@@ -44,7 +44,8 @@ public class ExptypeFnc {
         expType = null;
         if(result.status()==0){
             expTypes = (Vector)result.value();
-            expType = (Exptype)expTypes.elementAt(0);
+            if(expTypes.size()>0)
+                expType = (Exptype)expTypes.elementAt(0);
         } else if (result.status()==-1) {
             System.out.println(result.value().toString());
         }

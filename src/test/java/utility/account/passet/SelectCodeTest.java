@@ -33,4 +33,13 @@ public class SelectCodeTest {
 		assertTrue(sc.isAcodeOk("5609.01", "M", "7330"));
 		assertFalse(sc.isAcodeOk("5628.01", "X", "0001"));
 	}
+
+	/** A code the services hold no record of (status 0, no rows) gives the empty answers. */
+	@Test
+	public void codeWithoutRecordGivesEmpty() {
+		assertEquals("", sc.getBgtcode("A", "1401", "01"));
+		assertEquals("", sc.getAssname("E", "", "99"));
+		assertEquals("00", sc.getExptype("5699.01"));
+		assertEquals("", sc.getBgttype("E", "99", "0001"));
+	}
 }
