@@ -245,14 +245,14 @@ public class UtilityMappingPayment {
 	
 	public static String getDetailStatusPayment_TH(String code) {
 		for(String[] codetemp: statusPayment){
-			if(codetemp[0].equals(code))return codetemp[1];
+			if(codetemp[0].equals(code))return codetemp[2];
 		}
 		return "";
 	}
 	
 	public static String getDetailStatusPayment_EN(String code) {
 		for(String[] codetemp: statusPayment){
-			if(codetemp[0].equals(code))return codetemp[2];
+			if(codetemp[0].equals(code))return codetemp[1];
 		}
 		return "";
 	}
