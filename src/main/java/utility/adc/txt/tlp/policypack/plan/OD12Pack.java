@@ -15,16 +15,16 @@ public class OD12Pack extends PolicyPack {
 	public final String RIDER3 = "";
 	public final String RIDER4 = "";
 	public final String RIDER5 = "";
-	public final String RIDER6 = "";
+	public final String RIDER6 = "P81";
 	public final String CV1 = "L";
 	public final String CV2 = "A";
 	public final String CV3 = "";
 	public final String CV4 = "";
 	public final String CV5 = "";
 	/**
-	 * Here the CV code is set while RIDER6 is empty, so row 5 is keyed only by CV code "P81".
+	 * Empty: the EM row at index 5 takes its term from RIDER6, the first row's rider "P81".
 	 */
-	public final String CV6 = "P81";
+	public final String CV6 = "";
 	public final String SA_NAME = "NONE";
 	public final String CV1_NAME = "TPD";
 	public final String CV2_NAME = "ADD";
