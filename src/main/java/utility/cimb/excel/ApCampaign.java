@@ -233,9 +233,9 @@ public class ApCampaign  {
 		sheet.drawText(STATUS, frow+i, state[0], fm.getFormat("1_Centre"));
 		sheet.drawText(MEMO, frow+i, state[1], fm.getFormat("1_Left"));
 		sheet.drawText(SEND, frow+i, getDate(temp.get("sendPolicy")), fm.getFormat("1_Centre"));
-		// The first three characters of voucher are dropped. A voucher shorter than three
-		// characters throws, which is not caught and aborts the whole export.
-		sheet.drawText(VOU, frow+i, temp.get("voucher").substring(3) , fm.getFormat("1_Centre"));
+		// The first three characters of voucher are dropped; a voucher of three characters or
+		// fewer, an empty one included, gives an empty cell.
+		sheet.drawText(VOU, frow+i, temp.get("voucher").length() > 3 ? temp.get("voucher").substring(3) : "" , fm.getFormat("1_Centre"));
 		sheet.drawText(VOUQ, frow+i, temp.get("voucherQuantity"), fm.getFormat("1_Centre"));
 		// Signature, receive date and officer columns exist only on the accept sheet, matching the
 		// widths and headers.
@@ -286,7 +286,7 @@ public class ApCampaign  {
 		sheet.drawText(STATUS, frow+i, state[0], fm.getFormat("1_Centre"));
 		sheet.drawText(MEMO, frow+i, state[1], fm.getFormat("1_Left"));
 		sheet.drawText(SEND, frow+i, getDate(rec.get("sendPolicy")), fm.getFormat("1_Centre"));
-		sheet.drawText(VOU, frow+i, rec.get("voucher").substring(3) , fm.getFormat("1_Centre"));
+		sheet.drawText(VOU, frow+i, rec.get("voucher").length() > 3 ? rec.get("voucher").substring(3) : "" , fm.getFormat("1_Centre"));
 		sheet.drawText(VOUQ, frow+i, rec.get("voucherQuantity"), fm.getFormat("1_Centre"));
 		if(accept){
 			sheet.drawText(SIG, frow+i, rec.get("signature"), fm.getFormat("1_Centre"));
