@@ -76,7 +76,8 @@ public class DrawRptCreditCIMB {
       book.drawText(0, curRow, 1, CRETemplate.S_LEFT, M.stou(str[0]));
       book.drawText(1, curRow, 0, CRETemplate.S_RIGHT, str[1]);
       // Column 1 gets a copy of its style with a #,##0.00 format, so the shared S_RIGHT style
-      // stays unchanged. Each row adds one style, and an .xls file holds about 4,000.
+      // stays unchanged. The copy is made once and reused for every row, as an .xls file holds
+      // only about 4,000 styles.
       setCellStyleMoney(getCell(0,curRow , 1));
       book.drawText(2, curRow, 1, CRETemplate.S_CENT, str[2]);
       book.drawText(3, curRow, 1, CRETemplate.S_CENT, str[3]);
