@@ -545,6 +545,7 @@ public class XTempList implements Cloneable, Serializable {
 		// don't care about ce
 		if(isPartOfKey) {
 			sortRecordsByCurrentKey();
+			currentRecordIndex = records.indexOf(currentRecord);
 			isPartOfKey = false;
 		}
 		

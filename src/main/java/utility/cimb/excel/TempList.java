@@ -373,6 +373,7 @@ public class TempList implements Cloneable,Serializable{
 		this.records.set(this.currentRecordIndex,this.currentRecord);
 		if(this.isPartOfKey){
 			this.sortRecordsByCurrentKey();
+			this.currentRecordIndex=this.records.indexOf(this.currentRecord);
 			this.isPartOfKey=false;
 			}
 		return true;

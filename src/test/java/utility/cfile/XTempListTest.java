@@ -1,0 +1,40 @@
+package utility.cfile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class XTempListTest {
+	/** Rows "1", "2", "3" under key "code", each with its name. */
+	private static XTempList list() {
+		XTempList t = new XTempList(new String[] {"code", "name"}, new int[] {2, 10});
+		t.addKey(new String[] {"code"});
+		for (String c : new String[] {"1", "2", "3"}) {
+			t.initRecord();
+			t.set("code", c);
+			t.set("name", "n" + c);
+			t.insert();
+		}
+		return t;
+	}
+
+	/** After a key change moves the row, update and delete still act on that row. */
+	@Test
+	public void keyChangeKeepsCursorOnTheUpdatedRow() {
+		XTempList t = list();
+		assertTrue(t.equal("1"));
+		t.set("code", "4");
+		assertTrue(t.update());
+		t.set("name", "four");
+		assertTrue(t.update());
+		assertTrue(t.equal("2"));
+		assertEquals("n2", t.get("name"));
+		assertTrue(t.equal("4"));
+		assertEquals("four", t.get("name"));
+		assertTrue(t.delete());
+		assertEquals(2, t.recordSize());
+		assertTrue(t.equal("2"));
+		assertTrue(t.equal("3"));
+	}
+}
