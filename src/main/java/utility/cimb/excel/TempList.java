@@ -638,7 +638,7 @@ public class TempList implements Cloneable,Serializable{
 			}
 			
 			
-			return true;
+			return false;
 	}
 	private boolean binarySearchLess(String value){
 		int lo=0;

@@ -1,6 +1,7 @@
 package utility.cimb.excel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -17,6 +18,16 @@ public class TempListTest {
 			t.insert();
 		}
 		return t;
+	}
+
+	/** great() and equalGreat() above the last key find nothing; below it they find the next row. */
+	@Test
+	public void greatPastLastKeyFindsNothing() {
+		TempList t = list("1", "2", "3");
+		assertFalse(t.great("3"));
+		assertFalse(t.equalGreat("4"));
+		assertTrue(t.equalGreat("25"));
+		assertEquals("n3", t.get("name"));
 	}
 
 	/** After a key change moves the row, update and delete still act on that row. */
