@@ -653,7 +653,7 @@ public class TempList implements Cloneable,Serializable{
 				}else{
 					lo=mid+1;
 				}
-				if(lo<hi){
+				if(lo<=hi){
 					lo1=lo;
 					hi1=hi;
 				}

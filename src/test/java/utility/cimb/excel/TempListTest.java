@@ -30,6 +30,17 @@ public class TempListTest {
 		assertEquals("n3", t.get("name"));
 	}
 
+	/** less() and equalLess() on a short list give the nearest smaller row. */
+	@Test
+	public void lessOnShortListFindsNearestSmallerRow() {
+		TempList t = list("1", "2");
+		assertTrue(t.less("3"));
+		assertEquals("n2", t.get("name"));
+		t = list("1", "2", "3");
+		assertTrue(t.equalLess("25"));
+		assertEquals("n2", t.get("name"));
+	}
+
 	/** After a key change moves the row, update and delete still act on that row. */
 	@Test
 	public void keyChangeKeepsCursorOnTheUpdatedRow() {
