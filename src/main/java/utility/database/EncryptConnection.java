@@ -23,7 +23,7 @@ public class EncryptConnection {
      * @param args
      */
     public static void main(String[] args) {
-    	String key = "CHANGE_ME_16BYTE";
+    	String key = System.getProperty("db.key", "CHANGE_ME_16BYTE");
     	String plainTextFile = "/tmp/dbproperties.txt";
     	String cipherTextFile = "/tmp/db.config";
     	String cipherTextFile2 = "/tmp/db.reverse";
