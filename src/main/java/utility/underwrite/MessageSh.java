@@ -20,9 +20,9 @@ public class MessageSh
 				throw new Exception("invalid consultant code : "+consultantCode);
 			}
 			String shName = M.classPath("message")+"consult."+consultantCode;
-			// Creates the file, then sets mode 777. Errors are only printed.
+			// Creates the file, then sets mode 775, so other users cannot write it. Errors are only printed.
 			runThis(new String[]{"touch", shName});
-			runThis(new String[]{"chmod", "777", shName});
+			runThis(new String[]{"chmod", "775", shName});
 		}
 		catch(Exception e)
 		{
