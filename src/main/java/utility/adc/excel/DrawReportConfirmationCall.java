@@ -84,7 +84,7 @@ public  class DrawReportConfirmationCall {
         // waitFor blocks until cp exits, so updateSheet does not open the file before the copy is
         // complete.
         Thread.sleep(2000);
-        Runtime.getRuntime().exec("chmod 777 "+savePath);
+        Runtime.getRuntime().exec("chmod 775 "+savePath);
 	}
 	
 	 public void updateSheet(ArrayList<String[]> vData,String type) throws Exception{
