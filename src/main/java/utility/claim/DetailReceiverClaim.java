@@ -661,6 +661,7 @@ class DetailReceiverClaim extends Mframe {
 		String tmp="";
 		String key;
 		
+		while(tbReceiver.getRowCount()>0)tbReceiver.deleteRow(0);
 		key=(String)tbPolicy.getCell(tbPolicy.getSelectedRow(),0);
 		tfPolicyNo.setText(key);
 		
