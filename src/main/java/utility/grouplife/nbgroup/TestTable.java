@@ -1,6 +1,10 @@
 package utility.grouplife.nbgroup;
 
+import java.awt.Container;
+
 import javax.swing.JButton;
+import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 
 import manit.M;
 import manit.Mframe;
@@ -67,6 +71,9 @@ class TestTable extends Mframe {
         v2[v2.length - 1] = "0";
 
 
+        // The shown table (in the scroll pane that addcom put it in) leaves the page for the new one.
+        Container shown = SwingUtilities.getAncestorOfClass(JScrollPane.class, tb);
+        shown.getParent().remove(shown);
         tb = new Mtable(h2);
         tb.setCellEditor(0, new Tfield());
         // Column 0 keeps a text editor and every added column gets Nfield(0).
@@ -81,5 +88,6 @@ class TestTable extends Mframe {
         tb.initRow(v2);
 
         tb.setBounds(44, 19, 100, 300);
+        addcom(tb, 0);
     }
 }
