@@ -683,6 +683,9 @@ class DetailReceiverClaim extends Mframe {
 			tbReceiver.appendRow(tbReceiver$val);
 			great=tmpFile.next();
 		}
+		// As when the screen opens, the first receiver is selected, so the box and an update
+		// refer to this policy.
+		if(tbReceiver.getRowCount()>0)tbReceiver.setRowSelectionInterval(0,0);
 	}
 	
 	void showReceiverBox(String key){

@@ -17,6 +17,7 @@ public class DetailReceiverClaimTest {
 			screen.tbPolicy.setRowSelectionInterval(1, 1);
 			assertEquals(1, screen.tbReceiver.getRowCount());
 			assertTrue(((String) screen.tbReceiver.getCell(0, 1)).contains("Somsak"));
+			assertEquals("Somsak", screen.tfFirstName.getText());
 			screen.rbWait.doClick();
 			screen.setReceiverBox(true, true);
 			assertEquals("2", screen.nfSeqNo.getText());
