@@ -18,7 +18,7 @@ import javax.swing.JTextField;
 import org.junit.Test;
 
 public class UserInputFrameTest {
-	static void collect(Container c, List<Component> all) {
+	public static void collect(Container c, List<Component> all) {
 		for (Component o : c.getComponents()) {
 			all.add(o);
 			if (o instanceof Container)
