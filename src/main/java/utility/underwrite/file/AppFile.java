@@ -46,6 +46,7 @@ public class AppFile extends Hashtable {
     		// "7" opens "appln7".
     		m = CFile.opens("cunderwrite","appln"+key);
     		m.start(keyIndex);
+    		put(key,m);
     	} else {    	    	
     		m = (Mrecord)obj;
     	} 
