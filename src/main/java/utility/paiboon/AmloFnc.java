@@ -153,7 +153,7 @@ public class AmloFnc {
        }
 
    public String checkAmloByClientID(String clientId,String firstName,String lastName,String idNo,String txClientType,String txNo) throws Exception {
-           amlo = searchClientAmlo(clientId,firstName,lastName,idNo,txClientType,txNo);
+           amlo = searchClientAmlo(firstName,lastName,idNo,txClientType,txNo,"");
            if(amlo!=null) {
            return amlo.getWarningType();
            }
