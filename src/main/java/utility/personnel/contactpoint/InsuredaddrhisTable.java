@@ -126,9 +126,9 @@ public class InsuredaddrhisTable  {
         }
 
         /**
-         * Matches on policyNo only, so every history row of that policy is overwritten with the
-         * same values, sequenceNO included; personID is not changed. Returns the number of rows
-         * changed, or -1 on SQLException.
+         * Matches on policyNo and sequenceNO, so only that one history row of the policy is
+         * overwritten; personID is not changed. Returns the number of rows changed, or -1 on
+         * SQLException.
          */
         public int update (Insuredaddrhis addr) {
             int i = -1;
@@ -154,7 +154,7 @@ public class InsuredaddrhisTable  {
                   + ", Source = ?"
                   + ", UserID = ?"
                   + ", Status = ?"
-                  + " where policyNo = ?";
+                  + " where policyNo = ? and sequenceNO = ?";
                 System.out.println(sql);
                 ps = con.prepareStatement(sql);
                 ps.setString(1, addr.getSequenceNO());
@@ -176,9 +176,10 @@ public class InsuredaddrhisTable  {
                 ps.setString(17, addr.getSource());
                 ps.setString(18, addr.getUserID());
                 ps.setString(19, addr.getStatus());
-                // The where-clause key is the same policy number that parameter 2 writes as the
-                // new value.
+                // The where-clause key is the same policy and sequence number that parameters 2 and
+                // 1 write as the new values.
                 ps.setString(20, addr.getPolicyNo());
+                ps.setString(21, addr.getSequenceNO());
                 i = ps.executeUpdate();
             } catch (SQLException sqe) {
                 System.out.println("Insuredaddrhis Error update : " + sqe.toString());
