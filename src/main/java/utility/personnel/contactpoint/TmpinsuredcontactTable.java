@@ -100,14 +100,16 @@ public class TmpinsuredcontactTable
 	 * Returns null when no row comes back or the query fails. The statement, and with it rs, is
 	 * closed before returning.
 	 */
-	public Tmpinsuredcontact selectKey0()
+	public Tmpinsuredcontact selectKey0(String policyNo)
 	{
 		Tmpinsuredcontact tmpinsuredcontact = null;
 		stmt = null;
 		try
 		{
-			stmt = con.createStatement();
-			rs = stmt.executeQuery("select * from tmpinsuredcontact where ");
+			PreparedStatement ps = con.prepareStatement("select * from tmpinsuredcontact where policyNo = ?");
+			stmt = ps;
+			ps.setString(1, policyNo);
+			rs = ps.executeQuery();
 			if(rs.next())
 			{
 				tmpinsuredcontact = getValue(rs);
@@ -127,7 +129,7 @@ public class TmpinsuredcontactTable
 
 	public Tmpinsuredcontact selectKey0(Tmpinsuredcontact tmpinsuredcontact)
 	{
-		return selectKey0();
+		return selectKey0(tmpinsuredcontact.getPolicyNo());
 	}
 
 	/**
@@ -323,9 +325,9 @@ public class TmpinsuredcontactTable
 				tmpinsuredcontact.setFax(new String(M.utos(tmpinsuredcontact.getFax())));
 			if(!tmpinsuredcontact.getTime().equals(""))
 				tmpinsuredcontact.setTime(new String(M.utos(tmpinsuredcontact.getTime())));
-			ps = con.prepareStatement("update tmpinsuredcontact set  policyNo = ?, policyType = ?, citizenID = ?, homeNumber = ?, village = ?, building = ?, floor = ?, roomNumber = ?, moo = ?, subsoi = ?, soi = ?, road = ?, tumbon = ?, amphur = ?, province = ?, zip = ?, modifyDate = ?, userID = ?, email = ?, homePhone = ?, officePhone = ?, mobilePhone = ?, fax = ?, time = ? where ");
-			// Parameter indexes follow the order of the SET list in the statement above, not the
-			// setter order in Tmpinsuredcontact.
+			ps = con.prepareStatement("update tmpinsuredcontact set  policyNo = ?, policyType = ?, citizenID = ?, homeNumber = ?, village = ?, building = ?, floor = ?, roomNumber = ?, moo = ?, subsoi = ?, soi = ?, road = ?, tumbon = ?, amphur = ?, province = ?, zip = ?, modifyDate = ?, userID = ?, email = ?, homePhone = ?, officePhone = ?, mobilePhone = ?, fax = ?, time = ? where policyNo = ?");
+			// Parameter indexes follow the order of the SET list in the statement above, then the
+			// where key, not the setter order in Tmpinsuredcontact.
 			ps.setString(1, tmpinsuredcontact.getPolicyNo());
 			ps.setString(2, tmpinsuredcontact.getPolicyType());
 			ps.setString(3, tmpinsuredcontact.getCitizenID());
@@ -350,6 +352,7 @@ public class TmpinsuredcontactTable
 			ps.setString(22, tmpinsuredcontact.getMobilePhone());
 			ps.setString(23, tmpinsuredcontact.getFax());
 			ps.setString(24, tmpinsuredcontact.getTime());
+			ps.setString(25, tmpinsuredcontact.getPolicyNo());
 			i = ps.executeUpdate();
 		}
 		catch(SQLException sqe)
@@ -367,13 +370,14 @@ public class TmpinsuredcontactTable
 	 * Returns -1 on failure, unlike insert and update, which return 0. A result of 0 therefore
 	 * means the statement ran and matched no rows.
 	 */
-	public int delete()
+	public int delete(String policyNo)
 	{
 		int i = -1;
 		PreparedStatement ps = null;
 		try
 		{
-			ps = con.prepareStatement("delete from tmpinsuredcontact where ");
+			ps = con.prepareStatement("delete from tmpinsuredcontact where policyNo = ?");
+			ps.setString(1, policyNo);
 			i = ps.executeUpdate();
 		}
 		catch(SQLException sqe)
@@ -389,7 +393,7 @@ public class TmpinsuredcontactTable
 
 	public int delete(Tmpinsuredcontact tmpinsuredcontact)
 	{
-		return delete();
+		return delete(tmpinsuredcontact.getPolicyNo());
 	}
 
 }
