@@ -119,13 +119,13 @@ public class ConfirmInfo{
 	}
 	
 	/**
-	 * Summary rows are inserted before the confirm record. The returned code is the one from the
-	 * confirm insert.
+	 * Summary rows are inserted before the confirm record. When the summary insert fails its code
+	 * is returned and no confirm record is inserted; otherwise the code of the confirm insert.
 	 */
 	public static int Confirm(String name,String rsConfirm[],Vector vSum){
 		int result=0;
 		result=SummarizeInfo.Insert(name,vSum);
-		result=Insert(name,rsConfirm);
+		if(result==0) result=Insert(name,rsConfirm);
 		return result;
 	}
 	public static Vector searchDataConfirm(String id,String yearmonth){
