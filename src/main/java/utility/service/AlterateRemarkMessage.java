@@ -222,7 +222,8 @@ public class AlterateRemarkMessage {
             "H30",
             "HCG",
             "อ03",
-
+            "วพ ",
+            "วพ5",
   };   
 	/**
 	 * Loads the plan spec once from mst's planCode, and keeps mst for the lifetime of the object.
