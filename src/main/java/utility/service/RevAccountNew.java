@@ -165,16 +165,18 @@ public class RevAccountNew {
 		return value;
 	}
 	/**
-	 * Removes postings for the policy under system POS. Errors are only printed, so callers carry
-	 * on as if the delete succeeded.
+	 * Removes postings for the policy under system POS. A failure, which DelAccountPremium returns
+	 * as text, is printed and thrown; finding nothing to delete is not a failure.
 	 */
 	public void deleteAccountNew(String exchangerate ,String branch , String transactionDate , String policyNo) throws Exception
 	{
 		DelAccountPremium insAccountNew_del = DelAccountPremium.getInstance();
 		try {
-			insAccountNew_del.deletepremiumToNacYYYYMM(exchangerate, "POS", branch, transactionDate, policyNo);
+			String result = insAccountNew_del.deletepremiumToNacYYYYMM(exchangerate, "POS", branch, transactionDate, policyNo);
+			if(result.startsWith("DelAccountPremium : ")) throw new Exception(result);
 		} catch (Exception e) {
 			System.out.println("deleteAccountNew Error : "+e.toString());
+			throw e;
 		}
 	}
 	public void	setBeanAccountNew(String exchangerate,String branch,String transactionDate,String policyNo,String amount,String payPeriod,
