@@ -286,7 +286,7 @@ public class AccountNew {
 	}
 	
 	/**
-	 * Deletes the nac account entries of a policy; errors are only logged.
+	 * Deletes the nac account entries of a policy; a failure is printed and thrown.
 	 * @param databaseName
 	 * @param branch
 	 * @param processdate
@@ -299,7 +299,7 @@ public class AccountNew {
 		try {
 			// These names must match the ones setBeanAccountNew writes for the same systemType,
 			// otherwise the delete will not reach the rows inserted here. A null systemType throws
-			// inside the try and is only logged.
+			// inside the try, as does a failure that DelAccountPremium returns as text.
 			String systemName = "POS";
 			if(systemType.equals("C")){
 				systemName = "CLAIMPOS";
@@ -309,9 +309,11 @@ public class AccountNew {
 				systemName= "POS";
 			}
 			System.out.println("--------------- utility.service.AccountNew Log20191005 : "+systemName+", "+systemType+" ---------------");
-			delObj.deletepremiumToNacYYYYMM(databaseName,systemName, branch, processdate, policyno);
+			String result = delObj.deletepremiumToNacYYYYMM(databaseName,systemName, branch, processdate, policyno);
+			if(result.startsWith("DelAccountPremium : ")) throw new Exception(result);
 		}catch(Exception e){
 			System.out.println("deleteAccountNew Error : "+e.toString());
+			throw e;
 		}
 		
 	}
