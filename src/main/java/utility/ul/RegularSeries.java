@@ -186,7 +186,11 @@ public class RegularSeries {
         rgFile.set("currentAv", logrgFile.get("currentAv"));
         rgFile.set("endStatementSeriesDate", logrgFile.get("endStatementSeriesDate"));
         rgFile.set("endSeriesDate", logrgFile.get("endSeriesDate"));
-        rgFile.update();
+        if (!rgFile.update()) {
+          throw new Exception(
+              M.stou("\u00e1\u00a1\u00e9\u00e4\u00a2 regularseries \u00e4\u00c1\u00e8\u00ca\u00d3\u00e0\u00c3\u00e7\u00a8 error =")
+                  + rgFile.lastError());
+        }
         System.out.println(
             "utility.ul.RegularSeries reverseUpdateCurrentAV ..Update "
                 + rgFile.name()

@@ -1,0 +1,42 @@
+package utility.ul;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+import manit.Masic;
+import manit.Mrecord;
+import utility.support.DateInfo;
+
+public class RegularSeriesTest {
+	@Test
+	public void aFailedReverseKeepsTheBeforeImage() throws Exception {
+		System.setProperty("masic.dir", Files.createTempDirectory("regularseries").toString());
+		Mrecord series = Masic.build("regularseries@universal");
+		series.set("policyNo", "00000001");
+		series.set("seriesNo", "001");
+		series.set("currentAv", "1000.000000");
+		series.insert();
+		series.close();
+		Masic.build("lastupdateregularseries@universal").close();
+		RegularSeries rs = new RegularSeries();
+		try {
+			rs.updateCurrentAV("00000001", "001", "D", "100.000000", "888888");
+			// the series can be read but not written, so restoring the old balance fails
+			rs.rgFile.close();
+			rs.rgFile = Masic.openr("regularseries@universal");
+			try {
+				rs.reverseUpdateCurrentAV("00000001", "001", DateInfo.sysDate(), "888888");
+				fail("a failed series update was reported as success");
+			} catch (Exception e) {
+				// expected
+			}
+			assertTrue(rs.logrgFile.equal("00000001001" + DateInfo.sysDate() + "888888"));
+		} finally {
+			rs.closeFile();
+		}
+	}
+}
