@@ -131,7 +131,7 @@ public Vector insertPM(String policyNo,Vector payments) throws Exception {
 		tranUl.addElement(tran);
 		
 		if (payment[4].equals("RP")) {
-			seriesRPs.addElement(new String[] {payment[5],seriesNo,payment[8], payment[6], tran[2]});
+			seriesRPs.addElement(new String[] {payment[5],seriesNo,payment[8], payment[6], tran[0]});
 		}
 	}
 	// The series update runs once, after all statement rows are inserted. An exception part way
