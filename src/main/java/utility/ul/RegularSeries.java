@@ -132,9 +132,8 @@ public class RegularSeries {
 
       }
       else {
-        // A failed log insert leaves the balance unchanged and returns normally with only this
-        // message.
-        System.out.println(
+        // A failed log insert leaves the balance unchanged.
+        throw new Exception(
             "utility.ul.RegularSeries updateCurrentAV.. Insert log ERROR:"
                 + logrgFile.lastError());
       } // end if

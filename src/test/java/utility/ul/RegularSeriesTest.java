@@ -39,4 +39,29 @@ public class RegularSeriesTest {
 			rs.closeFile();
 		}
 	}
+
+	@Test
+	public void aDeductThatCannotBeLoggedIsNotReportedAsDone() throws Exception {
+		System.setProperty("masic.dir", Files.createTempDirectory("regularseries").toString());
+		Mrecord series = Masic.build("regularseries@universal");
+		series.set("policyNo", "00000001");
+		series.set("seriesNo", "001");
+		series.set("currentAv", "1000.000000");
+		series.insert();
+		series.close();
+		Masic.build("lastupdateregularseries@universal").close();
+		RegularSeries rs = new RegularSeries();
+		try {
+			rs.updateCurrentAV("00000001", "001", "D", "100.000000", "888888");
+			// a second deduct on the same day repeats the log key, so the balance is not deducted
+			try {
+				rs.updateCurrentAV("00000001", "001", "D", "50.000000", "888888");
+				fail("a deduct that was not made was reported as done");
+			} catch (Exception e) {
+				// expected
+			}
+		} finally {
+			rs.closeFile();
+		}
+	}
 }
