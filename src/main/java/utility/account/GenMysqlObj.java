@@ -198,9 +198,9 @@ public class GenMysqlObj extends Mframe
 			className 	= table.substring(0,1).toUpperCase()+table.substring(1);
 			classBean 	= className+"Bean";
 			classRec 	= table.substring(0,1).toUpperCase()+table.substring(1);
-			// done() catches its own exceptions, except a failed connection, so the steps below and
-			// the "OK" dialog run even when no bean was written.
-			done();
+			// done() shows its own error and returns false when no bean was written; the record
+			// class and the "OK" dialog then do not follow.
+			boolean written = done();
 			try
 			{
 				if(con!=null)
@@ -210,6 +210,8 @@ public class GenMysqlObj extends Mframe
 				sqle.printStackTrace();
 				JOptionPane.showMessageDialog(null,"ERror : "+sqle.getMessage());
 			}
+			if(!written)
+				return;
 			// GenMysqlRec opens its own connection with an empty user and password. The
 			// credentials typed in this form are not passed on.
 			new GenMysqlRec(tfTablename.getText(),tfPackage.getText(),classBean,tfIP.getText(),tfDatabase.getText());
@@ -241,9 +243,10 @@ public class GenMysqlObj extends Mframe
 	}
 	/**
 	 * Collects all columns into v, key columns into vKey (in table column order), and non-key
-	 * columns into tmpV, then writes the bean file.
+	 * columns into tmpV, then writes the bean file. Returns false after showing the error when
+	 * reading the table or writing the file fails.
 	 */
-	private void done()
+	private boolean done()
 	{
 		getConnectBase();
 		String res = "";
@@ -308,13 +311,16 @@ public class GenMysqlObj extends Mframe
 			System.out.println("size vkey ==============================>> "+vKey.size()); 
 			getVCutKey(vKey);
 			writeFileObject();
-
+			return true;
 			
 		}catch(IOException ioe) {
 			System.out.println("write file error :"+ioe.toString());
+			JOptionPane.showMessageDialog(this,"write file error :"+ioe.toString());
 		}catch(Exception e) {
 			System.out.println("Error:"+e.toString());
+			JOptionPane.showMessageDialog(this,"Error:"+e.toString());
 		}
+		return false;
 	}//end fn
 
 	/**
