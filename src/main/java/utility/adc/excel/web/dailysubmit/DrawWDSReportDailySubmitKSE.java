@@ -38,9 +38,9 @@ public class DrawWDSReportDailySubmitKSE {
 	private XTempList vMem  ;
 
 	/**
-	 * Builds both sheets and saves the workbook in one pass. An exception from any step is caught
-	 * at the end and skips every later step, so no file is saved if anything before saveFile
-	 * fails.
+	 * Builds both sheets and saves the workbook in one pass. An exception from any step skips
+	 * every later step and is passed on to the caller, so no file is saved if anything before
+	 * saveFile fails.
 	 */
 	public DrawWDSReportDailySubmitKSE(Vector<Hashtable<String, String>> vdatpre, String day,String fileType,boolean isAutoMail) {
 		try {
@@ -72,8 +72,8 @@ public class DrawWDSReportDailySubmitKSE {
 			pendingData = readFileSuperRegionBranch_New();
 			// initPending must return at least two elements. Element 0 is the pending list matched
 			// by teamID on the Team Lead sheet, and element 1 is the one matched by memberID on
-			// the RM sheet. An empty array makes result[0] throw, the catch below ends the
-			// constructor, and no file is written.
+			// the RM sheet. An empty array makes result[0] throw, the catch below passes it on,
+			// and no file is written.
 			result = initPending(pendingData);
 			vpend = (Vector)result[0];
 			vmem  = (Vector)result[1];	
@@ -91,6 +91,7 @@ public class DrawWDSReportDailySubmitKSE {
 			saveFile();
 		}
 		catch(Exception _ex) {
+			throw new RuntimeException(_ex);
 		}
 	}
 	
