@@ -26,8 +26,8 @@ public class DrawWDSReportCheckSubmit
 	private String 		fileType;
 	
 	/**
-	 * All work runs here. Any exception is printed and swallowed, so the object can exist with no
-	 * file written while getSavePath still returns a path. savePath has no extension; saveFile
+	 * All work runs here. Any exception is printed and passed on to the caller, so no object is
+	 * left whose getSavePath names a file never written. savePath has no extension; saveFile
 	 * appends it.
 	 */
 	public DrawWDSReportCheckSubmit(Vector vDat ,String _date, String _fileType, boolean isAutoMail)
@@ -68,6 +68,7 @@ public class DrawWDSReportCheckSubmit
 		{
 			e.printStackTrace();
 			System.out.println("DrawWDSReportDailySubmit error:" + e.getMessage());
+			throw new RuntimeException(e);
 		}
 	}
 	private void writeHeader(String _date)throws Exception
