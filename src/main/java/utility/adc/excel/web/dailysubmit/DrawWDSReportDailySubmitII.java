@@ -142,13 +142,14 @@ public class DrawWDSReportDailySubmitII
 			this.writeBMLevelDetail(vSheet3,v114FieldB,vPendBranch);
 			
 			// This line is reached only when every sheet step succeeds. Any exception goes to the
-			// catch below, so no file is written and the constructor still returns normally.
+			// catch below, so no file is written and the caller gets the exception.
 			this.saveFile();
 		}
 		catch(Exception e)
 		{
 		    e.printStackTrace();
 			System.out.println("DrawWDSReportDailySubmit error:"+e.getMessage());
+			throw new RuntimeException(e);
 		}
 	}
 //---------------------------------------------------------- start create header 1 -------------------------------------------------------
