@@ -215,7 +215,7 @@ public String statusUpdate(String pStatus) {  // <masterUpdateFlag>
 public void doToolBar(Object obj) {
 	try {
 		// Buttons are told apart by mnemonic, and VK_F is the only one handled. Any exception is
-		// shown and then ends the whole application, not just this dialog.
+		// shown and then closes this dialog; the caller goes on.
 		switch ((char) ((JButton)obj).getMnemonic()) {
 		case KeyEvent.VK_F:
 			System.out.println("1111111111");
@@ -318,10 +318,10 @@ void endProgram() {
 	this.dispose();
 }
 /**
- * Ends the JVM with status 0, taking down the caller too.
+ * Closes this dialog only, so the caller goes on.
  */
 void errorExit() {
-	System.exit(0);
+	this.dispose();
 }
 /**
  * Only window closing is handled here, and it disposes the dialog.
