@@ -177,7 +177,7 @@ public class SearchProvince extends Mdialog
 		else	
 		{
 			province =null;
-			if(obj.equals(btOK))
+			if(obj.equals(btOK)&&provinceObj!=null)
 			{
 				province =lstProvince.getSelectedValue().toString();	
 			}
