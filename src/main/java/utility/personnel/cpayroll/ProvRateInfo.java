@@ -199,7 +199,7 @@ public class ProvRateInfo{
 		return searchProvRateByType(applicationType,"");
 	}	
 	public static String getPercentProvidentResign(Vector v,String empType,String age){
-		return ZVector.getDataBetween(v,
+		return ZVector.getDataBetween(ZVector.getVectorEquals(v, empType,1),
 									age,2,3,4);
 	}	
 	public static String getProvident(String empType,String empId,String empTypeDefault,
