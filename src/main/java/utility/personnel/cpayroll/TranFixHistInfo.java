@@ -54,7 +54,7 @@ public class TranFixHistInfo {
 	}
 	public static int Insert(Vector v, String user, String pass) {
 
-		return amend(v, user, pass, "");
+		return amend(v, user, pass, "I");
 	}
 
 	public static int Update(TranFix tranFixHist) {
@@ -72,7 +72,7 @@ public class TranFixHistInfo {
 	}
 	public static int Update(Vector v, String user, String pass) {
 
-		return amend(v, user, pass, "");
+		return amend(v, user, pass, "U");
 	}
 	public static int Delete(TranFix tranFixHist) {
 		Vector v = new Vector();
@@ -88,13 +88,13 @@ public class TranFixHistInfo {
 	}
 	public static int Delete(Vector v, String user, String pass) {
 
-		return amend(v, user, pass, "");
+		return amend(v, user, pass, "D");
 	}
 	public static int Clear() {
 		Vector v = new Vector();
 		v.add(new TranFix("","","","","",""));
 
-		return amend(v, USERNAME, PASSWORD, "");
+		return amend(v, USERNAME, PASSWORD, "C");
 	}
 
 	public static Vector searchTranFixHist(String query, String type, String databaseServer) {
