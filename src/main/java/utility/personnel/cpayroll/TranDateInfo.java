@@ -212,7 +212,7 @@ public class TranDateInfo {
 
 	public static Vector searchLastTranDateByMonth(String month) {
 		return searchTranDate("select * from trandate where month  = '"+sqlText(month)+"' order by"+
-                              " month desc limit 1","","");
+                              " time desc limit 1","","");
 	}
 
 	public static TranDate getLastTranDateByMonth(String month) {
