@@ -70,7 +70,7 @@ public class TranDateInfo {
 		if(v.size() <= 0)
 			return 0;
 
-		return amend(v, user, pass, "");
+		return amend(v, user, pass, "I");
 	}
 
 	public static int Update(TranDate d, String user, String pass) {
@@ -84,7 +84,7 @@ public class TranDateInfo {
 		if(v.size() <= 0)
 			return 0;
 
-		return amend(v, user, pass, "");
+		return amend(v, user, pass, "U");
 	}
 
 	// Deletes the entry and shifts the time of every later entry of the year down by one
@@ -115,7 +115,7 @@ public class TranDateInfo {
 		if(v.size() <= 0)
 			return 0;
 
-		return amend(v, user, pass, "");
+		return amend(v, user, pass, "D");
 	}
 
 	public static int Close(TranDate d) {

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import java.sql.Connection;
 import java.sql.Statement;
+import java.util.Vector;
 
 import org.junit.Before;
 import org.junit.Test;
+
+import layout.personnel.cpayroll.TranDate;
 
 import utility.account.DbFnc;
 
@@ -25,12 +28,22 @@ public class TranDateInfoTest {
 					+ " ('2565','02','256501','','25650116','25650131','25650131','','','','',''),"
 					+ " ('2565','03','256502','','25650201','25650228','25650228','','','','','')");
 		}
-		TranDateInfo.vTranDate = new java.util.Vector();
+		TranDateInfo.vTranDate = new Vector();
 	}
 
 	/** Of the two dates of month 256501 the last one is time 02. */
 	@Test
 	public void lastTranDateByMonthIsLatestTime() {
 		assertEquals("02", TranDateInfo.getLastTranDateByMonth("256501").getTime());
+	}
+
+	/** Deleting time 01 removes it and moves times 02 and 03 down to 01 and 02. */
+	@Test
+	public void deleteShiftsLaterTimesDown() {
+		TranDateInfo.Delete(new TranDate("2565", "01", "256501", "", "", "", "", "", "", "", "", ""), "", "");
+		Vector v = TranDateInfo.searchTranDateByYear("2565");
+		assertEquals(2, v.size());
+		assertEquals("256501", TranDateInfo.getTranDate(v, 0).getMonth());
+		assertEquals("02", TranDateInfo.getTranDate(v, 1).getTime());
 	}
 }
