@@ -126,7 +126,7 @@ public class TranDateInfo {
 	}
 
 	public static int Open(TranDate d) {
-		d.setStatus("");
+		d.setStatus("N");
 
 		return Update(d, USERNAME, PASSWORD);
 	}

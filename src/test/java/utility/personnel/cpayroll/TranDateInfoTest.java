@@ -1,6 +1,7 @@
 package utility.personnel.cpayroll;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import java.sql.Connection;
 import java.sql.Statement;
@@ -45,5 +46,14 @@ public class TranDateInfoTest {
 		assertEquals(2, v.size());
 		assertEquals("256501", TranDateInfo.getTranDate(v, 0).getMonth());
 		assertEquals("02", TranDateInfo.getTranDate(v, 1).getTime());
+	}
+
+	/** Opening time 02 makes it the active date, the one of status N. */
+	@Test
+	public void openMakesDateActive() {
+		TranDateInfo.Open(new TranDate("2565", "02", "256501", "", "25650116", "25650131", "25650131", "", "", "", "", ""));
+		TranDate active = TranDateInfo.getActiveTranDate();
+		assertNotNull(active);
+		assertEquals("02", active.getTime());
 	}
 }
