@@ -288,16 +288,18 @@ public class POSTerminal implements SerialPortEventListener
                     byte[] iBuff = new byte[900];
                     int nBuff = 0;
                     while(inputStream.available() > 0)
-                    {nBuff = inputStream.read(iBuff);}
+                    {
+                        nBuff = inputStream.read(iBuff);
+
+                        if(queue == null)
+                        {
+                            queue = new String(iBuff, 0, nBuff);
+                        }
+                        else
+                        {queue += new String(iBuff, 0, nBuff);}
+                    }
 
                     numBytes = nBuff;
-
-                    if(queue == null)
-                    {
-                        queue = new String(iBuff, 0, nBuff);
-                    }
-                    else
-                    {queue += new String(iBuff, 0, nBuff);}
                 }
                 catch(IOException e)
                 {e.printStackTrace();}
