@@ -211,11 +211,11 @@ public class POSTerminal2 implements SerialPortEventListener{
           while(inputStream.available()>0){
           	readBytes = inputStream.read(buff);
           	System.out.println(""+readBytes+(new String(buff,0,readBytes))) ;          	 
+          	if(queue==null)
+          		queue = new String(buff,0,readBytes);
+          	else queue += new String(buff,0,readBytes);
           }
           numBytes = readBytes;
-          if(queue==null)
-          	queue = new String(buff,0,readBytes);
-          else queue += new String(buff,0,readBytes);
           System.out.println(" queue: "+queue);
         }
         catch (IOException io) {
