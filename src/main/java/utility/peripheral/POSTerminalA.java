@@ -198,13 +198,12 @@ public class POSTerminalA implements SerialPortEventListener{
           byte[] buff = new byte[900];
           while(inputStream.available()>0){
           	readBytes = inputStream.read(buff);
-          }
-          	numBytes = readBytes;
           	if(queue==null)
           		queue = new String(buff,0,readBytes);
           	else 
           		queue += new String(buff,0,readBytes);
-          	
+          }
+          numBytes = readBytes;
         }
         catch (IOException io) {
           io.printStackTrace();
