@@ -193,15 +193,14 @@ public class POSTerminalNoStatic implements SerialPortEventListener {
 			try {
 				int numByte = 0;
 				byte[] readBuffer = new byte[900];
-				while (inputStream.available() > 0)
+				while (inputStream.available() > 0) {
 					numByte = inputStream.read(readBuffer);
+					if (queue==null)
+						queue = new String(readBuffer, 0, numByte);
+					else
+						queue = queue + new String(readBuffer, 0, numByte);
+				}
 				numBytes = numByte;
-				
-				if (queue==null)
-					queue = new String(readBuffer, 0, numByte);
-				else
-					queue = queue + new String(readBuffer, 0, numByte);
-				
 			}
 			catch (IOException e) {
 				e.printStackTrace();

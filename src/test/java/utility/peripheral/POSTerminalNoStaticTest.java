@@ -1,0 +1,26 @@
+package utility.peripheral;
+
+import static org.junit.Assert.assertEquals;
+
+import javax.comm.SerialPortEvent;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class POSTerminalNoStaticTest {
+	@Rule
+	public TemporaryFolder dir = new TemporaryFolder();
+
+	/** The reply takes several reads in one data event: the queue holds all of it. */
+	@Test(timeout = 10000)
+	public void replyReadInChunksIsKeptWhole() throws Exception {
+		System.setProperty("comm.dir", dir.getRoot().getPath());
+		System.setProperty("comm.ports", "/dev/ttyS4");
+		POSTerminalNoStatic terminal = new POSTerminalNoStatic("/dev/ttyS4");
+		terminal.inputStream = POSTerminalTest.inChunks(POSTerminalTest.REPLY);
+		terminal.serialEvent(new SerialPortEvent(terminal.serialPort, SerialPortEvent.DATA_AVAILABLE));
+		terminal.close();
+		assertEquals(POSTerminalTest.REPLY, terminal.getQueue());
+	}
+}
