@@ -1,6 +1,7 @@
 package utility.peripheral;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import javax.comm.SerialPortEvent;
 
@@ -22,5 +23,22 @@ public class POSTerminal2Test {
 		terminal.serialEvent(new SerialPortEvent(terminal.serialPort, SerialPortEvent.DATA_AVAILABLE));
 		terminal.close();
 		assertEquals(POSTerminalTest.REPLY, terminal.getQueue());
+	}
+
+	/** The terminal acknowledges the request and sends its reply a moment later: the wait sees the reply. */
+	@Test(timeout = 10000)
+	public void replyAfterTheAcknowledgeEndsTheWait() throws Exception {
+		System.setProperty("comm.dir", dir.getRoot().getPath());
+		System.setProperty("comm.ports", "/dev/ttyS3");
+		final POSTerminal2 terminal = new POSTerminal2("/dev/ttyS3");
+		final POSTerminalTest.Line line = new POSTerminalTest.Line();
+		terminal.inputStream = line;
+		new Thread(() -> {
+			line.send(50, "\u0006", terminal, terminal.serialPort);
+			line.send(400, POSTerminalTest.REPLY, terminal, terminal.serialPort);
+		}).start();
+		assertTrue(terminal.MSGtoTERM("", "1"));
+		terminal.close();
+		assertEquals(POSTerminalTest.REPLY, POSTerminal2.msgTerminal);
 	}
 }

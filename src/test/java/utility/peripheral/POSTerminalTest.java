@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.util.LinkedList;
 
+import javax.comm.SerialPort;
 import javax.comm.SerialPortEvent;
+import javax.comm.SerialPortEventListener;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +28,33 @@ public class POSTerminalTest {
 				return super.read(b, off, Math.min(len, 16));
 			}
 		};
+	}
+
+	/** The serial line from the terminal: what the terminal sends waits here to be read. */
+	static class Line extends InputStream {
+		private final LinkedList<Byte> bytes = new LinkedList<Byte>();
+
+		public synchronized int read() {
+			return bytes.isEmpty() ? -1 : bytes.removeFirst() & 0xff;
+		}
+
+		public synchronized int available() {
+			return bytes.size();
+		}
+
+		/** After a pause of ms the terminal sends text, and the port tells the listener. */
+		void send(int ms, String text, SerialPortEventListener listener, SerialPort port) {
+			try {
+				Thread.sleep(ms);
+			} catch (InterruptedException e) {
+				return;
+			}
+			synchronized (this) {
+				for (byte b : text.getBytes())
+					bytes.add(b);
+			}
+			listener.serialEvent(new SerialPortEvent(port, SerialPortEvent.DATA_AVAILABLE));
+		}
 	}
 
 	/** The reply takes several reads in one data event: the queue holds all of it. */
