@@ -161,6 +161,7 @@ public class POSTerminal2 implements SerialPortEventListener{
 	        // wait for the terminal's reply or the time limit
 	    }
 	    System.out.println("numbytes after while >>>> "+numBytes);
+	    cwait(620);
 	    System.out.println("numbytes after cwait >>>> "+numBytes);
 	    msgTerminal = getQueue();
 	    System.out.println("msgTerminal after getQueue >>>> "+msgTerminal);

@@ -41,4 +41,22 @@ public class POSTerminal2Test {
 		terminal.close();
 		assertEquals(POSTerminalTest.REPLY, POSTerminal2.msgTerminal);
 	}
+
+	/** The reply comes in two data events: the request takes all of it. */
+	@Test(timeout = 10000)
+	public void replyInTwoEventsIsTakenWhole() throws Exception {
+		System.setProperty("comm.dir", dir.getRoot().getPath());
+		System.setProperty("comm.ports", "/dev/ttyS2");
+		final POSTerminal2 terminal = new POSTerminal2("/dev/ttyS2");
+		final POSTerminalTest.Line line = new POSTerminalTest.Line();
+		terminal.inputStream = line;
+		new Thread(() -> {
+			line.send(50, "\u0006", terminal, terminal.serialPort);
+			line.send(400, POSTerminalTest.REPLY.substring(0, 30), terminal, terminal.serialPort);
+			line.send(50, POSTerminalTest.REPLY.substring(30), terminal, terminal.serialPort);
+		}).start();
+		assertTrue(terminal.MSGtoTERM("", "1"));
+		terminal.close();
+		assertEquals(POSTerminalTest.REPLY, POSTerminal2.msgTerminal);
+	}
 }
