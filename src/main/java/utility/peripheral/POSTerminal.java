@@ -21,7 +21,7 @@ public class POSTerminal implements SerialPortEventListener
     SerialPort serialPort;
     OutputStream outputStream;
     InputStream inputStream;
-    int numBytes = 0;
+    volatile int numBytes = 0;
     String queue = null;
     public static String msgTerminal = null;
 

@@ -20,7 +20,7 @@ public class POSTerminalNoStatic implements SerialPortEventListener {
 	SerialPort serialPort;       // POS
 	OutputStream outputStream;
 	InputStream inputStream;
-	int numBytes = 0;
+	volatile int numBytes = 0;
 
 	public POSTerminalNoStatic(String port) throws Exception {
 		System.out.println("POST-----begin.................");

@@ -1,6 +1,7 @@
 package utility.peripheral;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -67,5 +68,22 @@ public class POSTerminalTest {
 		terminal.serialEvent(new SerialPortEvent(terminal.serialPort, SerialPortEvent.DATA_AVAILABLE));
 		terminal.close();
 		assertEquals(REPLY, terminal.getQueue());
+	}
+
+	/** The terminal sends its reply after the first 36 s wait: the second wait sees it at once (the case takes 37 s). */
+	@Test(timeout = 60000)
+	public void replyAfterTheFirstWaitEndsTheSecond() throws Exception {
+		System.setProperty("comm.dir", dir.getRoot().getPath());
+		System.setProperty("comm.ports", "/dev/ttyS1");
+		final POSTerminal terminal = new POSTerminal("/dev/ttyS1");
+		final Line line = new Line();
+		terminal.inputStream = line;
+		new Thread(() -> {
+			line.send(50, "\u0006", terminal, terminal.serialPort);
+			line.send(36500, REPLY, terminal, terminal.serialPort);
+		}).start();
+		assertTrue(terminal.MSGtoTERM("1000", "1"));
+		terminal.close();
+		assertEquals(REPLY, POSTerminal.msgTerminal);
 	}
 }
