@@ -24,8 +24,8 @@ public class CheckConditionTest {
 		assertTrue(check.haveThisError(MessageID.SAME_IDCARD));
 	}
 
-	@Test
-	public void hivResultsGoToThePersonOfTheirRelation() {
+	/** An application with an HIV test whose result 1 (positive) is the parent's (relation 4). */
+	static AppSet parentHivPositive() {
 		ArrayList<ArrayList<byte[]>> s = new ArrayList<>();
 		for (int i = 0; i < AppSet.SECTIONS; i++)
 			s.add(new ArrayList<>());
@@ -39,8 +39,13 @@ public class CheckConditionTest {
 		hiv.set("relation", "4");
 		hiv.set("result", "1");
 		s.get(AppSet.HIV).add(hiv.getBytes());
+		return new AppSet(s);
+	}
+
+	@Test
+	public void hivResultsGoToThePersonOfTheirRelation() {
 		CheckCondition c = new CheckCondition();
-		c.A = new AppSet(s);
+		c.A = parentHivPositive();
 		c.checkHIV(false);
 		assertTrue(c.haveThisError("HIV_POSITIVE_PARENT"));
 		assertFalse(c.haveThisError("HIV_POSITIVE_INSURED"));
