@@ -35,7 +35,7 @@ public class AmendTranDate implements Task {
 				String[] f = { t.getYear(), t.getTime(), t.getMonth(), t.getDetail(), t.getSdate(), t.getEdate(),
 						t.getPdate(), t.getComplete(), t.getStatus(), t.getReserve(), t.getUpdusr(), t.getUpddt(),
 						t.getYear(), t.getTime() };
-				int from = mode.equals("D") ? 12 : 0, to = mode.equals("U") ? 14 : mode.equals("D") ? 14 : 12;
+				int from = mode.equals("D") ? 12 : 0, to = mode.equals("I") ? 12 : 14;
 				for (int j = from; j < to; j++)
 					ps.setString(j - from + 1, f[j]);
 				n += ps.executeUpdate();
