@@ -61,9 +61,9 @@ public class RevAccountNew {
 	
 	/**
 	 * Maps a transaction name to its account type code and stores it with dcflag. The name must
-	 * match an entry in rvTrnList exactly, including case. An unknown name leaves acType as an
-	 * empty string and throws nothing. A null name throws NullPointerException, which is wrapped
-	 * below.
+	 * match an entry in rvTrnList exactly, including case. An unknown name reaches the default
+	 * case and throws, so nothing is stored. A null name throws NullPointerException, which is
+	 * wrapped below.
 	 */
 	public void setAccountCode(String transactiontype , String dcflag)throws Exception
 	{
@@ -77,13 +77,13 @@ public class RevAccountNew {
 					"cashReturnInterest", "closeAccount", "premiumRenewal","refund_no_claimpayment"
 			};
 			String acctype = "";
-			for(int i=0;i<rvTrnList.length;i++)
+			for(int i=0;i<=rvTrnList.length;i++)
 			{
-				if ( transactiontype.equals(rvTrnList[i]))
+				if ( i==rvTrnList.length || transactiontype.equals(rvTrnList[i]))
 				{
 					// The case numbers are positions in rvTrnList. Inserting or reordering a name
-					// shifts the code of every later entry, and a name added without a case
-					// reaches default and throws.
+					// shifts the code of every later entry. A name not in the list, or added
+					// without a case, reaches default and throws.
 					switch( i )
 					{
 						case 0  : acctype="40010"; break; //returnRejectPremiumSingle
