@@ -73,7 +73,7 @@ public class AccountNew {
 	 * Maps a posting name to an account code. The name's position in acCode selects the switch
 	 * case, so a new name must be added at the end of the array together with a matching case, or
 	 * every later name will map to the wrong code. An unknown or empty name matches nothing,
-	 * leaves actype empty, and is still written to the bean without an error. A null name fails on
+	 * reaches the default case and throws, so nothing is written to the bean. A null name fails on
 	 * equals and is rethrown with the method-name prefix.
 	 */
 	public void setAccountCode(String accType, String dcFlag) throws Exception{
@@ -122,8 +122,8 @@ public class AccountNew {
 			String actype = "";
 			// Stops at the first match. Because of the break after the switch, a duplicate name
 			// later in the array would never be reached.
-			for(int i = 0; i<acCode.length; i++){
-				if(!accType.equals(acCode[i])){
+			for(int i = 0; i<=acCode.length; i++){
+				if(i<acCode.length && !accType.equals(acCode[i])){
 					continue;
 				}
 				switch(i){
@@ -238,15 +238,14 @@ public class AccountNew {
 					case 36:
 						actype = "10007";
 						break;
-					// Only reached if a name in the array has no case. Every index from 0 to 36
-					// currently has one.
+					// Reached by a name that is not in the array (i is then acCode.length) or one
+					// that has no case. Every index from 0 to 36 currently has one.
 					default:
 						throw new Exception(M.stou("ไม่มีรหัสบัญชีนี้ของรายการนี้"));
 				}
 				break;
 			}
-			// The flag is stored even when no code matched, so the bean can hold a debit/credit
-			// flag with an empty account type.
+			// Reached only after a match, so the flag is stored together with its account type.
 			insBean.setDcflag(dcFlag);
 			insBean.setAcType(actype);
 		}catch(Exception  e){

@@ -25,4 +25,15 @@ public class AccountNewTest {
 			held.close();
 		}
 	}
+
+	/** A posting name not in the list (here a case difference) is refused, not stored without an account code. */
+	@Test
+	public void unknownPostingNameIsThrown() {
+		try {
+			new AccountNew().setAccountCode("Mature", "C");
+			fail("posting name without an account code taken");
+		} catch (Exception e) {
+			assertTrue(e.getMessage(), e.getMessage().startsWith("setAccountCode() : "));
+		}
+	}
 }
