@@ -29,7 +29,7 @@ public class DrawRptCreditCIMB {
       if(itype==0)
           savePath = path + "/CreditCIMB" + DateInfo.sysDate() + "_" + DateInfo.sysTime(0) + ".xls";
       else if(itype==1)
-           savePath = path + "/CreditCIMB" + DateInfo.sysDate() + "_" + DateInfo.sysTime(0) + ".xlsx";
+           savePath = path + "/CreditCIMB" + DateInfo.sysDate() + "_" + DateInfo.sysTime(0) + ".xls";
       book = new CRETemplate();
       writeHeader(period);
       writeBody(vtList);

@@ -19,4 +19,13 @@ public class DrawRptCreditCIMBTest {
 		String path = new DrawRptCreditCIMB(rows, dir.getPath(), "256703", 0).getSavePath();
 		assertTrue(new File(path).length() > 0);
 	}
+
+	/** Type 1 saves the same binary workbook under the .xls name that fits it. */
+	@Test
+	public void typeOneSavesXlsName() throws Exception {
+		Vector<String[]> rows = new Vector<String[]>();
+		rows.add(new String[] {"NAME", "100.00", "REF", "R1", "20240315", "4111", "20240316", ""});
+		String path = new DrawRptCreditCIMB(rows, Files.createTempDirectory("credit").toString(), "256703", 1).getSavePath();
+		assertTrue(path.endsWith(".xls") && new File(path).length() > 0);
+	}
 }
