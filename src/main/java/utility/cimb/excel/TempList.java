@@ -644,7 +644,7 @@ public class TempList implements Cloneable,Serializable{
 		int lo=0;
 		int hi= this.records.size()-1;
 		int lo1=0;
-		int hi1=0;
+		int hi1=hi;
 			while(lo<=hi){
 				int mid= (lo+hi)/2;
 				int cr= value.compareTo(getKeyOfRecord(mid));

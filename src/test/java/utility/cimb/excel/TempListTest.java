@@ -30,7 +30,7 @@ public class TempListTest {
 		assertEquals("n3", t.get("name"));
 	}
 
-	/** less() and equalLess() on a short list give the nearest smaller row. */
+	/** less() and equalLess() on a short list give the nearest smaller row; on an empty list, none. */
 	@Test
 	public void lessOnShortListFindsNearestSmallerRow() {
 		TempList t = list("1", "2");
@@ -39,6 +39,7 @@ public class TempListTest {
 		t = list("1", "2", "3");
 		assertTrue(t.equalLess("25"));
 		assertEquals("n2", t.get("name"));
+		assertFalse(list().less("1"));
 	}
 
 	/** After a key change moves the row, update and delete still act on that row. */
