@@ -967,7 +967,7 @@ public class XTempList implements Cloneable, Serializable {
 	}
 	
 	public synchronized void release(String threadName) {
-		// A different name waits until the holder releases. notify wakes one waiting thread.
+		// A different name waits until the holder releases. notifyAll wakes every waiting thread.
 		while (isTouched && threadCur.length() != 0 && threadCur.compareTo(threadName) != 0) {
             try {
                 wait();
@@ -978,7 +978,7 @@ public class XTempList implements Cloneable, Serializable {
 		
         isTouched = false;
         this.threadCur = "";
-        this.notify();
+        this.notifyAll();
 	}
 	
 	public synchronized void markCheckPoint() {

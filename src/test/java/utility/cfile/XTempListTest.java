@@ -37,4 +37,27 @@ public class XTempListTest {
 		assertTrue(t.equal("2"));
 		assertTrue(t.equal("3"));
 	}
+
+	/** Every thread waiting on a reserved list goes on once the holder releases it. */
+	@Test
+	public void releaseWakesEveryWaitingThread() throws Exception {
+		XTempList t = list();
+		t.reserve("holder");
+		Thread[] waiters = new Thread[2];
+		for (int i = 0; i < waiters.length; i++) {
+			waiters[i] = new Thread(() -> t.get("name"), "waiter" + i);
+			waiters[i].setDaemon(true);
+			waiters[i].start();
+		}
+		for (Thread w : waiters) {
+			while (w.getState() != Thread.State.WAITING) {
+				Thread.sleep(10);
+			}
+		}
+		t.release("holder");
+		for (Thread w : waiters) {
+			w.join(2000);
+			assertTrue(w.getName() + " still waits", !w.isAlive());
+		}
+	}
 }
