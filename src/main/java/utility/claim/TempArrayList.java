@@ -190,9 +190,8 @@ public class TempArrayList {
     setLayout(fieldName, fieldType, fieldLength);
   }
   protected void setLayout(String fieldName[], char fieldType[], int fieldLength[]){
-      // The scale array has a single entry, so the fields here may include at most one 'N' field,
-      // and it gets scale 0.
-      setLayout(fieldName, fieldType, fieldLength, new int[]{0});
+      // Every 'N' field gets scale 0.
+      setLayout(fieldName, fieldType, fieldLength, new int[fieldName.length]);
   }
   protected void setLayout(String fieldName[], char fieldType[], int fieldLength[], int fieldScale[]){
     int decimalCount = 0;
