@@ -75,9 +75,14 @@ public class ConvertResult {
 					outObj=null;
 				}
 				else{
-					// Later elements must be assignable to that class, or Array.set throws
-					// IllegalArgumentException.
-					outObj=Array.newInstance(zero.getClass(),len);
+					// A later element of another class makes the output an Object[].
+					Class<?> type=zero.getClass();
+					for(int j=i;j<len;j++){
+						Object next=serialize(Array.get(inObj,j));
+						if(next!=null&&!type.isInstance(next))
+							type=Object.class;
+					}
+					outObj=Array.newInstance(type,len);
 					for(i=0;i<len;i++){
 						Array.set(outObj,i,serialize(Array.get(inObj,i)));
 					}
