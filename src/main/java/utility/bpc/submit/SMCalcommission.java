@@ -57,6 +57,7 @@ public class SMCalcommission {
 	}
 
 	public void setRiderTempFile(Vector vRider) throws Exception {
+		rdFile = CreateSubmitFile.buildRDFile();
 		rdFile.newRecord();
 	}
 	

@@ -101,6 +101,7 @@ public class SMCalculateCommission {
 	}
 	
 	public void setRiderTempFile(Vector vRider) throws Exception {
+		rdFile = CreateSubmitFile.buildRDFile();
 		rdFile.newRecord();
 
 	}
