@@ -3,6 +3,7 @@ package utility.leave;
 import java.util.Vector;
 
 import manit.M;
+import manit.rte.Result;
 
 import utility.rteutility.PublicRte;
 import utility.support.DateInfo;
@@ -273,14 +274,15 @@ public class LeaveUtil {
   /**
    * ตรวจสอบวันนักขัตฤกษ์
    */
-  public static boolean isHoliday(String date,String branch){
+  public static boolean isHoliday(String date,String branch) throws Exception{
   	
   	Vector vHoliday = new Vector();
   	Object[] pack = {SEARCH_SERVER,DATABASE_NAME, date,branch,"E"};
   	// A status of 0 from the search server means the date is a holiday for the branch, a positive
-  	// status means it is not, and a negative status ends the program.
-  	int status = PublicRte.getClientResult(SEARCH_SERVER,"rte.PassageResult",pack).status();
-  	if(status<0){System.exit(0);}
+  	// status means it is not, and a negative status throws with the server's message.
+  	Result result = PublicRte.getClientResult(SEARCH_SERVER,"rte.PassageResult",pack);
+  	int status = result.status();
+  	if(status<0){throw new Exception(String.valueOf(result.value()));}
   	else if(status>0){return false;}
   	return true;
   }
