@@ -82,6 +82,7 @@ public class TLMail {
   public utility.mail.TLMail convertMail() throws Exception {
     utility.mail.TLMail mail4 = new utility.mail.TLMail();
     mail4.setSender(senderAddress);
+    mail4.setSenderDisplayName(senderDisplayName);
     mail4.setSubject(subject);
     mail4.setContent(strContent);
     Vector vecReceiver = new Vector();

@@ -16,4 +16,12 @@ public class TLMailTest
 		mail.addBccReceiver("audit@insurer.example");
 		assertEquals(Arrays.asList("audit@insurer.example"), mail.convertMail().getAllBccReceiver());
 	}
+
+	@Test
+	public void convertMailKeepsSenderDisplayName() throws Exception
+	{
+		TLMail mail = new TLMail();
+		mail.setSenderDisplayName("Claims Desk");
+		assertEquals("Claims Desk", mail.convertMail().getSenderDisplayName());
+	}
 }
