@@ -133,10 +133,11 @@ public class TambonzipTable {
     PreparedStatement ps = null;
     try {
       String sql =
-        "update Address.tambonzip set "
+        "update Address.tambonzip set tambon = ?"
            +" where zip = ?";
       ps = con.prepareStatement(sql);
-      ps.setString(1, obj.getZip());
+      ps.setString(1, obj.getTambon());
+      ps.setString(2, obj.getZip());
       n  = ps.executeUpdate();
     } catch (SQLException e) {
         System.out.println("TambonzipTable Error update : "+e.toString());
