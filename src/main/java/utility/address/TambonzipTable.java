@@ -139,11 +139,12 @@ public class TambonzipTable {
     PreparedStatement   pstmt =  null ;
     int    ret =   0  ;
     try {
-      String sql = "update Address.tambonzip set "
+      String sql = "update Address.tambonzip set tambon = ?"
         + " where zip = ?"
         ;
       pstmt = con.prepareStatement(sql) ;
-      pstmt.setString(1, object.getZip()) ;
+      pstmt.setString(1, object.getTambon()) ;
+      pstmt.setString(2, object.getZip()) ;
       ret = pstmt.executeUpdate() ;
     } catch ( SQLException e ){
       System.out.println(  "TambonzipTable Error update : " + e.toString() ) ;
