@@ -47,9 +47,9 @@ public class Tzip{
     try{
       connect(con);
       obj = executeT("select * from Address.tambonzip where tambon = ?", new String[]{tambon});
-      // When no row matches, the tambon value itself is returned. A query error propagates from
+      // When no row matches, "00000" is returned, as in Mzip. A query error propagates from
       // executeT and makes the method return null instead.
-      a = (obj!=null?obj.getZip():tambon);
+      a = (obj!=null?obj.getZip():"00000");
     }catch(Exception e){
       System.out.println("Ttambon firstTambon : "+e.toString());
     }
