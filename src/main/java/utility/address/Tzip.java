@@ -45,8 +45,8 @@ public class Tzip {
 
             obj = executeT ("select * from Address.tambonzip where tambon = ?", tambonID);
     
-            // When the tambon has no zip row, tambonID itself is returned instead of a zip.
-            zip = (obj != null ? obj.getZip () : tambonID);
+            // When the tambon has no zip row, "00000" is returned instead of a zip.
+            zip = (obj != null ? obj.getZip () : "00000");
         } catch (Exception e) {
             System.out.println ("Ttambon firstTambon : " + e.toString ());
         }
