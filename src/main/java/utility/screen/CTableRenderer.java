@@ -20,6 +20,7 @@ public class CTableRenderer extends DefaultTableCellRenderer {
      */
     public void setValue(CTableData cdata){
     	setForeground(cdata.foreground());
+    	setBackground(cdata.background());
     	setText(cdata.text());
     }
 	public void setText(String text){
