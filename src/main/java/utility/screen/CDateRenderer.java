@@ -12,6 +12,7 @@ public class CDateRenderer extends CTableRenderer {
 		if (obj instanceof CTableData){
 			CTableData cdata=(CTableData)obj;
 			setForeground(cdata.foreground());
+			setBackground(cdata.background());
 			setText(cdata.text());
 		}
 		else setText(obj.toString());

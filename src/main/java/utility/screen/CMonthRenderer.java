@@ -16,6 +16,7 @@ public class CMonthRenderer extends CTableRenderer {
 		if (obj instanceof CTableData){
 			CTableData cdata=(CTableData)obj;
 			setForeground(cdata.foreground());
+			setBackground(cdata.background());
 			setText(cdata.text());
 		}
 		else setText(obj.toString());

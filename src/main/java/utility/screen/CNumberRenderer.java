@@ -22,6 +22,7 @@ public class CNumberRenderer extends CTableRenderer {
 		if (obj instanceof CTableData){
 			CTableData cdata=(CTableData)obj;
 			setForeground(cdata.foreground());
+			setBackground(cdata.background());
 			setText(cdata.text());
 		}
 		else setText(obj.toString());
