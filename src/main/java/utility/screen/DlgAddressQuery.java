@@ -290,8 +290,12 @@ public class DlgAddressQuery extends Mdialog {
 			}
 			displayList();
 		} else {
-			// Any other source, such as btCancel, closes without restoring the fields, so they
-			// keep whatever choices were made before cancelling.
+			// Any other source, such as btCancel, sets all four fields to null, as a cancel in
+			// DlgAddressChoice does, so the caller can tell the cancel from a result.
+			tumbol = null;
+			amphur = null;
+			province = null;
+			zip = null;
 			dispose();
 		}
 	}
