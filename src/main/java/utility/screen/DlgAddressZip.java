@@ -37,6 +37,7 @@ public class DlgAddressZip extends Mdialog {
 	String origTumbol;
 	String origAmphur;
 	String origProvince;
+	String origZip;
 	String zip;
 	Vector vData;
 	boolean init;
@@ -66,6 +67,7 @@ public class DlgAddressZip extends Mdialog {
 		origTumbol = tumbol;
 		origAmphur = amphur;
 		origProvince = province;
+		origZip = zip;
 	  panel_0();
 	  SCR.setDisabledTextColor(this,Color.BLACK);
 	  tbList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
@@ -131,6 +133,7 @@ public class DlgAddressZip extends Mdialog {
 			tumbol = origTumbol;
 			amphur = origAmphur;
 			province = origProvince;
+			zip = origZip;
 		}
 		dispose();
 	}
