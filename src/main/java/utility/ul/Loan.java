@@ -682,17 +682,15 @@ public class Loan{
         for(int i=vLoanRate.size()-1;i>=0;i--){
             iRate = (String[])vLoanRate.elementAt(i);
             // A row whose to-date is after startDate closes a segment at that to-date, capped at
-            // endDate. Rows at or before startDate add nothing but still become the pricing row
-            // for the next segment.
+            // endDate. Rows at or before startDate add nothing.
             if(M.cmps(iRate[1], startDate) > 0){
                 Tday = iRate[1];
                 if(M.cmps(Tday,endDate) > 0)
                     Tday = endDate;
                 DateInfo.calDay(Fday, Tday, year, day);
                 System.out.println("SrunDate = "+Fday+", erunDate = "+Tday+", year = "+(new String(year))+", day = "+(new String(day)));
-                // The segment is priced with the row visited just before this one, which is the
-                // last row on the first pass.
-                vInterestRate.addElement(new String[] {rate[0], rate[1], rate[2], rate[3], rate[4],new String(year), new String(day), Fday, Tday});
+                // The segment lies in this row's span, so it is priced with this row's rate.
+                vInterestRate.addElement(new String[] {iRate[0], iRate[1], iRate[2], iRate[3], iRate[4],new String(year), new String(day), Fday, Tday});
                 Fday = iRate[1];
             }
             rate = iRate;
