@@ -41,8 +41,8 @@ public class RegularSeries {
     public Record getLastSeriesNo(String policyNo) {
       // Keys are policyNo followed by seriesNo. Searching at or below policyNo plus "99999999"
       // lands on the highest series stored up to that key. Returns null when no key is at or below
-      // it.
-      if (rgFile.equalLess(policyNo + "99999999")) {
+      // it, or when the key found belongs to a lower policy.
+      if (rgFile.equalLess(policyNo + "99999999") && policyNo.equals(rgFile.get("policyNo"))) {
         return rgFile.copy();
       }
       return null;

@@ -1,5 +1,6 @@
 package utility.ul;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -59,5 +60,11 @@ public class RegularSeriesTest {
 		} catch (Exception e) {
 			// expected
 		}
+	}
+
+	@Test
+	public void aPolicyWithoutSeriesHasNoLastSeries() {
+		// only the lower policy 00000001 has a series
+		assertNull(rs.getLastSeriesNo("00000002"));
 	}
 }
