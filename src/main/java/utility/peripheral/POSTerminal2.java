@@ -181,7 +181,7 @@ public class POSTerminal2 implements SerialPortEventListener{
     serialPort.close();
   }
   
-  public String getQueue(){
+  public synchronized String getQueue(){
 	if(numBytes==0) return null;
     numBytes = 0;
     String smg = queue;
@@ -189,7 +189,7 @@ public class POSTerminal2 implements SerialPortEventListener{
     return smg;
   }
 
-  public void serialEvent(SerialPortEvent oEvent) {
+  public synchronized void serialEvent(SerialPortEvent oEvent) {
   	System.out.println("enter serial event ->>>"+oEvent.getEventType());
     switch (oEvent.getEventType()) {
       case SerialPortEvent.BI:
