@@ -166,7 +166,7 @@ public class POSTerminalNoStatic implements SerialPortEventListener {
 	public void close() { serialPort.close(); }
 
     String queue = null;   
-	public String getQueue() {
+	public synchronized String getQueue() {
 
         String str = null;
         if (numBytes == 0) return null;
@@ -177,7 +177,7 @@ public class POSTerminalNoStatic implements SerialPortEventListener {
         return str;
 	}
 	
-	public void serialEvent(SerialPortEvent event) {
+	public synchronized void serialEvent(SerialPortEvent event) {
 		System.out.println("enter serial event ->>>" + event.getEventType());
 		switch (event.getEventType()) {
 		case SerialPortEvent.BI:
