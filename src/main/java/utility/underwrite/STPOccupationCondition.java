@@ -404,8 +404,8 @@ public class STPOccupationCondition {
 	
 	/**
 	 * Static form of checkOccupation that records no errors. It returns false on any exception, a
-	 * missing doc image file, or an empty occupation or job. lifePremium is compared as passed,
-	 * without annualizing.
+	 * missing doc image file, or an empty occupation or job. lifePremium is annualized by mode as in
+	 * checkOccupation, without adding getSummaryPremium().
 	 */
 	public static boolean isSTP(String codeType, String job,String type,String preName,String income,String mode,String lifeSum,String lifePremium, String riderSum){
 		try {
@@ -461,6 +461,16 @@ public class STPOccupationCondition {
 							}else if(M.cmps(jObject.getString("occupationType"), type) != 0 && jObject.getString("STP").compareTo("Y") == 0) {
 								return false; 
 							}else if(M.cmps(jObject.getString("occupationType"), type) == 0 && jObject.getString("STP").compareTo("Y") == 0){
+			            		// annualize the premium by payment mode
+			            		if(mode.charAt(0) == '0') {
+			            			lifePremium = M.multiply(lifePremium, "12", 0);
+			            		}else if(mode.charAt(0) == '1'  || mode.charAt(0) == '9') {
+			            			lifePremium = M.multiply(lifePremium, "1", 0);
+			            		}else if(mode.charAt(0) == '2'  ) {
+			            			lifePremium = M.multiply(lifePremium, "2", 0);
+			            		}else if(mode.charAt(0) == '4'  ) {
+			            			lifePremium = M.multiply(lifePremium, "4", 0);
+			            		}
 			            		String pc = jObject.getString("incomePercent");
 			            		// This allowance is rounded to whole units, unlike the 4-decimal
 			            		// form in checkOccupation.
@@ -471,16 +481,6 @@ public class STPOccupationCondition {
 									String canBuySum = M.multiply(income, amount, 0);
 									System.out.println(">>STEP 3 income : "+income+" mode : "+mode+" lifeSum : "+lifeSum+" amount : "+amount+" canbuySum : "+canBuySum);
 									
-									// annualize the sum by payment mode
-									if(mode.charAt(0) == '0') {
-										lifeSum = M.multiply(lifeSum, "12", 0);
-									}else if(mode.charAt(0) == '1'  || mode.charAt(0) == '9') {
-										lifeSum = M.multiply(lifeSum, "1", 0);
-									}else if(mode.charAt(0) == '2'  ) {
-										lifeSum = M.multiply(lifeSum, "2", 0);
-									}else if(mode.charAt(0) == '4'  ) {
-										lifeSum = M.multiply(lifeSum, "4", 0);
-									}
 									System.out.println("lifeSum = "+lifeSum);
 									if(M.cmps(lifeSum, canBuySum) <= 0) {
 										String maxSum = jObject.getString("maxSum");
