@@ -346,7 +346,10 @@ public class PrintMrta {
 					view.writeRight(M.edits(tHpol.get("sumTp")), h[5]-0.1f);//TPD							
 				else
 					view.writeRight(M.edits(tHpol.get("sumTPD")), h[5]-0.1f);//TPD	
-				view.writeRight(M.edits(tHpol.get("sumADD")), h[8]-0.1f);//AD
+				if(M.itis(tHpol.get("sumADD"),'0'))
+					view.writeRight(M.edits(tHpol.get("sumAcc1")), h[8]-0.1f);//ADD
+				else
+					view.writeRight(M.edits(tHpol.get("sumADD")), h[8]-0.1f);//AD
 				view.y += view.rowHigh;
 				totalSum[0] = M.addnum(totalSum[0], tHpol.get("sumLife"));
 				totalSum[1] = M.addnum(totalSum[1], tHpol.get("sumTD"));  
@@ -355,7 +358,10 @@ public class PrintMrta {
 					totalSum[3] = M.addnum(totalSum[3], tHpol.get("sumTp"));//TPD							
 				else
 					totalSum[3] = M.addnum(totalSum[3], tHpol.get("sumTPD"));//TPD						
-				totalSum[4] = M.addnum(totalSum[4], tHpol.get("sumADD"));
+				if(M.itis(tHpol.get("sumADD"),'0'))
+					totalSum[4] = M.addnum(totalSum[4], tHpol.get("sumAcc1"));//ADD
+				else
+					totalSum[4] = M.addnum(totalSum[4], tHpol.get("sumADD"));
 			}
 		}
 
