@@ -247,7 +247,7 @@ public class POSTerminal implements SerialPortEventListener
         serialPort.close();
     }
 
-    public String getQueue()
+    public synchronized String getQueue()
     {
         if(numBytes == 0)
         {
@@ -262,7 +262,7 @@ public class POSTerminal implements SerialPortEventListener
         }
     }
 
-    public void serialEvent(SerialPortEvent serialPortEvent)
+    public synchronized void serialEvent(SerialPortEvent serialPortEvent)
     {
         /**
          Gets data from the serial port buffer and appends it to the queue

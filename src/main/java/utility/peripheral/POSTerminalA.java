@@ -180,7 +180,7 @@ public class POSTerminalA implements SerialPortEventListener{
     serialPort.close();
   }
   
-  public String getQueue(){
+  public synchronized String getQueue(){
 	if(numBytes==0) return null;
     numBytes = 0;
     String smg = queue;
@@ -188,7 +188,7 @@ public class POSTerminalA implements SerialPortEventListener{
     return smg;
   }
 
-  public void serialEvent(SerialPortEvent oEvent) {
+  public synchronized void serialEvent(SerialPortEvent oEvent) {
   	System.out.println("enter serial event ->>>"+oEvent.getEventType());
     switch (oEvent.getEventType()) {
              

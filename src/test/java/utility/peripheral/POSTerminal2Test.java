@@ -3,9 +3,6 @@ package utility.peripheral;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.OutputStream;
-import java.io.PrintStream;
-
 import javax.comm.SerialPortEvent;
 
 import org.junit.Rule;
@@ -63,29 +60,16 @@ public class POSTerminal2Test {
 		assertEquals(POSTerminalTest.REPLY, POSTerminal2.msgTerminal);
 	}
 
-	/** The reply comes a byte an event while the caller takes the queue: each byte is taken once. */
+	/** The reply arrives while the caller takes the queue: each byte is taken once. */
 	@Test(timeout = 30000)
 	public void replyTakenWhileItArrivesIsTakenOnce() throws Exception {
 		System.setProperty("comm.dir", dir.getRoot().getPath());
 		System.setProperty("comm.ports", "/dev/ttyS8");
-		final POSTerminal2 terminal = new POSTerminal2("/dev/ttyS8");
-		final POSTerminalTest.Line line = new POSTerminalTest.Line();
+		POSTerminal2 terminal = new POSTerminal2("/dev/ttyS8");
+		POSTerminalTest.Line line = new POSTerminalTest.Line();
 		terminal.inputStream = line;
-		PrintStream out = System.out;
-		System.setOut(new PrintStream(new OutputStream() { public void write(int b) {} }));
-		Thread sender = new Thread(() -> {
-			for (int i = 0; i < 20000; i++)
-				line.send(0, "x", terminal, terminal.serialPort);
-		});
-		sender.start();
-		StringBuilder taken = new StringBuilder();
-		do {
-			String s = terminal.getQueue();
-			if (s != null)
-				taken.append(s);
-		} while (sender.isAlive() || terminal.numBytes != 0);
-		System.setOut(out);
+		int taken = POSTerminalTest.takenWhileArriving(terminal, terminal.serialPort, line, terminal::getQueue, () -> terminal.numBytes);
 		terminal.close();
-		assertEquals(20000, taken.length());
+		assertEquals(20000, taken);
 	}
 }

@@ -23,4 +23,17 @@ public class POSTerminalATest {
 		terminal.close();
 		assertEquals(POSTerminalTest.REPLY, terminal.getQueue());
 	}
+
+	/** The reply arrives while the caller takes the queue: each byte is taken once. */
+	@Test(timeout = 30000)
+	public void replyTakenWhileItArrivesIsTakenOnce() throws Exception {
+		System.setProperty("comm.dir", dir.getRoot().getPath());
+		System.setProperty("comm.ports", "/dev/ttyS11");
+		POSTerminalA terminal = new POSTerminalA("/dev/ttyS11");
+		POSTerminalTest.Line line = new POSTerminalTest.Line();
+		terminal.inputStream = line;
+		int taken = POSTerminalTest.takenWhileArriving(terminal, terminal.serialPort, line, terminal::getQueue, () -> terminal.numBytes);
+		terminal.close();
+		assertEquals(20000, taken);
+	}
 }

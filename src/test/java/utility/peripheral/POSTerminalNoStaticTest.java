@@ -2,9 +2,6 @@ package utility.peripheral;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.OutputStream;
-import java.io.PrintStream;
-
 import javax.comm.SerialPortEvent;
 
 import org.junit.Rule;
@@ -27,29 +24,16 @@ public class POSTerminalNoStaticTest {
 		assertEquals(POSTerminalTest.REPLY, terminal.getQueue());
 	}
 
-	/** The reply comes a byte an event while the caller takes the queue: each byte is taken once. */
+	/** The reply arrives while the caller takes the queue: each byte is taken once. */
 	@Test(timeout = 30000)
 	public void replyTakenWhileItArrivesIsTakenOnce() throws Exception {
 		System.setProperty("comm.dir", dir.getRoot().getPath());
 		System.setProperty("comm.ports", "/dev/ttyS9");
-		final POSTerminalNoStatic terminal = new POSTerminalNoStatic("/dev/ttyS9");
-		final POSTerminalTest.Line line = new POSTerminalTest.Line();
+		POSTerminalNoStatic terminal = new POSTerminalNoStatic("/dev/ttyS9");
+		POSTerminalTest.Line line = new POSTerminalTest.Line();
 		terminal.inputStream = line;
-		PrintStream out = System.out;
-		System.setOut(new PrintStream(new OutputStream() { public void write(int b) {} }));
-		Thread sender = new Thread(() -> {
-			for (int i = 0; i < 20000; i++)
-				line.send(0, "x", terminal, terminal.serialPort);
-		});
-		sender.start();
-		StringBuilder taken = new StringBuilder();
-		do {
-			String s = terminal.getQueue();
-			if (s != null)
-				taken.append(s);
-		} while (sender.isAlive() || terminal.numBytes != 0);
-		System.setOut(out);
+		int taken = POSTerminalTest.takenWhileArriving(terminal, terminal.serialPort, line, terminal::getQueue, () -> terminal.numBytes);
 		terminal.close();
-		assertEquals(20000, taken.length());
+		assertEquals(20000, taken);
 	}
 }

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.util.LinkedList;
+import java.util.function.IntSupplier;
+import java.util.function.Supplier;
 
 import javax.comm.SerialPort;
 import javax.comm.SerialPortEvent;
@@ -58,6 +62,26 @@ public class POSTerminalTest {
 		}
 	}
 
+	/** The terminal sends 20000 bytes, one an event, while the caller keeps taking the queue: the bytes taken. */
+	static int takenWhileArriving(SerialPortEventListener terminal, SerialPort port, Line line,
+			Supplier<String> queue, IntSupplier numBytes) {
+		PrintStream out = System.out;
+		System.setOut(new PrintStream(new OutputStream() { public void write(int b) {} }));
+		Thread sender = new Thread(() -> {
+			for (int i = 0; i < 20000; i++)
+				line.send(0, "x", terminal, port);
+		});
+		sender.start();
+		int taken = 0;
+		do {
+			String s = queue.get();
+			if (s != null)
+				taken += s.length();
+		} while (sender.isAlive() || numBytes.getAsInt() != 0);
+		System.setOut(out);
+		return taken;
+	}
+
 	/** The reply takes several reads in one data event: the queue holds all of it. */
 	@Test(timeout = 10000)
 	public void replyReadInChunksIsKeptWhole() throws Exception {
@@ -85,5 +109,18 @@ public class POSTerminalTest {
 		assertTrue(terminal.MSGtoTERM("1000", "1"));
 		terminal.close();
 		assertEquals(REPLY, POSTerminal.msgTerminal);
+	}
+
+	/** The reply arrives while the caller takes the queue: each byte is taken once. */
+	@Test(timeout = 30000)
+	public void replyTakenWhileItArrivesIsTakenOnce() throws Exception {
+		System.setProperty("comm.dir", dir.getRoot().getPath());
+		System.setProperty("comm.ports", "/dev/ttyS10");
+		POSTerminal terminal = new POSTerminal("/dev/ttyS10");
+		Line line = new Line();
+		terminal.inputStream = line;
+		int taken = takenWhileArriving(terminal, terminal.serialPort, line, terminal::getQueue, () -> terminal.numBytes);
+		terminal.close();
+		assertEquals(20000, taken);
 	}
 }
