@@ -43,9 +43,14 @@ public class XTempListTest {
 	public void releaseWakesEveryWaitingThread() throws Exception {
 		XTempList t = list();
 		t.reserve("holder");
+		waitersGoOnAfterRelease(() -> t.get("name"), () -> t.release("holder"));
+	}
+
+	/** Two threads wait in get on a reserved list; after release both go on. */
+	public static void waitersGoOnAfterRelease(Runnable get, Runnable release) throws Exception {
 		Thread[] waiters = new Thread[2];
 		for (int i = 0; i < waiters.length; i++) {
-			waiters[i] = new Thread(() -> t.get("name"), "waiter" + i);
+			waiters[i] = new Thread(get, "waiter" + i);
 			waiters[i].setDaemon(true);
 			waiters[i].start();
 		}
@@ -54,7 +59,7 @@ public class XTempListTest {
 				Thread.sleep(10);
 			}
 		}
-		t.release("holder");
+		release.run();
 		for (Thread w : waiters) {
 			w.join(2000);
 			assertTrue(w.getName() + " still waits", !w.isAlive());

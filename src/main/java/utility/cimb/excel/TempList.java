@@ -713,8 +713,8 @@ public class TempList implements Cloneable,Serializable{
 		}
 		this.isTouched=false;
 		this.threadCur="";
-		// notify() wakes a single waiting thread, not all of them.
-		notify();
+		// notifyAll() wakes every waiting thread.
+		notifyAll();
 	}
 	public synchronized void markCheckPoint(){
 		// Both clones are shallow: the snapshot shares record tables with the live list, so

@@ -60,4 +60,12 @@ public class TempListTest {
 		assertTrue(t.equal("2"));
 		assertTrue(t.equal("3"));
 	}
+
+	/** Every thread waiting on a reserved list goes on once the holder releases it. */
+	@Test
+	public void releaseWakesEveryWaitingThread() throws Exception {
+		TempList t = list("1");
+		t.reserve("holder");
+		utility.cfile.XTempListTest.waitersGoOnAfterRelease(() -> t.get("name"), () -> t.release("holder"));
+	}
 }
