@@ -20,6 +20,16 @@ import utility.underwrite.tempfile.TmpHpol;
 import utility.underwrite.tempfile.TmpPostApp;
 
 public class BCheckPaperTest {
+	/** The sections of application 12345678: its header and nothing else. */
+	static ArrayList<ArrayList<byte[]>> sections() {
+		ArrayList<ArrayList<byte[]>> s = new ArrayList<>();
+		for (int i = 0; i < AppSet.SECTIONS; i++)
+			s.add(new ArrayList<>());
+		s.get(AppSet.HEADER).add("6901".getBytes());
+		s.get(AppSet.HEADER).add("12345678".getBytes());
+		return s;
+	}
+
 	static byte[] hist(String info, String ref, String sum) {
 		Record h = new TmpHpol();
 		h.set("select", "Y");
@@ -37,11 +47,7 @@ public class BCheckPaperTest {
 	@Test
 	public void sheetListsHistoryAndSumsCover() throws Exception {
 		System.setProperty("masic.dir", Files.createTempDirectory("masic").toString());
-		ArrayList<ArrayList<byte[]>> s = new ArrayList<>();
-		for (int i = 0; i < AppSet.SECTIONS; i++)
-			s.add(new ArrayList<>());
-		s.get(AppSet.HEADER).add("6901".getBytes());
-		s.get(AppSet.HEADER).add("12345678".getBytes());
+		ArrayList<ArrayList<byte[]>> s = sections();
 		Record r = new TmpPostApp();
 		r.set("applicationNo", "12345678");
 		r.set("planCode", "0001");
@@ -69,11 +75,7 @@ public class BCheckPaperTest {
 	@Test
 	public void olderPolicyAndUnpaidPremiumArePrintedAsConditions() throws Exception {
 		System.setProperty("masic.dir", Files.createTempDirectory("masic").toString());
-		ArrayList<ArrayList<byte[]>> s = new ArrayList<>();
-		for (int i = 0; i < AppSet.SECTIONS; i++)
-			s.add(new ArrayList<>());
-		s.get(AppSet.HEADER).add("6901".getBytes());
-		s.get(AppSet.HEADER).add("12345678".getBytes());
+		ArrayList<ArrayList<byte[]>> s = sections();
 		Record r = new TmpPostApp();
 		r.set("applicationNo", "12345678");
 		r.set("planCode", "0001");
@@ -101,11 +103,7 @@ public class BCheckPaperTest {
 	@Test
 	public void insuredWithoutHistoryIsPrinted() throws Exception {
 		System.setProperty("masic.dir", Files.createTempDirectory("masic").toString());
-		ArrayList<ArrayList<byte[]>> s = new ArrayList<>();
-		for (int i = 0; i < AppSet.SECTIONS; i++)
-			s.add(new ArrayList<>());
-		s.get(AppSet.HEADER).add("6901".getBytes());
-		s.get(AppSet.HEADER).add("12345678".getBytes());
+		ArrayList<ArrayList<byte[]>> s = sections();
 		Record r = new TmpPostApp();
 		r.set("applicationNo", "12345678");
 		r.set("planCode", "0001");

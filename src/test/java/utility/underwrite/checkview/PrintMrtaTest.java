@@ -30,11 +30,7 @@ public class PrintMrtaTest {
 	@Test
 	public void otherPolicyWithoutAddCountsAccidentSum() throws Exception {
 		System.setProperty("masic.dir", Files.createTempDirectory("masic").toString());
-		ArrayList<ArrayList<byte[]>> s = new ArrayList<>();
-		for (int i = 0; i < AppSet.SECTIONS; i++)
-			s.add(new ArrayList<>());
-		s.get(AppSet.HEADER).add("6901".getBytes());
-		s.get(AppSet.HEADER).add("12345678".getBytes());
+		ArrayList<ArrayList<byte[]>> s = BCheckPaperTest.sections();
 		Record app = new TmpPostApp();
 		app.set("applicationNo", "12345678");
 		s.get(AppSet.APP).add(app.getBytes());
