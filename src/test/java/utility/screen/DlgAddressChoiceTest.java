@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assume.assumeFalse;
 
 import java.awt.GraphicsEnvironment;
-import java.awt.Window;
 import java.nio.file.Files;
 
 import javax.swing.SwingUtilities;
@@ -15,14 +14,6 @@ import manit.Masic;
 import manit.Mframe;
 
 public class DlgAddressChoiceTest {
-	static <T extends Window> T showing(Class<T> c) throws InterruptedException {
-		for (int i = 0; i < 100; i++, Thread.sleep(100))
-			for (Window w : Window.getWindows())
-				if (c.isInstance(w) && w.isShowing())
-					return c.cast(w);
-		return null;
-	}
-
 	/** A province picked in the query dialog and then cancelled comes back as a cancel: all four parts null. */
 	@Test(timeout = 30000)
 	public void cancelInTheQueryDialogIsACancel() throws Exception {
@@ -34,9 +25,9 @@ public class DlgAddressChoiceTest {
 		DlgAddressChoice[] c = new DlgAddressChoice[1];
 		Thread t = new Thread(() -> c[0] = new DlgAddressChoice(new Mframe(), "00101", "1001", "10", "10200"));
 		t.start();
-		DlgAddressChoice d = showing(DlgAddressChoice.class);
+		DlgAddressChoice d = DlgAddressQueryTest.showing(DlgAddressChoice.class);
 		SwingUtilities.invokeLater(() -> d.doButton(d.btOK));
-		DlgAddressQuery q = showing(DlgAddressQuery.class);
+		DlgAddressQuery q = DlgAddressQueryTest.showing(DlgAddressQuery.class);
 		SwingUtilities.invokeAndWait(() -> q.doButton(q.btOK));
 		SwingUtilities.invokeAndWait(() -> q.doButton(q.btCancel));
 		t.join(5000);

@@ -17,6 +17,15 @@ import manit.Mframe;
 import manit.Mrecord;
 
 public class DlgAddressQueryTest {
+	/** The first showing window of class c, waited for up to 10 s. */
+	static <T extends Window> T showing(Class<T> c) throws InterruptedException {
+		for (int i = 0; i < 100; i++, Thread.sleep(100))
+			for (Window w : Window.getWindows())
+				if (c.isInstance(w) && w.isShowing())
+					return c.cast(w);
+		return null;
+	}
+
 	static void add(String file, String... values) {
 		Mrecord r = Masic.opens(file + "@address");
 		r.set(values);
@@ -38,14 +47,7 @@ public class DlgAddressQueryTest {
 		DlgAddressQuery[] q = new DlgAddressQuery[1];
 		Thread t = new Thread(() -> q[0] = new DlgAddressQuery(new Mframe(), null, null, null, null));
 		t.start();
-		DlgAddressQuery dlg = null;
-		for (int i = 0; i < 100 && dlg == null; i++) {
-			Thread.sleep(100);
-			for (Window w : Window.getWindows())
-				if (w instanceof DlgAddressQuery && w.isShowing())
-					dlg = (DlgAddressQuery) w;
-		}
-		DlgAddressQuery d = dlg;
+		DlgAddressQuery d = showing(DlgAddressQuery.class);
 		for (int i = 0; i < 4; i++)
 			SwingUtilities.invokeAndWait(() -> d.doButton(d.btOK));
 		t.join(5000);
@@ -66,14 +68,7 @@ public class DlgAddressQueryTest {
 		add("amphur", "1203", "บางใหญ่", "12", "0");
 		Thread t = new Thread(() -> new DlgAddressQuery(new Mframe(), null, null, null, null));
 		t.start();
-		DlgAddressQuery dlg = null;
-		for (int i = 0; i < 100 && dlg == null; i++) {
-			Thread.sleep(100);
-			for (Window w : Window.getWindows())
-				if (w instanceof DlgAddressQuery && w.isShowing())
-					dlg = (DlgAddressQuery) w;
-		}
-		DlgAddressQuery d = dlg;
+		DlgAddressQuery d = showing(DlgAddressQuery.class);
 		SwingUtilities.invokeAndWait(() -> d.doButton(d.btOK));
 		SwingUtilities.invokeAndWait(() -> d.doButton(d.lb4));
 		assertEquals(0, d.lstList.getModel().getSize());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assume.assumeFalse;
 
 import java.awt.GraphicsEnvironment;
-import java.awt.Window;
 import java.nio.file.Files;
 
 import javax.swing.JFrame;
@@ -39,12 +38,7 @@ public class DlgAddressZipTest {
 		add("tambon", "50012", "พระสิงห์", "5001", "50200");
 		add("tambon", "50021", "บ้านหลวง", "5002", "50160");
 		new Thread(() -> new DlgAddressZip(new JFrame(), null, null, null, "50200")).start();
-		DlgAddressZip d = null;
-		for (int i = 0; i < 100 && d == null; i++, Thread.sleep(100))
-			for (Window w : Window.getWindows())
-				if (w instanceof DlgAddressZip && w.isShowing())
-					d = (DlgAddressZip) w;
-		DlgAddressZip z = d;
+		DlgAddressZip z = DlgAddressQueryTest.showing(DlgAddressZip.class);
 		assertEquals(2, z.tbList.getRowCount());
 		SwingUtilities.invokeAndWait(() -> {
 			z.tbList.setRowSelectionInterval(1, 1);
@@ -69,12 +63,7 @@ public class DlgAddressZipTest {
 		add("tambon", "50012", "พระสิงห์", "5001", "50200");
 		String[] row = (String[]) Address.searchByZipCode("50200").elementAt(1);
 		new Thread(() -> new DlgAddressZip(new JFrame(), row[0], row[1], null, "50200")).start();
-		DlgAddressZip d = null;
-		for (int i = 0; i < 100 && d == null; i++, Thread.sleep(100))
-			for (Window w : Window.getWindows())
-				if (w instanceof DlgAddressZip && w.isShowing())
-					d = (DlgAddressZip) w;
-		DlgAddressZip z = d;
+		DlgAddressZip z = DlgAddressQueryTest.showing(DlgAddressZip.class);
 		SwingUtilities.invokeAndWait(() -> z.doButton(z.btOK));
 		assertEquals("พระสิงห์", z.tumbol.trim());
 		assertEquals("เชียงใหม่", z.province.trim());
