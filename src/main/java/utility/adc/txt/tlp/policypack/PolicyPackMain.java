@@ -152,7 +152,7 @@ public class PolicyPackMain {
 
             // Must run after bankCode is set, since the lookups use it. When the list file loads,
             // it overwrites sdate and edate, so the dates given here only apply when the file is
-            // missing or unreadable.
+            // missing or cannot be opened; a failure while reading it is passed on.
             this.loadAdhocNoFixedLoanContractNo();
       }
 
@@ -1285,7 +1285,8 @@ public class PolicyPackMain {
          * Loads the adhoc list file, one loan contract no per line, and marks the policies to send.
          * Sets sdate and edate to the lowest and highest issue date found.
          *
-         * @return true if the list was loaded.
+         * @return true if the list was loaded, false if the file cannot be opened; a failure
+         * after that is thrown, so the run is not left unfiltered.
          */
       private boolean loadAdhocNoFixedLoanContractNo () {
 
@@ -1360,7 +1361,7 @@ public class PolicyPackMain {
                               adhocPolL.add(sourcePolicyNo);
 
                               // checkPolicyNo must not be null here; a thrown exception ends
-                              // loading with the flag still false.
+                              // loading and is passed on, so the run does not go unfiltered.
                               if (checkPolicyNo.trim().length()!=0) {
                                     adhocPolMarkL.add(new String[]{sourcePolicyNo, "B", "F"});
                                     adhocPolL.add(checkPolicyNo);
@@ -1377,6 +1378,7 @@ public class PolicyPackMain {
 
             } catch (Exception ex) {
                   System.out.println("adhoc file not ready \n\t"+ex.getMessage());
+                  if (stn != null) throw new RuntimeException(ex);
                   return false;
             } finally {
                   if (stn != null) {
