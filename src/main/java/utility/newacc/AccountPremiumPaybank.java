@@ -174,13 +174,13 @@ public class AccountPremiumPaybank {
         String sapaccode = "";
         String dcflag = "";
         try{
-            // A failed lookup is only printed. The row is still inserted with an empty accode and
-            // dcflag unless the subtype forces "C".
+            // A failed lookup is printed and thrown, so the row is not inserted.
             Record rec = getBankTlverify(aa[8], aa[9]);
             sapaccode = rec.get("sapaccode");
             dcflag = rec.get("dcflag");
         }catch(Exception e){
             System.out.println("Creidtac Error : "+e.toString());
+            throw e;
         }
         
         // Accode is cut to its first 10 characters.

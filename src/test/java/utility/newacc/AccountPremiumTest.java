@@ -1,6 +1,7 @@
 package utility.newacc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Files;
@@ -84,6 +85,15 @@ public class AccountPremiumTest {
 		AccountbranchDAO dao = new AccountbranchDAO(new BankacYYYYMMDAO(null, "256801"));
 		assertEquals("C", dao.bankacYYYYMM_SelectRecord("000", "25680120", "P0000003", "00001").get("dcflag"));
 		assertEquals("D", dao.bankacYYYYMM_SelectRecord("000", "25680120", "P0000004", "00001").get("dcflag"));
+	}
+
+	/** A card row whose channel and bank have no verification record fails the posting. */
+	@Test
+	public void cardRowWithoutVerificationFails() throws Exception {
+		tlverify();
+		ArrayList<String[]> rows = new ArrayList<>();
+		rows.add(new String[] {"000", "25680121", "P0000005", "POS", "100", "100", "25680121", "25680121", "03", "009", "S5", "R5", "4111", "A", "B", ""});
+		assertNotEquals("SUCCESS", new AccountPremiumPaybank().insertPremiumPaybank("256801", new ArrayList<>(), rows));
 	}
 
 	@Test
