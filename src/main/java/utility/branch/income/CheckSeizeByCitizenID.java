@@ -126,11 +126,11 @@ public class CheckSeizeByCitizenID{
 		return re;
 	}
 
-	public void insertImpt(Mrecord impt,String idno,String deduct,String branch,String citizen,String system,String deducttype,String docdate,String doctype,String docno,String date){
+	public void insertImpt(Mrecord impt,String idno,String deduct,String branch,String citizen,String system,String deducttype,String docdate,String doctype,String docno,String date) throws Exception{
 		try{
 			// The ID must be 13 characters, the date 8 (yyyymmdd, so its first six match the month
-			// used by isSeizing), and the deduct type a single character. Failures are only
-			// printed, so the caller gets no signal.
+			// used by isSeizing), and the deduct type a single character. Failures are printed and
+			// thrown to the caller.
 			if( (idno.trim().length()!=13)||(date.trim().length()!=8)||(deducttype.trim().length()!=1)){
 				throw new Exception("Invalid Parameter for Insert Impoundtransaction citizenID = "+idno+"  Date = "+date+"  Deduct type = "+deducttype);
 			}
@@ -144,11 +144,12 @@ public class CheckSeizeByCitizenID{
 			impt.set("docType",doctype);
 			impt.set("docNo",docno);
 			impt.set("reference",citizen);
-			// A false return from insert is turned into an exception and printed like the other
-			// failures.
+			// A false return from insert is turned into an exception and printed and thrown like the
+			// other failures.
 			if (!impt.insert()) throw new Exception("Error insertImpt = "+idno+"  "+date);
 		}catch(Exception e){
 			e.printStackTrace(System.out);
+			throw e;
 		}
 	}
 
@@ -185,8 +186,9 @@ public class CheckSeizeByCitizenID{
 	}
 
 	/**
-	 * Opens both law files, runs one check or one insert, then closes them. A type of "S" runs the
-	 * check with seize type O. Any other type inserts a deduction.
+	 * Opens both law files, runs one check or one insert, then closes them; a failed insert is
+	 * thrown before that. A type of "S" runs the check with seize type O. Any other type inserts a
+	 * deduction.
 	 */
 	public void prepareData(String citi,String inc,String yyyymm,String type,String date) throws Exception{
 		// citi = Citizen ID to find seizing

@@ -30,4 +30,12 @@ public class CheckSeizeByCitizenIDTest {
 		seize.insertImpt(UserInfo.getInstance(), "3100100123456", "3500", "007", "00700001", "08", "P", "", "", "", "25570110");
 		assertEquals("1500", seize.isSeizing(UserInfo.getInstance(), "3100100123456", "15000", "255701", "O", "25570115"));
 	}
+
+	/** A deduction that cannot be recorded, here one dated by month instead of by day, reaches the caller. */
+	@Test(expected = Exception.class)
+	public void deductionNotRecordedReachesTheCaller() throws Exception {
+		System.setProperty("masic.dir", Files.createTempDirectory("masic").toString());
+		Mrecord transactions = Masic.build("impoundtransaction@lawdata");
+		new CheckSeizeByCitizenID().insertImpt(transactions, "3100100123456", "3500", "007", "00700001", "08", "P", "", "", "", "255701");
+	}
 }
