@@ -158,7 +158,7 @@ public class CheckSeizeByCitizenID{
 	 * cause of an insert failure is replaced by a generic message, and the stack trace goes to
 	 * stderr rather than stdout.
 	 */
-	public void insertImpt(UserInfo user,String idno,String deduct,String branch,String citizen,String system,String deducttype,String docdate,String doctype,String docno,String date){
+	public void insertImpt(UserInfo user,String idno,String deduct,String branch,String citizen,String system,String deducttype,String docdate,String doctype,String docno,String date) throws Exception{
 		try{
 			LegalData legal = new LegalData();
 			ImpoundTransactionBean impTranBean = ImpoundTransactionBean.newInstance();
@@ -182,6 +182,7 @@ public class CheckSeizeByCitizenID{
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+			throw e;
 		}
 	}
 

@@ -38,4 +38,10 @@ public class CheckSeizeByCitizenIDTest {
 		Mrecord transactions = Masic.build("impoundtransaction@lawdata");
 		new CheckSeizeByCitizenID().insertImpt(transactions, "3100100123456", "3500", "007", "00700001", "08", "P", "", "", "", "255701");
 	}
+
+	/** The same through LegalData. */
+	@Test(expected = Exception.class)
+	public void deductionNotRecordedThroughLegalDataReachesTheCaller() throws Exception {
+		new CheckSeizeByCitizenID().insertImpt(UserInfo.getInstance(), "3100100123456", "3500", "007", "00700001", "08", "P", "", "", "", "255701");
+	}
 }
