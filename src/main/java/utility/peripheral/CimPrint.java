@@ -106,13 +106,20 @@ public class CimPrint implements SerialPortEventListener {
 		}
 	}
 
-	// busy-waits until serialEvent reports a status
+	// waits until serialEvent reports a status
 	private boolean cwait() {
 		// The caller resets status before writing the command, so a quick reply is not lost.
 
-		// No time limit. Any non-negative status, including 1 (not ready), makes cwait return
-		// true.
-		while (status < 0) {
+		// Polls about 2000 times at 1 ms each. Any non-negative status, including 1 (not ready),
+		// makes cwait return true; no reply in that time makes it return false.
+		int wtime = 0;
+		try {
+			while (status < 0 && wtime < 2000) {
+				Thread.sleep(1);
+				wtime++;
+			}
+		} catch (InterruptedException e) {
+			return false;
 		}
 
 		return status >= 0;

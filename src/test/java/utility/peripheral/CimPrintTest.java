@@ -27,6 +27,16 @@ public class CimPrintTest {
 		assertEquals("<RAZ><ST>", new String(Files.readAllBytes(new File(dir.getRoot(), "ttyS9.out").toPath()), "ISO-8859-1"));
 	}
 
+	/** The printer is off and answers nothing: the erase command gives up and reports failure. */
+	@Test(timeout = 10000)
+	public void noAnswerEndsTheWaitWithFailure() throws Exception {
+		System.setProperty("comm.dir", dir.getRoot().getPath());
+		System.setProperty("comm.ports", "/dev/ttyS12");
+		CimPrint printer = new CimPrint("/dev/ttyS12");
+		assertFalse(printer.erase());
+		printer.close();
+	}
+
 	/** Another program holds the port: the printer is built without it and reports not ready. */
 	@Test(timeout = 10000)
 	public void portInUseIsOnlyReported() throws Exception {
