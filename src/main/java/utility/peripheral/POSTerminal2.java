@@ -165,7 +165,7 @@ public class POSTerminal2 implements SerialPortEventListener{
 	    System.out.println("numbytes after cwait >>>> "+numBytes);
 	    msgTerminal = getQueue();
 	    System.out.println("msgTerminal after getQueue >>>> "+msgTerminal);
-	    return true;
+	    return msgTerminal!=null;
     }
     return false;
   }

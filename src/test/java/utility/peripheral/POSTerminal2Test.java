@@ -1,6 +1,7 @@
 package utility.peripheral;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import javax.comm.SerialPortEvent;
@@ -58,6 +59,23 @@ public class POSTerminal2Test {
 		assertTrue(terminal.MSGtoTERM("", "1"));
 		terminal.close();
 		assertEquals(POSTerminalTest.REPLY, POSTerminal2.msgTerminal);
+	}
+
+	/** The terminal acknowledges the request but sends no reply within the limit: the request fails. */
+	@Test(timeout = 10000)
+	public void noReplyWithinTheLimitFails() throws Exception {
+		System.setProperty("comm.dir", dir.getRoot().getPath());
+		System.setProperty("comm.ports", "/dev/ttyS13");
+		final POSTerminal2 terminal = new POSTerminal2("/dev/ttyS13") {
+			boolean isTimeOut(long from) {
+				return false; // the limit has passed
+			}
+		};
+		final POSTerminalTest.Line line = new POSTerminalTest.Line();
+		terminal.inputStream = line;
+		new Thread(() -> line.send(50, "\u0006", terminal, terminal.serialPort)).start();
+		assertFalse(terminal.MSGtoTERM("", "1"));
+		terminal.close();
 	}
 
 	/** The reply arrives while the caller takes the queue: each byte is taken once. */
