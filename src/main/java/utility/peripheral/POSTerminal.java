@@ -219,7 +219,7 @@ public class POSTerminal implements SerialPortEventListener
             System.out.println("msgTerminal after getQueue >>>> "+msgTerminal);
 
 
-        return true;
+        return msgTerminal != null;
     }
             else
         {

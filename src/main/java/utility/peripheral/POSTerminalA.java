@@ -164,7 +164,7 @@ public class POSTerminalA implements SerialPortEventListener{
 	    msgTerminal = getQueue();
 	    outputStream.write(6);	//Acknowledge
 	    System.out.println("msgTerminal after getQueue >>>> "+msgTerminal);
-	    return true;
+	    return msgTerminal!=null;
     }
     return false;
   }

@@ -153,7 +153,7 @@ public class POSTerminalNoStatic implements SerialPortEventListener {
 			msgTerminal = getQueue();
 			outputStream.write(6);
 			System.out.println("msgTerminal after getQueue >>>> " + msgTerminal);
-			complete = true;
+			complete = msgTerminal != null;
 		}
 		return complete;
 	}
