@@ -170,7 +170,8 @@ public class TaxRatePersonInfo {
    */
   public static int updateTaxRatePersonRate(Vector vector, String user, String pwd) {
     // Rows with no stored match are inserted, and rows whose rate or tax differs are updated.
-    // Unchanged rows send nothing. If both batches run, the update result is returned.
+    // Unchanged rows send nothing. If both batches run, a failed insert's result is returned,
+    // else the update result.
     int rs = 0;
     Vector vinsert = new Vector();
     Vector vupdate = new Vector();
@@ -195,7 +196,8 @@ public class TaxRatePersonInfo {
       rs = Insert(vinsert);
     }
     if( vupdate.size() > 0 ) {
-      rs = Update(vupdate);
+      int rsupdate = Update(vupdate);
+      if( rs == 0 ) rs = rsupdate;
     }
     return rs;
   }//updateTaxRatePersonRate
