@@ -435,7 +435,7 @@ public class TaxTranInfo {
 	}
 
 	/**
-	 * Check limit [min max percent] for each taxTran, then limit the RMF amount.
+	 * Check limit [min max percent] for each taxTran, then limit the RMF amount if the list has an RMF entry.
 	 */
 	public static Vector setLimitToTax(Vector taxTranList, Vector taxTran, String income, String dependent_amount) {
 		for (int i = 0; i < taxTran.size(); i++) {
@@ -458,8 +458,11 @@ public class TaxTranInfo {
 				}
 			}
 		}
-		String max = TaxTranListInfo.getTaxTranListEquals(taxTranList, TaxCodeInfo.RMF_CODE).getMax();
-		return setLimitToRMF(taxTran, max, income,dependent_amount);
+		TaxTranList rmf = TaxTranListInfo.getTaxTranListEquals(taxTranList, TaxCodeInfo.RMF_CODE);
+		if (rmf == null) {
+			return taxTran;
+		}
+		return setLimitToRMF(taxTran, rmf.getMax(), income,dependent_amount);
 	}
 	
 	public static Vector setLimitToRMF(Vector taxTran, String max, String income,String dependent_amount){
