@@ -128,7 +128,7 @@ public class TAXFunction
 												};
 	public final static String [] GratefulTax 	  ={   "TP","TP1","TN", "TZ", "DE2","TN1"};
 	public final static String [] LOTGrateful 	  ={   "TP","TP1","DE2"};
-	public final static String [] TakafulTax 	  ={   "NC","ND","NC01", "ND01", "EN08", "EN09" ,"WU","BI01", "BE01", "BW01", "BI04", "BE02" 	};
+	public final static String [] TakafulTax 	  ={   "NC","ND","NC01", "ND01", "EN08", "EN09" ,"WU","BI01", "BE01", "BW01", "BI04", "BE02", "BW02" 	};
 			
 	public final static String [] BankBranchTax   ={   "804","805","806","896","897","884","894","895","880"	};
 
