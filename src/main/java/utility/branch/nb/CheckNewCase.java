@@ -233,7 +233,8 @@ public class CheckNewCase {
 
    /**
     * Logs every failed rule to vError instead of stopping. The age fields and rider premiums in
-    * the loaded records are rewritten with the computed values.
+    * the loaded records are rewritten with the computed values. With searchHistory, a history that
+    * cannot be fetched throws.
     */
    public void startCheck( String checkDate ) throws Exception {
 
@@ -366,6 +367,12 @@ public class CheckNewCase {
         //------------------------
         Record hisR= new Nhistory();
         hisR.set('0');
+        // The insured's sums already held, under the present and previous names, come from the
+        // branch history task.
+        if(searchHistory) {
+            hisR= NCUtil.getHistory("I", apRec.get("caseOwnerBranch"), apRec, inRec, vName);
+            if(hisR == null) exit("Cannot find history "+ apRec.get("tempPolicyNo"));
+        }
 
         // FOR PLAN LIMIT CONDITION
         String lifeSum="0";
