@@ -117,7 +117,7 @@ public class ReformatFunction{
 				prename = M.stou("\u00e0\u00b4\u00e7\u00a1\u00aa\u00d2\u00c2");
 				fname = name.substring(3);
 			} else {
-				prename = name;
+				prename = "";
 				fname = name;
 			}
 			fname = fname.trim();
