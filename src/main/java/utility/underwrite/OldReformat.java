@@ -106,7 +106,7 @@ public class OldReformat {
 				prename = M.stou("\u00e0\u00b4\u00e7\u00a1\u00aa\u00d2\u00c2");
 				shortname = shortname.substring(3);
 			} else {
-				prename = shortname;
+				prename = "";
 			}
 			shortname = shortname.trim();
 			String last = lastname;
