@@ -204,6 +204,7 @@ public class ProductFactory {
 				sb.append(buf);
 				buf = bf.readLine();
 			}
+			bf.close();
 			String objStr = sb.toString();
 			JSONObject obj = new JSONObject(objStr);
 			
@@ -227,6 +228,7 @@ public class ProductFactory {
 				sb2.append(buf2);
 				buf2 = bf2.readLine();
 			}
+			bf2.close();
 			String objStr2 = sb2.toString();
 			JSONObject obj2 = new JSONObject(objStr2);
 			fields[3] = obj2.getString("acct_rider_group").trim();

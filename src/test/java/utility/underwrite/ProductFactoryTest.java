@@ -1,0 +1,42 @@
+package utility.underwrite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.stream.Stream;
+
+import org.junit.Assume;
+import org.junit.Test;
+
+public class ProductFactoryTest {
+	@Test
+	public void uncachedLookupLeavesNoFileOpen() throws Exception {
+		File product = new File("/c/insure/jsonPlan/productGroup/Coverage_Product_Group_ZZ99.json");
+		Assume.assumeFalse(product.exists());
+		File top = product; // the first file or folder that this test makes, removed at the end
+		while (!top.getParentFile().exists())
+			top = top.getParentFile();
+		Assume.assumeTrue(product.getParentFile().isDirectory() || product.getParentFile().mkdirs());
+		Files.write(product.toPath(), ("{\"distributionMode\":\"D1\",\"acct_product_group\":\"G1\","
+				+ "\"acct_product_sub_group\":\"S1\",\"term\":\"Long\"}").getBytes(StandardCharsets.UTF_8));
+		try {
+			assertEquals("2", ProductFactory.getProductACTGroup("ZZ99", "ZZ99")[4]);
+			try (Stream<Path> fds = Files.list(new File("/proc/self/fd").toPath())) {
+				assertFalse("product file still open", fds.anyMatch(fd -> {
+					try {
+						return Files.readSymbolicLink(fd).toString().equals(product.getPath());
+					} catch (Exception e) {
+						return false;
+					}
+				}));
+			}
+		} finally {
+			for (File f = product; f.delete() && !f.equals(top); f = f.getParentFile())
+				;
+		}
+	}
+}
