@@ -82,6 +82,7 @@ public class ProductFactory {
 			sb.append(buf);
 			buf = bf.readLine();
 		}
+		bf.close();
 		String objStr = sb.toString();
 		// Unlike the ACT group methods, a missing file or key is thrown to the caller here.
 		return setProductGroup(new JSONObject(objStr), planCode);
@@ -96,6 +97,7 @@ public class ProductFactory {
 			sb.append(buf);
 			buf = bf.readLine();
 		}
+		bf.close();
 		String objStr = sb.toString();
 		return setRiderGroup(new JSONObject(objStr), riderType);
 	}
@@ -109,6 +111,7 @@ public class ProductFactory {
 			sb.append(buf);
 			buf = bf.readLine();
 		}
+		bf.close();
 		String objStr = sb.toString();
 		return setDistributionMode(new JSONObject(objStr), distId);
 	}
@@ -132,6 +135,7 @@ public class ProductFactory {
 					sb.append(buf);
 					buf = bf.readLine();
 				}
+				bf.close();
 				String objStr = sb.toString();
 				JSONObject obj = new JSONObject(objStr);
 				
@@ -173,6 +177,7 @@ public class ProductFactory {
 					sb2.append(buf2);
 					buf2 = bf2.readLine();
 				}
+				bf2.close();
 				String objStr2 = sb2.toString();
 				JSONObject obj2 = new JSONObject(objStr2);
 				fields[3] = obj2.getString("acct_rider_group").trim();
@@ -297,6 +302,7 @@ public class ProductFactory {
 			sb.append(buf);
 			buf = bf.readLine();
 		}
+		bf.close();
 		String objStr = sb.toString();
 		JSONObject obj = new JSONObject(objStr);
 		JSONArray array = obj.getJSONArray("output");
@@ -322,6 +328,7 @@ public class ProductFactory {
 			sb.append(buf);
 			buf = bf.readLine();
 		}
+		bf.close();
 		String objStr = sb.toString();
 		JSONObject obj = new JSONObject(objStr);
 		JSONArray array = obj.getJSONArray("output");
@@ -348,6 +355,7 @@ public class ProductFactory {
 			sb.append(buf);
 			buf = bf.readLine();
 		}
+		bf.close();
 		String objStr = sb.toString();
 		JSONObject obj = new JSONObject(objStr);
 		JSONArray array = obj.getJSONArray("output");
@@ -380,6 +388,7 @@ public class ProductFactory {
 			sb.append(buf);
 			buf = bf.readLine();
 		}
+		bf.close();
 		String objStr = sb.toString();
 		JSONObject obj = new JSONObject(objStr);
 		JSONArray array = obj.getJSONArray("output");

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 public class ProductFactoryTest {
 	@Test
-	public void uncachedLookupLeavesNoFileOpen() throws Exception {
+	public void productGroupLookupsLeaveNoFileOpen() throws Exception {
 		File product = new File("/c/insure/jsonPlan/productGroup/Coverage_Product_Group_ZZ99.json");
 		Assume.assumeFalse(product.exists());
 		File top = product; // the first file or folder that this test makes, removed at the end
@@ -25,18 +25,24 @@ public class ProductFactoryTest {
 				+ "\"acct_product_sub_group\":\"S1\",\"term\":\"Long\"}").getBytes(StandardCharsets.UTF_8));
 		try {
 			assertEquals("2", ProductFactory.getProductACTGroup("ZZ99", "ZZ99")[4]);
-			try (Stream<Path> fds = Files.list(new File("/proc/self/fd").toPath())) {
-				assertFalse("product file still open", fds.anyMatch(fd -> {
-					try {
-						return Files.readSymbolicLink(fd).toString().equals(product.getPath());
-					} catch (Exception e) {
-						return false;
-					}
-				}));
-			}
+			assertFalse("product file still open", isOpen(product));
+			assertEquals("2", new ProductFactory().getProductACTGroupByBatch("ZZ99", "ZZ99")[4]);
+			assertFalse("product file still open after the cached lookup", isOpen(product));
 		} finally {
 			for (File f = product; f.delete() && !f.equals(top); f = f.getParentFile())
 				;
+		}
+	}
+
+	private static boolean isOpen(File file) throws Exception {
+		try (Stream<Path> fds = Files.list(new File("/proc/self/fd").toPath())) {
+			return fds.anyMatch(fd -> {
+				try {
+					return Files.readSymbolicLink(fd).toString().equals(file.getPath());
+				} catch (Exception e) {
+					return false;
+				}
+			});
 		}
 	}
 }
