@@ -190,9 +190,9 @@ public class XMLHashtable extends Hashtable {
 
   /**
    * Order matters: clear() runs before parsing so keys from an earlier fill do not survive, and
-   * the parser goes back to the pool in finally even when parsing fails. Parse errors are printed
-   * to stderr, not thrown, so a failed fill returns normally with a partial or empty table and the
-   * stream still set.
+   * the parser goes back to the pool in finally even when parsing fails. A parse error, or no
+   * parser from the pool, is thrown to the caller; the table may then hold a part of the data and
+   * the stream is still set.
    */
   public void fill() throws Exception {
 		if ( inputStream == null ) {
@@ -217,6 +217,7 @@ public class XMLHashtable extends Hashtable {
         try { inputStream.close(); } catch (Exception ignored) { }
       }
       System.err.println(exc.getMessage());
+      throw exc;
     }
     finally {
       SAXParserPool.releaseSAXParser(saxp);

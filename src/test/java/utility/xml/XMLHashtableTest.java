@@ -2,10 +2,12 @@ package utility.xml;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
 
 import javax.xml.parsers.SAXParser;
 
 import org.junit.Test;
+import org.xml.sax.SAXParseException;
 
 public class XMLHashtableTest {
 	@Test
@@ -25,5 +27,15 @@ public class XMLHashtableTest {
 		XMLHashtable xht = new XMLHashtable("<conf><name>Zo\u00eb &amp; Co</name></conf>", true);
 		xht.fill();
 		assertEquals("Zo\u00eb & Co", xht.get("name"));
+	}
+
+	@Test
+	public void cutOffXmlIsThrownNotTakenAsComplete() throws Exception {
+		XMLHashtable xht = new XMLHashtable("<conf><host>db1</host><port>3306", true);
+		try {
+			xht.fill();
+			fail("fill returned normally with " + xht);
+		} catch (SAXParseException expected) {
+		}
 	}
 }
