@@ -107,8 +107,8 @@ public class XMLVector extends Vector
 
    /**
     * A stream can be filled once: after a parse, successful or not, it is closed and set to null, so a
-    * second call throws. Parse errors are only printed to standard error, and the vector keeps
-    * what was added before the failure.
+    * second call throws. A parse error, or no parser from the pool, is thrown to the caller, and
+    * the vector keeps what was added before the failure.
     */
    public void fill() throws Exception
    {      
@@ -152,6 +152,7 @@ public class XMLVector extends Vector
       catch (Exception exc)
       {
          System.err.println(exc.getMessage());
+         throw exc;
       }
       
       finally
