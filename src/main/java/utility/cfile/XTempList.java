@@ -222,7 +222,7 @@ public class XTempList implements Cloneable, Serializable {
                 System.out.println("Exception waiting at method start in TempList");
             }
         }
-        // Only the valid-index path below clears isTouched again.
+        // Only the valid-index path below clears isTouched again, and not while a reserve() holds it.
         isTouched = true;
         notify();
 		if(!isKeyExist()) {
@@ -234,7 +234,7 @@ public class XTempList implements Cloneable, Serializable {
 			currentKeyIndex = index;
 			System.out.println("-- START KEY TO " + currentKeyIndex + " --");
 			sortRecordsByCurrentKey();	
-			isTouched = false;
+			isTouched = threadCur.length() != 0;
 			notify();
 		}else {
 			System.out.println("START KEY FAIL");

@@ -46,6 +46,28 @@ public class XTempListTest {
 		waitersGoOnAfterRelease(() -> t.get("name"), () -> t.release("holder"));
 	}
 
+	/** A thread that reserved the list keeps it through start: another thread's get still waits. */
+	@Test
+	public void startKeepsTheReservation() throws Exception {
+		XTempList t = list();
+		String me = Thread.currentThread().getName();
+		t.reserve(me);
+		t.start(0);
+		getWaits(() -> t.get("name"));
+		t.release(me);
+	}
+
+	/** Runs get on another thread and asserts that it waits. */
+	public static void getWaits(Runnable get) throws Exception {
+		Thread w = new Thread(get, "waiter");
+		w.setDaemon(true);
+		w.start();
+		while (w.isAlive() && w.getState() != Thread.State.WAITING) {
+			Thread.sleep(10);
+		}
+		assertTrue("get went past the reservation", w.isAlive());
+	}
+
 	/** Two threads wait in get on a reserved list; after release both go on. */
 	public static void waitersGoOnAfterRelease(Runnable get, Runnable release) throws Exception {
 		Thread[] waiters = new Thread[2];
