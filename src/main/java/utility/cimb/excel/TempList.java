@@ -151,7 +151,7 @@ public class TempList implements Cloneable,Serializable{
 		this.currentKeyIndex=keyIndex;
 		System.out.println("-- START KEY TO "+this.currentKeyIndex+" --");
 		this.sortRecordsByCurrentKey();
-		this.isTouched=false;
+		this.isTouched=this.threadCur.length()!=0;
 		notify();
 	}
 	private void sortRecordsByCurrentKey(){

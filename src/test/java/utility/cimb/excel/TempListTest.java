@@ -68,4 +68,15 @@ public class TempListTest {
 		t.reserve("holder");
 		utility.cfile.XTempListTest.waitersGoOnAfterRelease(() -> t.get("name"), () -> t.release("holder"));
 	}
+
+	/** A thread that reserved the list keeps it through start: another thread's get still waits. */
+	@Test
+	public void startKeepsTheReservation() throws Exception {
+		TempList t = list("1");
+		String me = Thread.currentThread().getName();
+		t.reserve(me);
+		t.start(0);
+		utility.cfile.XTempListTest.getWaits(() -> t.get("name"));
+		t.release(me);
+	}
 }
