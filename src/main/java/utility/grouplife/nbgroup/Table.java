@@ -10,7 +10,7 @@ public class Table {
 
     /**
      * Builds a header of the table's current column names followed by hdr, and a new table that
-     * has this header and is fully editable.
+     * has this header and is fully editable; mtable then takes that table's model.
      */
     public void insertColumn(Mtable mtable, String[] hdr, Vector valCol, boolean nKey) {
         mtable.getColumnCount();
@@ -70,6 +70,7 @@ public class Table {
             }
             mtable2.insertRow(row, val2);
         }
+        mtable.setModel(mtable2.getModel());
     }
 
     /**
