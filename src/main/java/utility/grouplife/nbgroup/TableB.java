@@ -13,7 +13,7 @@ public class TableB {
 
     /**
      * Builds a header of the table's current names followed by hdr, then a fully editable table
-     * filled row by row with the old values and then the new ones.
+     * filled row by row with the old values and then the new ones, whose model mtable then takes.
      */
     public void insertColumn(Mframe mframe,Mtable mtable, String[] hdr, Vector valCol) {
         int ncol1 = mtable.getColumnCount(); 
@@ -71,6 +71,7 @@ public class TableB {
             System.out.println("row = length "+val2.length);
         }
         mtable2.updateUI();
+        mtable.setModel(mtable2.getModel());
         // Prints the frame's component counts and types to standard output. getComponent(0) throws
         // if the frame or its content pane has no components.
         System.out.println(mframe.getComponents().length);
