@@ -4,34 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.stream.Stream;
 
-import org.junit.Assume;
 import org.junit.Test;
 
 public class ProductFactoryTest {
 	@Test
-	public void productGroupLookupsLeaveNoFileOpen() throws Exception {
+	public void productGroupLookupsLeaveNoFileOpen() throws Throwable {
 		File product = new File("/c/insure/jsonPlan/productGroup/Coverage_Product_Group_ZZ99.json");
-		Assume.assumeFalse(product.exists());
-		File top = product; // the first file or folder that this test makes, removed at the end
-		while (!top.getParentFile().exists())
-			top = top.getParentFile();
-		Assume.assumeTrue(product.getParentFile().isDirectory() || product.getParentFile().mkdirs());
-		Files.write(product.toPath(), ("{\"distributionMode\":\"D1\",\"acct_product_group\":\"G1\","
-				+ "\"acct_product_sub_group\":\"S1\",\"term\":\"Long\"}").getBytes(StandardCharsets.UTF_8));
-		try {
+		STPOccupationConditionTest.withFile(product, "{\"distributionMode\":\"D1\",\"acct_product_group\":\"G1\","
+				+ "\"acct_product_sub_group\":\"S1\",\"term\":\"Long\"}", () -> {
 			assertEquals("2", ProductFactory.getProductACTGroup("ZZ99", "ZZ99")[4]);
 			assertFalse("product file still open", isOpen(product));
 			assertEquals("2", new ProductFactory().getProductACTGroupByBatch("ZZ99", "ZZ99")[4]);
 			assertFalse("product file still open after the cached lookup", isOpen(product));
-		} finally {
-			for (File f = product; f.delete() && !f.equals(top); f = f.getParentFile())
-				;
-		}
+		});
 	}
 
 	private static boolean isOpen(File file) throws Exception {
